@@ -1,0 +1,63 @@
+package app.analytics;
+
+import com.google.android.gms.internal.play_billing.zziv;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyrenex.animal.game.MyApplication;
+
+/**
+ * Logs named events through FirebaseAnalytics, using the application instance as context.
+ */
+public final class AnalyticsLogger implements e5.d_2 {
+    public static final AnalyticsLogger INSTANCE = new AnalyticsLogger();
+
+    /**
+     * input must be a zziv; any other type throws ClassCastException.
+     */
+    @Override
+    public final Object apply(Object input) {
+        return ((zziv) input).zzc();
+    }
+
+    /**
+     * The event names below are fixed strings, and renaming one changes the event as recorded.
+     */
+    public static void logEvent(String name) {
+        FirebaseAnalytics.getInstance(MyApplication.instance).a.zzy(name, null);
+    }
+
+    public static void logShowBlockInter() {
+        logEvent("show_block_inter");
+    }
+
+    public static void logShowBubbleInter() {
+        logEvent("show_bubble_inter");
+    }
+
+    public static void logShowBubbleReward() {
+        logEvent("show_bubble_reward");
+    }
+
+    public static void logShowConnectInter() {
+        logEvent("show_connect_inter");
+    }
+
+    public static void logShowConnectReward() {
+        logEvent("show_connect_reward");
+    }
+
+    public static void logShowFruitInter() {
+        logEvent("show_fruit_inter");
+    }
+
+    public static void logShowFruitReward() {
+        logEvent("show_fruit_reward");
+    }
+
+    public static void logUseBubbleProps() {
+        logEvent("use_bubble_props");
+    }
+
+    public static void logUseFruitProps() {
+        logEvent("use_fruit_props");
+    }
+}

@@ -1,0 +1,56 @@
+package app.boosters;
+
+import app.board.BoardAnimator;
+import game.board.GridLayer;
+import game.board.GameScene;
+import com.facebook.appevents.l_2;
+import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.GameEngineBaseActivity;
+import engine.GameContext;
+
+/**
+ * The constructor branches are identical. Only the resetBounds values depend on mode.
+ */
+public final class StarBoosterPanel implements BoosterAction {
+    public final BoardAnimator animator;
+    public final GridLayer label;
+    public final GameScene layout;
+
+    public final int mode;
+
+    public StarBoosterPanel(GameContext context, int mode) {
+        super();
+        this.mode = mode;
+
+        // Any mode other than 0 takes the mode 1 branch.
+        switch (mode) {
+            case 0:
+                animator = new BoardAnimator(context, androidx.media.a_2.w);
+                label = new GridLayer(context);
+                layout = new GameScene(context, l_2.N1);
+                break;
+            case 1:
+            default:
+                animator = new BoardAnimator(context, androidx.media.a_2.w);
+                label = new GridLayer(context);
+                layout = new GameScene(context, l_2.N1);
+        }
+    }
+
+    @Override
+    public void activate(GameEngineBaseActivity activity) {
+        // Mode 0 resets bounds to (300, 300, 400, 700). Every other mode uses (450, 750, 850,
+        // 850).
+        switch (mode) {
+            case 0:
+                animator.show();
+                label.spawnCells(l_2.r2.cells.toCharArray());
+                layout.resetBounds(300, 300, 400, 700);
+                break;
+            case 1:
+            default:
+                animator.show();
+                label.spawnCells(l_2.r2.cells.toCharArray());
+                layout.resetBounds(450, 750, 850, 850);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialog
+
+import android.widget.Toast
+import app.ads2.AdActionCallback
+import com.cyrenex.animal.game.MyApplication
+import com.puzzle.lucky.match.R
+import dialog2.LoadRewardDialog
+
+class PayAdCallback(private val shopDialog: ShopDialog, private val loadingDialog: LoadRewardDialog) :
+    AdActionCallback {
+
+    override fun onRewardEarned() {
+        shopDialog.grantCoinBonus()
+        loadingDialog.dismiss()
+        if (shopDialog.exitDialog != null) {
+            shopDialog.exitDialog!!.dismiss()
+        }
+    }
+
+    override fun onAdClosed() {
+    }
+
+    override fun onShowFailed() {
+        val msg = shopDialog.activity.getString(R.string.ll_reward_video_show_failed)
+        Toast.makeText(
+            MyApplication.instance,
+            msg,
+            Toast.LENGTH_SHORT
+        ).show()
+        loadingDialog.dismiss()
+    }
+
+}

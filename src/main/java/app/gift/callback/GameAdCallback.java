@@ -1,0 +1,29 @@
+package app.gift.callback;
+
+import app.ads2.InterstitialAdManager;
+import app.analytics.AnalyticsLogger;
+import com.cyrenex.animal.game.lianlian.view.GameMainView;
+import prefs.PrefsStore;
+
+public final class GameAdCallback implements InterstitialAdManager.InterstitialCallback {
+    private final GameMainView gameView;
+
+    public GameAdCallback(GameMainView gameView) {
+        this.gameView = gameView;
+    }
+
+    @Override
+    public final void onDismissed() {
+        this.gameView.lastAdTime = System.currentTimeMillis();
+        // Read, add one, write back, with a default of 0: the first show of the day stores 1.
+        PrefsStore.PrefsHolder.store.put("club_admob_ad_today_show_times", PrefsStore.PrefsHolder.store.getInt("club_admob_ad_today_show_times", 0) + 1, false);
+        AnalyticsLogger.logShowConnectInter();
+        this.gameView.showGiftAd();
+    }
+
+    @Override
+    public final void onFailed() {
+        GameMainView gameMainView = this.gameView;
+        gameMainView.showGiftAd();
+    }
+}

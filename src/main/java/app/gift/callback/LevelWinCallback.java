@@ -1,0 +1,30 @@
+package app.gift.callback;
+
+import app.analytics.AnalyticsLogger;
+import com.cyrenex.animal.game.lianlian.view.GameMainView;
+import reward.AdActionCallback;
+
+public final class LevelWinCallback implements AdActionCallback {
+    private final GameMainView gameView;
+
+    public LevelWinCallback(GameMainView gameView) {
+        this.gameView = gameView;
+    }
+
+    @Override
+    public final void onDismissed() {
+    }
+
+    @Override
+    public final void onLevelComplete() {
+        this.gameView.lastAdTime = System.currentTimeMillis();
+        AnalyticsLogger.logShowConnectInter();
+        this.gameView.showResultDialog();
+    }
+
+    @Override
+    public final void onRetry() {
+        GameMainView gameMainView = this.gameView;
+        gameMainView.showResultDialog();
+    }
+}

@@ -1,0 +1,7 @@
+package app.support
+
+interface LazyValue<out T> {
+    val value: T
+
+    val isInitialized: Boolean
+}

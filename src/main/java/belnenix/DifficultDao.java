@@ -1,0 +1,28 @@
+package belnenix;
+
+import androidx.room.RoomDatabase;
+
+public final class DifficultDao implements DifficultRepository {
+    public final RoomDatabase database;
+    public final DifficultInsertAdapter insertAdapter;
+
+    public DifficultDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new DifficultInsertAdapter(database);
+        new DifficultUpdateAdapter(database);
+    }
+
+    @Override
+    public final void insert(DifficultRecord record) {
+        // q() is reached only if the insert returns normally; m() runs in every case, including
+        // when f throws.
+        database.b();
+        database.c();
+        try {
+            insertAdapter.f(record);
+            database.q();
+        } finally {
+            database.m();
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package belnenix;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tasks.s_2;
+import n1.a_2;
+import n1.b_2;
+
+public final class LevelDao implements LevelRepository {
+    public final RoomDatabase database;
+    public final LevelInsertAdapter insertAdapter;
+    public final LevelUpdateAdapter updateAdapter;
+
+    public LevelDao(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new LevelInsertAdapter(database);
+        this.updateAdapter = new LevelUpdateAdapter(database);
+    }
+
+    @Override
+    public final List<LevelRecord> getLevelsByDifficulty(int difficulty) {
+        // The int difficulty is widened to long to bind the single placeholder.
+        s_2 roomSQLiteFun = s_2.b("SELECT * FROM sudo_level_tab WHERE difficult_level = ?", 1);
+        roomSQLiteFun.b0(1, (long) difficulty);
+        this.database.b();
+        Cursor cursor = b_2.b(this.database, roomSQLiteFun);
+        try {
+            // Column positions are looked up by name once, before the loop, so the mapping does
+            // not depend on the table's column order.
+            int levelColumnIndex = a_2.a(cursor, "level");
+            int difficultLevelColumnIndex = a_2.a(cursor, "difficult_level");
+            int difficultNameColumnIndex = a_2.a(cursor, "difficult_name");
+            int inDifficultLevelColumnIndex = a_2.a(cursor, "in_difficult_level");
+            int createdColumnIndex = a_2.a(cursor, "created");
+            int stateColumnIndex = a_2.a(cursor, "state");
+            int timeColumnIndex = a_2.a(cursor, "time");
+            int lastPlayedColumnIndex = a_2.a(cursor, "last_played");
+            int dataColumnIndex = a_2.a(cursor, "data");
+            int puzzleNoteColumnIndex = a_2.a(cursor, "puzzle_note");
+            int commandStackColumnIndex = a_2.a(cursor, "command_stack");
+            // With no matching rows the result is an empty list, never null.
+            ArrayList<LevelRecord> levels = new ArrayList<>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                long level = cursor.getLong(levelColumnIndex);
+                int difficultLevel = cursor.getInt(difficultLevelColumnIndex);
+                // Text columns are checked for NULL so they map to null. Numeric columns are read
+                // directly with no such check.
+                String difficultName = cursor.isNull(difficultNameColumnIndex) ? null : cursor.getString(difficultNameColumnIndex);
+                long inDifficultLevel = cursor.getLong(inDifficultLevelColumnIndex);
+                long created = cursor.getLong(createdColumnIndex);
+                int state = cursor.getInt(stateColumnIndex);
+                long time = cursor.getLong(timeColumnIndex);
+                long lastPlayed = cursor.getLong(lastPlayedColumnIndex);
+                String data = cursor.isNull(dataColumnIndex) ? null : cursor.getString(dataColumnIndex);
+                String puzzleNote = cursor.isNull(puzzleNoteColumnIndex) ? null : cursor.getString(puzzleNoteColumnIndex);
+                String commandStack = cursor.isNull(commandStackColumnIndex) ? null : cursor.getString(commandStackColumnIndex);
+
+                levels.add(new LevelRecord(level, difficultLevel, difficultName, inDifficultLevel, created, state, time, lastPlayed, data, puzzleNote, commandStack));
+            }
+            return levels;
+        } finally {
+            cursor.close();
+            roomSQLiteFun.release();
+        }
+    }
+
+    @Override
+    public final LevelRecord getLevel(long id) {
+        s_2 roomSQLiteFun = s_2.b("SELECT * FROM sudo_level_tab WHERE level = ?", 1);
+        roomSQLiteFun.b0(1, id);
+        this.database.b();
+        Cursor cursor = b_2.b(this.database, roomSQLiteFun);
+        try {
+            int levelColumnIndex = a_2.a(cursor, "level");
+            int difficultLevelColumnIndex = a_2.a(cursor, "difficult_level");
+            int difficultNameColumnIndex = a_2.a(cursor, "difficult_name");
+            int inDifficultLevelColumnIndex = a_2.a(cursor, "in_difficult_level");
+            int createdColumnIndex = a_2.a(cursor, "created");
+            int stateColumnIndex = a_2.a(cursor, "state");
+            int timeColumnIndex = a_2.a(cursor, "time");
+            int lastPlayedColumnIndex = a_2.a(cursor, "last_played");
+            int dataColumnIndex = a_2.a(cursor, "data");
+            int puzzleNoteColumnIndex = a_2.a(cursor, "puzzle_note");
+            int commandStackColumnIndex = a_2.a(cursor, "command_stack");
+            LevelRecord sudoLevel = null;
+            // Only the first row is read; with no match the method returns null.
+            if (cursor.moveToFirst()) {
+                long level = cursor.getLong(levelColumnIndex);
+                int difficultLevel = cursor.getInt(difficultLevelColumnIndex);
+                String difficultName = cursor.isNull(difficultNameColumnIndex) ? null : cursor.getString(difficultNameColumnIndex);
+                long inDifficultLevel = cursor.getLong(inDifficultLevelColumnIndex);
+                long created = cursor.getLong(createdColumnIndex);
+                int state = cursor.getInt(stateColumnIndex);
+                long time = cursor.getLong(timeColumnIndex);
+                long lastPlayed = cursor.getLong(lastPlayedColumnIndex);
+                String data = cursor.isNull(dataColumnIndex) ? null : cursor.getString(dataColumnIndex);
+                String puzzleNote = cursor.isNull(puzzleNoteColumnIndex) ? null : cursor.getString(puzzleNoteColumnIndex);
+                String commandStack = cursor.isNull(commandStackColumnIndex) ? null : cursor.getString(commandStackColumnIndex);
+
+                sudoLevel = new LevelRecord(level, difficultLevel, difficultName, inDifficultLevel, created, state, time, lastPlayed, data, puzzleNote, commandStack);
+            }
+            return sudoLevel;
+        } finally {
+            cursor.close();
+            roomSQLiteFun.release();
+        }
+    }
+
+    @Override
+    public final void update(LevelRecord record) {
+        // Same shape as insert: q() runs only when e() returns normally, and m() runs regardless.
+        database.b();
+        database.c();
+        try {
+            updateAdapter.e(record);
+            database.q();
+        } finally {
+            database.m();
+        }
+    }
+
+    @Override
+    public final void insert(LevelRecord record) {
+        database.b();
+        database.c();
+        try {
+            // The same order as update; an ignored conflict still reaches q(), since nothing is
+            // thrown.
+            insertAdapter.f(record);
+            database.q();
+        } finally {
+            database.m();
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.applovin.impl.a.a.b.a
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+
+import app.ads2.RewardedAdManager
+import app.gift.callback.AlphaUpdateListener
+import anim.LinkAnimatorListener
+import dialog.GameRemoveDialog
+import dialog3.FailedVideoDialog
+import dialog3.LevelPassDialog
+import dialog3.TurntableResultDialog
+import gameplay.LevelPassHandler
+import app.dialog.ExitDialog2
+import app.dialog.UnlockedGiftDialog
+import prefs.PrefsManager
+import app.dialog2.RateUsDialog
+import sheep.dialog.GameFailedDialog
+import taltalin.SheepEventListener
+import store.LevelProgressStore
+import dialog2.UnlockDialog
+
+import com.facebook.login.g_2
+import com.cyrenex.animal.game.BoxMainActivity
+import com.cyrenex.animal.game.FeedbackActivity
+import com.cyrenex.animal.game.MyApplication
+import com.cyrenex.animal.game.UrlMainActivity
+import com.cyrenex.animal.game.WebGameListActivity
+import com.cyrenex.animal.game.syberen.activity.SyberenLevelActivity
+import com.cyrenex.animal.game.lianlian.LianMainActivity
+import com.cyrenex.animal.game.lianlian.view.GameMainView
+import com.cyrenex.animal.game.lianlian.view.MapMenuView
+import com.cyrenex.animal.game.num2048.activity.MainActivity
+import com.cyrenex.animal.game.popnew.sound.MySoundEvent
+import com.cyrenex.animal.game.puzzle.activity.FantasyGameMapActivity
+import com.cyrenex.animal.game.puzzle.activity.FantasyPolicyWebViewActivity
+import com.cyrenex.animal.game.sheep.TaltaLinActivity
+import com.cyrenex.animal.game.sheep.SheepStartGameActivity
+import com.cyrenex.animal.game.suduku.activity.SudokuDifficultLevelActivity
+import com.cyrenex.animal.game.suduku.activity.SudokuGameActivity
+import com.puzzle.lucky.match.R
+
+/**
+ * One listener class serves many screens. The action picks the branch, and target must be the type
+ * that branch casts to, or the cast throws ClassCastException.
+ */
+class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The action id selects which screen's or dialog's click handling runs on the target.
+        when (action) {
+            0 -> c_2.a(target as c_2, v)
+            1 -> {
+                val fragment = target as g_2
+                fragment.f()
+            }
+            2 -> {
+                val activity = target as BoxMainActivity
+                MapMenuView.fromBoxMain = true
+                MyApplication.instance.soundPlayer.play(MySoundEvent.BUTTON_CLICK)
+                activity.startActivity(Intent(activity, LianMainActivity::class.java))
+            }
+            3 -> {
+                val activity = target as FeedbackActivity
+                MyApplication.instance.soundPlayer.play(MySoundEvent.BUTTON_CLICK)
+                // Feedback is accepted only when it has more than 25 characters. Shorter text
+                // leaves the screen open and shows no message.
+                if (activity.feedbackInput.text.toString().length > 25) {
+                    Toast.makeText(activity.baseContext, activity.getString(R.string.feedback_success), Toast.LENGTH_SHORT).show()
+                    activity.finish()
+                }
+            }
+            4 -> {
+                val activity = target as WebGameListActivity
+                val intent = Intent(activity, UrlMainActivity::class.java)
+                intent.putExtra("URL_LINK", PrefsManager.getString("FUn_Game_Tab_link"))
+                activity.startActivity(intent)
+            }
+            5 -> {
+                val activity = target as SyberenLevelActivity
+                // A stored value of 0 for level 7 means it is still locked, so the unlock dialog
+                // opens instead of the level.
+                if (LevelProgressStore.getInt(activity, "GAME_Klotsk_LEVEL_07") == 0) {
+                    UnlockDialog(activity, 7).show()
+                } else {
+                    activity.openLevel(7, 7)
+                }
+            }
+            6 -> (target as UnlockedGiftDialog).dismiss()
+            7 -> {
+                val dialog = target as ExitDialog2
+                // The confirm listener runs before the dialog closes. With no listener set, the
+                // tap only dismisses.
+                dialog.onConfirmListener?.onClick(v)
+                dialog.dismiss()
+            }
+            8 -> {
+                val gameView = target as GameMainView
+                // This runs only while firstModeButton is disabled. Disabling fruitModeButton,
+                // hiding the menu and fading the link view in follow one after another.
+                if (!gameView.firstModeButton.isEnabled) {
+                    gameView.fruitModeButton.isEnabled = false
+                    gameView.firstModeButton.background = null
+                    gameView.fruitModeButton.setBackgroundResource(R.mipmap.fruit_bg)
+                    gameView.refreshMap()
+                    gameView.menuLayout.visibility = View.GONE
+                    val linkView = gameView.findViewById<View>(R.id.link_4_view)
+                    // The link view's alpha goes from 0 to 1 over 1000 ms, and
+                    // LinkAnimatorListener handles the end of the animation.
+                    val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
+                    animator.duration = 1000L
+                    animator.addUpdateListener(AlphaUpdateListener(linkView))
+                    animator.addListener(LinkAnimatorListener(gameView, linkView))
+                    animator.start()
+                }
+            }
+            9 -> {
+                val dialog = target as GameRemoveDialog
+                (dialog.activity as MainActivity).restartGame()
+                dialog.dismiss()
+            }
+            10 -> (target as FantasyGameMapActivity).startGame()
+            11 -> (target as FantasyPolicyWebViewActivity).finish()
+            12 -> {
+                val dialog = target as FailedVideoDialog
+                MyApplication.instance.soundPlayer.play(MySoundEvent.BUTTON_CLICK)
+                // A GONE loading view means no ad load is in progress. Showing it and hiding the
+                // watch button keeps repeat taps from starting a second load.
+                if (dialog.binding?.loadingView?.visibility == View.GONE) {
+                    RewardedAdManager.getInstance().loadAd(dialog.activity, FailedVideoDialog.VideoCallback(dialog))
+                    dialog.binding?.loadingView?.visibility = View.VISIBLE
+                    dialog.binding?.watchButton?.visibility = View.GONE
+                }
+            }
+            13 -> {
+                val dialog = target as LevelPassDialog
+                val listener = dialog.listener
+                // The dialog is dismissed even when no listener is set. The next level starts only
+                // through a listener.
+                if (listener != null) {
+                    (listener as LevelPassHandler).host.levelController.startNextLevel()
+                }
+                dialog.dismiss()
+            }
+            14 -> (target as TurntableResultDialog).dismiss()
+            15 -> {
+                val activity = target as SheepStartGameActivity
+                // The started flag makes repeat taps launch the game only once. The countdown is
+                // cancelled before this screen finishes.
+                if (!activity.started) {
+                    activity.started = true
+                    activity.countdown.cancel()
+                    activity.startActivity(Intent(activity, TaltaLinActivity::class.java))
+                    activity.finish()
+                }
+            }
+            16 -> {
+                val dialog = target as GameFailedDialog
+                val listener = dialog.listener
+                if (listener != null) {
+                    (listener as SheepEventListener).activity.finish()
+                }
+                dialog.dismiss()
+            }
+            17 -> (target as SudokuDifficultLevelActivity).selectDifficulty(2)
+            18 -> (target as SudokuGameActivity).onNumberClick(1)
+            else -> {
+                // Every action not matched above, 19 or higher, lands here. Two stars are marked
+                // selected and three unselected, and then the dialog closes.
+                val dialog = target as RateUsDialog
+                dialog.binding?.star1?.setImageResource(R.mipmap.select_star)
+                dialog.binding?.star2?.setImageResource(R.mipmap.select_star)
+                dialog.binding?.star3?.setImageResource(R.mipmap.unselect_star)
+                dialog.binding?.star4?.setImageResource(R.mipmap.unselect_star)
+                dialog.binding?.star5?.setImageResource(R.mipmap.unselect_star)
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyrenex.animal.game.puzzle.activity;
+
+import android.view.View;
+
+/**
+ * A click always reports the fixed value 6 to the owner.
+ */
+public final class ClickIndex6Listener implements View.OnClickListener {
+    public ClickIndex6Listener(LevelAdapter owner) {
+        this.owner = owner;
+    }
+
+    public final LevelAdapter owner;
+
+    @Override public final void onClick(View view) {
+        owner.onLevelChanged(6);
+    }
+}

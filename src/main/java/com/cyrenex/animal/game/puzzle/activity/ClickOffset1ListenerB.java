@@ -1,0 +1,22 @@
+package com.cyrenex.animal.game.puzzle.activity;
+
+import android.view.View;
+
+/**
+ * A click reports offset + 1 to the owner; the offset is fixed at construction.
+ */
+public final class ClickOffset1ListenerB implements View.OnClickListener {
+    public ClickOffset1ListenerB(LevelAdapter owner, int offset) {
+        this.owner = owner;
+        this.offset = offset;
+    }
+
+    public final LevelAdapter owner;
+
+    public final int offset;
+
+    @Override
+    public final void onClick(View view) {
+        owner.onLevelChanged(offset + 1);
+    }
+}

@@ -1,0 +1,178 @@
+package dialog3
+
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import app.anim.ViewEffects
+import app.binding.SettingDialogBinding2
+import com.cyrenex.animal.game.BaseActivity
+import com.cyrenex.animal.game.MyApplication
+import com.cyrenex.animal.game.lianlian.view.StrokeTextView
+import com.cyrenex.animal.game.popnew.sound.MySoundEvent
+import com.cyrenex.animal.game.popnew.sound.MySoundManager
+import com.puzzle.lucky.match.R
+
+/**
+ * Settings dialog that toggles the music and sound flags on MySoundManager. Close and home both
+ * notify the listener, then dismiss.
+ */
+class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBinding2>(activity) {
+
+    interface CloseListener {
+
+        fun onClose()
+
+    }
+
+    var listener: CloseListener? = null
+
+    override fun createBinding(): SettingDialogBinding2 {
+        // Each lookup below sets id first, so a null result leaves id naming the first missing
+        // view. Later views are only checked once the earlier ones exist.
+        val view = layoutInflater.inflate(R.layout.game_setting_dialog_layout, null, false)
+        // Remembers which view was missing for the error message below
+        var id = R.id.close_img
+        val closeImg = ViewBindings.findChildViewById<ImageView>(view, R.id.close_img)
+        if (closeImg != null) {
+            id = R.id.home_img
+            val homeImg = ViewBindings.findChildViewById<ImageView>(view, R.id.home_img)
+            if (homeImg != null) {
+                id = R.id.imageView
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView)
+                if (imageView != null) {
+                    id = R.id.imageView2
+                    // imageView2 must be present in the layout, but it is not passed into the
+                    // binding.
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView2) != null) {
+                        id = R.id.level_title_tv
+                        val levelTitleTv = ViewBindings.findChildViewById<StrokeTextView>(view, R.id.level_title_tv)
+                        if (levelTitleTv != null) {
+                            id = R.id.music_img
+                            val musicImg = ViewBindings.findChildViewById<ImageView>(view, R.id.music_img)
+                            if (musicImg != null) {
+                                id = R.id.voice_img
+                                val voiceImg = ViewBindings.findChildViewById<ImageView>(view, R.id.voice_img)
+                                if (voiceImg != null) {
+                                    return SettingDialogBinding2(
+                                        view as ConstraintLayout,
+                                        closeImg,
+                                        homeImg,
+                                        imageView,
+                                        levelTitleTv,
+                                        musicImg,
+                                        voiceImg
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. Every view found leads to the return above
+        // instead.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun configure() {
+
+    }
+
+    override fun onDismiss() {
+        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_OUT)
+    }
+
+    override fun onShow() {
+        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_IN)
+    }
+
+    override fun bindListeners() {
+        binding?.closeImg?.setOnClickListener {
+
+            // The listener runs before dismiss(), so it still sees the dialog as showing.
+            listener?.onClose()
+
+            dismiss()
+        }
+        binding?.musicImg?.setOnClickListener { v ->
+            val gameSounds = MyApplication.instance.soundManager as MySoundManager
+            // The cast throws ClassCastException if soundManager is not a MySoundManager. The flag
+            // is flipped first, and the icons are then redrawn from the new value.
+            gameSounds.musicEnabled = gameSounds.musicEnabled.not()
+            updateSoundIcons()
+        }
+        binding?.voiceImg?.setOnClickListener {
+            val gameSounds = MyApplication.instance.soundManager as MySoundManager
+            gameSounds.soundEnabled = gameSounds.soundEnabled.not()
+            updateSoundIcons()
+        }
+        // Behaves exactly like the close button.
+        binding?.homeImg?.setOnClickListener {
+            listener?.onClose()
+            dismiss()
+        }
+    }
+
+    override fun setupViews() {
+        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+        window?.setLayout(-1, -1)
+        showAnim = R.anim.enter_from_center
+        dismissAnim = R.anim.exit_to_center
+        // Icons are set from the stored flags before the dialog appears, so they never show a
+        // stale state.
+        updateSoundIcons()
+
+
+        val imageView = binding?.imageView
+        ViewEffects.popIn(imageView)
+
+        val closeImg = binding?.closeImg
+        ViewEffects.popIn(closeImg)
+
+        val levelTitleTv = binding?.levelTitleTv
+        ViewEffects.popIn(levelTitleTv)
+
+        val musicImg = binding?.musicImg
+        // 给 musicImg 添加入场动画
+        ViewEffects.popIn(musicImg)
+
+
+        val musicImg1 = binding?.voiceImg
+        ViewEffects.popIn(musicImg1)
+
+        val homeImg = binding?.homeImg
+        ViewEffects.popIn(homeImg)
+
+
+        val closeImg1 = binding?.closeImg
+        // Press feedback goes only on the four clickable views. The decorative image and title
+        // only pop in.
+        ViewEffects.attachPressListener(closeImg1)
+        val musicImg2 = binding?.musicImg
+        ViewEffects.attachPressListener(musicImg2)
+        val voiceImg = binding?.voiceImg
+        ViewEffects.attachPressListener(voiceImg)
+        val homeImg1 = binding?.homeImg
+        ViewEffects.attachPressListener(homeImg1)
+    }
+
+
+    /**
+     * Redraws both icons from the current flags. It does nothing when binding is null.
+     */
+    fun updateSoundIcons() {
+        val gameSounds = MyApplication.instance.soundManager as MySoundManager
+        if (gameSounds.musicEnabled) {
+            binding?.musicImg?.setImageResource(R.mipmap.music_enable_icon)
+        } else {
+            binding?.musicImg?.setImageResource(R.mipmap.music_disable_icon)
+        }
+        if (gameSounds.soundEnabled) {
+            binding?.voiceImg?.setImageResource(R.mipmap.voice_enable_icon)
+        } else {
+            binding?.voiceImg?.setImageResource(R.mipmap.voice_disable_icon)
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package dialog3
+
+import app.ads2.InterstitialAdManager
+import app.game.GameOverListener
+
+/**
+ * Dismissal and failure both end the game and close the dialog; there is no reward path.
+ */
+class WatchVideoListener(val dialog: FailedVideoDialog) :
+    InterstitialAdManager.InterstitialCallback {
+
+    override fun onDismissed() {
+        dialog.listener?.let {
+            (it as GameOverListener).onGameOver()
+        }
+        dialog.dismiss()
+    }
+
+    override fun onFailed() {
+        dialog.listener?.let {
+            (it as GameOverListener).onGameOver()
+        }
+        dialog.dismiss()
+    }
+}

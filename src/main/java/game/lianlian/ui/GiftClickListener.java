@@ -1,0 +1,54 @@
+package game.lianlian.ui;
+
+import android.view.View;
+
+import app.gift.callback.AdShowCallback;
+import app.gift.callback.LevelGiftClaimListener;
+import app.gift.callback.MapMenuListAdapter;
+
+import app.ads2.RewardedAdManager;
+import app.ads3.RewardVideoAdManager;
+
+import com.cyrenex.animal.game.http.bean.LPAdTypeData;
+import com.cyrenex.animal.game.lianlian.data.LLLevelGiftData;
+import com.cyrenex.animal.game.lianlian.view.MapMenuView;
+
+import dialog2.LoadRewardDialog;
+
+import prefs.PrefsStore;
+
+public final class GiftClickListener implements View.OnClickListener {
+    public final LLLevelGiftData giftData;
+
+    public final LevelGiftAdapter host;
+
+    public GiftClickListener(LevelGiftAdapter levelGiftAdapter, LLLevelGiftData giftData) {
+        this.host = levelGiftAdapter;
+        this.giftData = giftData;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The host must be a MapMenuListAdapter; any other LevelGiftAdapter makes this cast throw.
+        MapMenuListAdapter adapter = (MapMenuListAdapter) this.host;
+        LLLevelGiftData giftData = this.giftData;
+        MapMenuView menuView = adapter.menuView;
+        PrefsStore.Shared shared = PrefsStore.Shared.INSTANCE;
+        // Reread from prefs on every click so the limit check uses the stored count for today.
+        menuView.admobShowTimes = PrefsStore.Shared.kv.getInt("club_admob_ad_today_show_times", 0);
+        LPAdTypeData adTypeData = menuView.adTypeData;
+        // Country ad type 1, or more AdMob shows today than allowed
+        if (adTypeData != null
+                && ((adTypeData.getCountryAdType() != null && adTypeData.getCountryAdType().intValue() == 1)
+                || (adTypeData.getAdmobCount() != null && menuView.admobShowTimes > adTypeData.getAdmobCount().intValue()))) {
+            // The comparison is strictly greater: with an AdMob count of 3, a stored count of 4
+            // takes this path and 3 does not. A null adTypeData always goes to the dialog path.
+            RewardedAdManager.getInstance(menuView.context).show(menuView.context, new AdShowCallback(menuView, giftData));
+            return;
+        }
+        // The loading dialog is shown first and then handed to the listener.
+        LoadRewardDialog dialog = new LoadRewardDialog(menuView.context);
+        dialog.show();
+        RewardVideoAdManager.getInstance().show(menuView.context, new LevelGiftClaimListener(adapter, dialog, giftData));
+    }
+}

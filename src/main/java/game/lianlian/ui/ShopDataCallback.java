@@ -1,0 +1,35 @@
+package game.lianlian.ui;
+
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import com.cyrenex.animal.game.MyApplication;
+import com.cyrenex.animal.game.lianlian.LianMainActivity;
+import com.cyrenex.animal.game.lianlian.data.LLShopData;
+
+import java.util.List;
+
+import net.ApiCallback;
+import prefs.PrefsStore;
+
+public final class ShopDataCallback extends ApiCallback<List<LLShopData>> {
+    public final LianMainActivity activity;
+
+    public ShopDataCallback(LianMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(@Nullable Integer code, @Nullable String msg) {
+        // code and msg may be null and then print as "null".
+        String text = "index: 2 code: " + code + " msg: " + msg;
+        PrefsStore.Shared shared = PrefsStore.Shared.INSTANCE;
+        // Errors are only shown while the debug switch is on
+        if (PrefsStore.Shared.kv.getBoolean("debug_switch", false)) {
+            // Uses the application instance as context, so no activity is needed. Duration 0 is
+            // Toast.LENGTH_SHORT.
+            Toast.makeText(MyApplication.instance, text, 0).show();
+        }
+    }
+}

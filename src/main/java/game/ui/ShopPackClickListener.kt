@@ -1,0 +1,16 @@
+package game.ui
+
+import android.view.View
+
+/**
+ * Reports the price label and the position captured at bind time.
+ */
+class ShopPackClickListener(
+    private val adapter: ShopAdapter,
+    private val holder: ShopAdapter.PackViewHolder,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        adapter.listener?.onItemClick(holder.viewBinding.amountTv, position)
+    }
+}

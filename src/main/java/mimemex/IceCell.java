@@ -1,0 +1,36 @@
+package mimemex;
+
+import com.facebook.appevents.l_2;
+import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.icelayout.IceTypeEnum;
+
+import asset.ImageSource;
+import board.HoneyTile;
+import game.GameContext;
+import graphics.IceLayer;
+
+/**
+ * A honey tile drawn with two ice layers; its rotation and texture variant both come from one
+ * layout character.
+ */
+public final class IceCell extends HoneyTile {
+    public final IceLayer upperLayer;
+    public final IceLayer lowerLayer;
+
+    public final IceTypeEnum iceType;
+
+    public int textureIndex;
+
+    public IceCell(GameContext context, ImageSource texture, IceTypeEnum iceType, int textureIndex) {
+        super(context, texture);
+        this.iceType = iceType;
+        this.textureIndex = textureIndex;
+
+        upperLayer = new IceLayer(context, l_2.h1, 20);
+        lowerLayer = new IceLayer(context, l_2.g1, 20);
+
+        // Rotation follows the ice type alone; textureIndex only chooses which of the type's
+        // images is shown.
+        angle = iceType.getAngle();
+        z = 2;
+    }
+}

@@ -1,0 +1,75 @@
+package tasks
+
+import android.content.SharedPreferences
+
+import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
+import com.applovin.impl.sdk.af_2
+import com.appsflyer.AFLogger
+import com.inmobi.media.a1_2
+import com.inmobi.media.m1_2
+import com.inmobi.media.u7_2
+import com.unity3d.services.banners.BannerView
+
+import app.crash.CrashGuard
+import events.EventHub
+import indexing.IndexingTask
+import app.game.session.ControllerBanner
+import app.game.session.GameController
+import app.game.GameStateMachine
+import state.StateListener
+
+/**
+ * One runnable covers many small jobs. taskId picks the job, and target must have the type that
+ * branch casts to, or run throws ClassCastException.
+ */
+class SingleArgTask(@JvmField val target: Any?, @JvmField val taskId: Int) : Runnable {
+    // Runs the action selected by taskId on the captured target.
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        // Any taskId outside 0 to 16 falls to the last branch, so an unknown id treats target as a
+        // BannerView.
+        when (taskId) {
+            0 -> (target as RoomDatabaseHandle).database.a()
+            1 -> (target as RoomDatabaseOwner).database.a()
+            2 -> com.applovin.exoplayer2.a.a_2.o(target as com.applovin.exoplayer2.a.a_2)
+            3 -> com.applovin.impl.adview.b_2.l(target as com.applovin.impl.adview.b_2)
+            4 -> MaxFullscreenAdImpl.k(target as MaxFullscreenAdImpl)
+            5 -> com.applovin.impl.sdk.a.b_2.e(target as com.applovin.impl.sdk.a.b_2)
+            6 -> af_2.a(target as com.applovin.impl.sdk.n_2)
+            // commit writes synchronously on the calling thread, and its boolean result is
+            // dropped.
+            7 -> (target as SharedPreferences.Editor).commit()
+            8 -> com.applovin.impl.sdk.network.f_2.d(target as com.applovin.impl.sdk.network.f_2)
+            9 -> AFLogger.b(target as Function1<Any?, Unit>)
+            10 -> {
+                val task = target as IndexingTask
+                // Skipped while CrashGuard marks IndexingTask as crashing. A throw from execute
+                // goes to CrashGuard instead of escaping run.
+                if (!CrashGuard.isCrashing(IndexingTask::class.java)) {
+                    try {
+                        task.execute()
+                    } catch (e: Throwable) {
+                        CrashGuard.handleThrowable(e, IndexingTask::class.java)
+                    }
+                }
+            }
+            11 -> (target as com.facebook.internal.q_2.a_2).a()
+            12 -> a1_2.c(target as String)
+            13 -> m1_2.d(target as m1_2)
+            14 -> u7_2.d(target as u7_2)
+            15 -> {
+                val controller = target as GameController
+                val banner = ControllerBanner(controller, controller.host)
+                controller.host.attach(banner)
+            }
+            16 -> {
+                val machine = target as GameStateMachine
+                // The listener is set before the post, so the post runs with this listener already
+                // in place.
+                EventHub.getInstance().listener = StateListener(machine)
+                EventHub.getInstance().post(machine.state)
+            }
+            else -> BannerView.a(target as BannerView)
+        }
+    }
+}
