@@ -2,7 +2,7 @@ package belnenix;
 
 import androidx.room.RoomDatabase;
 
-public final class DifficultDao implements DifficultRepository {
+public final class DifficultDao implements DifficultAccess {
     public final RoomDatabase database;
     public final DifficultInsertAdapter insertAdapter;
 
@@ -13,16 +13,16 @@ public final class DifficultDao implements DifficultRepository {
     }
 
     @Override
-    public final void insert(DifficultRecord record) {
+    public final void insert(Difficulty record) {
         // q() is reached only if the insert returns normally; m() runs in every case, including
         // when f throws.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(record);
-            database.q();
+            insertAdapter.insert(record);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

@@ -2,12 +2,12 @@ package belnenix;
 
 import androidx.room.RoomDatabase;
 
-import tasks.d_2;
-import p1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DifficultInsertAdapter extends d_2 {
+public final class DifficultInsertAdapter extends EntityInsertionAdapter<Object> {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Placeholders 1–3 must match the indexes bound in d(). OR IGNORE skips a row that
         // violates a constraint instead of raising an error.
         return "INSERT OR IGNORE INTO `sudo_difficult_tab` (`level`,`created`,`name`) VALUES (?,?,?)";
@@ -15,19 +15,19 @@ public final class DifficultInsertAdapter extends d_2 {
 
 
     public DifficultInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final void d(f_2 statement, Object object) {
-        DifficultRecord difficult = (DifficultRecord) object;
-        statement.b0(1, difficult.level);
-        statement.b0(2, difficult.created);
+    public final void bind(SupportSQLiteStatement statement, Object object) {
+        Difficulty difficult = (Difficulty) object;
+        statement.bindLong(1, difficult.level);
+        statement.bindLong(2, difficult.created);
         String name = difficult.name;
         if (name == null) {
-            statement.i0(3);
+            statement.bindNull(3);
         } else {
-            statement.V(3, name);
+            statement.bindString(3, name);
         }
     }
 }

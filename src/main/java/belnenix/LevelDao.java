@@ -7,11 +7,11 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import tasks.s_2;
-import n1.a_2;
-import n1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-public final class LevelDao implements LevelRepository {
+public final class LevelDao implements LevelAccess {
     public final RoomDatabase database;
     public final LevelInsertAdapter insertAdapter;
     public final LevelUpdateAdapter updateAdapter;
@@ -25,24 +25,24 @@ public final class LevelDao implements LevelRepository {
     @Override
     public final List<LevelRecord> getLevelsByDifficulty(int difficulty) {
         // The int difficulty is widened to long to bind the single placeholder.
-        s_2 roomSQLiteFun = s_2.b("SELECT * FROM sudo_level_tab WHERE difficult_level = ?", 1);
-        roomSQLiteFun.b0(1, (long) difficulty);
-        this.database.b();
-        Cursor cursor = b_2.b(this.database, roomSQLiteFun);
+        RoomSQLiteQuery roomSQLiteFun = RoomSQLiteQuery.acquire("SELECT * FROM sudo_level_tab WHERE difficult_level = ?", 1);
+        roomSQLiteFun.bindLong(1, (long) difficulty);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, roomSQLiteFun, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not depend on the table's column order.
-            int levelColumnIndex = a_2.a(cursor, "level");
-            int difficultLevelColumnIndex = a_2.a(cursor, "difficult_level");
-            int difficultNameColumnIndex = a_2.a(cursor, "difficult_name");
-            int inDifficultLevelColumnIndex = a_2.a(cursor, "in_difficult_level");
-            int createdColumnIndex = a_2.a(cursor, "created");
-            int stateColumnIndex = a_2.a(cursor, "state");
-            int timeColumnIndex = a_2.a(cursor, "time");
-            int lastPlayedColumnIndex = a_2.a(cursor, "last_played");
-            int dataColumnIndex = a_2.a(cursor, "data");
-            int puzzleNoteColumnIndex = a_2.a(cursor, "puzzle_note");
-            int commandStackColumnIndex = a_2.a(cursor, "command_stack");
+            int levelColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int difficultLevelColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "difficult_level");
+            int difficultNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "difficult_name");
+            int inDifficultLevelColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "in_difficult_level");
+            int createdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int stateColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int timeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int lastPlayedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_played");
+            int dataColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int puzzleNoteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "puzzle_note");
+            int commandStackColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "command_stack");
             // With no matching rows the result is an empty list, never null.
             ArrayList<LevelRecord> levels = new ArrayList<>(cursor.getCount());
 
@@ -72,22 +72,22 @@ public final class LevelDao implements LevelRepository {
 
     @Override
     public final LevelRecord getLevel(long id) {
-        s_2 roomSQLiteFun = s_2.b("SELECT * FROM sudo_level_tab WHERE level = ?", 1);
-        roomSQLiteFun.b0(1, id);
-        this.database.b();
-        Cursor cursor = b_2.b(this.database, roomSQLiteFun);
+        RoomSQLiteQuery roomSQLiteFun = RoomSQLiteQuery.acquire("SELECT * FROM sudo_level_tab WHERE level = ?", 1);
+        roomSQLiteFun.bindLong(1, id);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, roomSQLiteFun, false, null);
         try {
-            int levelColumnIndex = a_2.a(cursor, "level");
-            int difficultLevelColumnIndex = a_2.a(cursor, "difficult_level");
-            int difficultNameColumnIndex = a_2.a(cursor, "difficult_name");
-            int inDifficultLevelColumnIndex = a_2.a(cursor, "in_difficult_level");
-            int createdColumnIndex = a_2.a(cursor, "created");
-            int stateColumnIndex = a_2.a(cursor, "state");
-            int timeColumnIndex = a_2.a(cursor, "time");
-            int lastPlayedColumnIndex = a_2.a(cursor, "last_played");
-            int dataColumnIndex = a_2.a(cursor, "data");
-            int puzzleNoteColumnIndex = a_2.a(cursor, "puzzle_note");
-            int commandStackColumnIndex = a_2.a(cursor, "command_stack");
+            int levelColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int difficultLevelColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "difficult_level");
+            int difficultNameColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "difficult_name");
+            int inDifficultLevelColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "in_difficult_level");
+            int createdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int stateColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int timeColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int lastPlayedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_played");
+            int dataColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int puzzleNoteColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "puzzle_note");
+            int commandStackColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "command_stack");
             LevelRecord sudoLevel = null;
             // Only the first row is read; with no match the method returns null.
             if (cursor.moveToFirst()) {
@@ -115,27 +115,27 @@ public final class LevelDao implements LevelRepository {
     @Override
     public final void update(LevelRecord record) {
         // Same shape as insert: q() runs only when e() returns normally, and m() runs regardless.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.e(record);
-            database.q();
+            updateAdapter.handle(record);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insert(LevelRecord record) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The same order as update; an ignored conflict still reaches q(), since nothing is
             // thrown.
-            insertAdapter.f(record);
-            database.q();
+            insertAdapter.insert(record);
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 }

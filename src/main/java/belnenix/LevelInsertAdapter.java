@@ -2,16 +2,16 @@ package belnenix;
 
 import androidx.room.RoomDatabase;
 
-import tasks.d_2;
-import p1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LevelInsertAdapter extends d_2 {
+public final class LevelInsertAdapter extends EntityInsertionAdapter<Object> {
     public LevelInsertAdapter(RoomDatabase database) {
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The eleven placeholders are bound by position in d(), so column order here and indexes
         // 1–11 there must change together. OR IGNORE skips a row that violates a constraint
         // instead of failing.
@@ -19,42 +19,42 @@ public final class LevelInsertAdapter extends d_2 {
     }
 
     @Override
-    public final void d(f_2 statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         LevelRecord level = (LevelRecord) object;
-        statement.b0(1, level.level);
+        statement.bindLong(1, level.level);
         // The int fields difficultLevel and state are widened to long for binding.
-        statement.b0(2, (long) level.difficultLevel);
+        statement.bindLong(2, (long) level.difficultLevel);
         String difficultName = level.difficultName;
         if (difficultName == null) {
-            statement.i0(3);
+            statement.bindNull(3);
         } else {
-            statement.V(3, difficultName);
+            statement.bindString(3, difficultName);
         }
 
-        statement.b0(4, level.inDifficultLevel);
-        statement.b0(5, level.created);
-        statement.b0(6, (long) level.state);
-        statement.b0(7, level.time);
-        statement.b0(8, level.lastPlayed);
+        statement.bindLong(4, level.inDifficultLevel);
+        statement.bindLong(5, level.created);
+        statement.bindLong(6, (long) level.state);
+        statement.bindLong(7, level.time);
+        statement.bindLong(8, level.lastPlayed);
         String data = level.data;
         if (data == null) {
-            statement.i0(9);
+            statement.bindNull(9);
         } else {
-            statement.V(9, data);
+            statement.bindString(9, data);
         }
 
         String puzzleNote = level.puzzleNote;
         if (puzzleNote == null) {
-            statement.i0(10);
+            statement.bindNull(10);
         } else {
-            statement.V(10, puzzleNote);
+            statement.bindString(10, puzzleNote);
         }
 
         String commandStack = level.commandStack;
         if (commandStack == null) {
-            statement.i0(11);
+            statement.bindNull(11);
         } else {
-            statement.V(11, commandStack);
+            statement.bindString(11, commandStack);
         }
 
     }

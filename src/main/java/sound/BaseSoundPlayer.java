@@ -88,6 +88,10 @@ public abstract class BaseSoundPlayer {
         }
     }
 
+    public final void play(SoundEvent sound) {
+        playSound(sound);
+    }
+
     public final void loadPreferences() {
         SharedPreferences preferences = this.prefs;
         soundEnabled = preferences.getBoolean("sound", true);

@@ -26,7 +26,7 @@ public final class AppOpenAdManager {
     /**
      * Cleared by AppOpenFullScreenCallback when the ad closes or fails to show.
      */
-    public boolean showing = false;
+    public boolean isShowingAd = false;
     public long loadTime = 0;
 
     /**
@@ -103,7 +103,11 @@ public final class AppOpenAdManager {
     /**
      * Listener told when an app open ad has finished.
      */
-    public interface AppOpenAdListener {
+    public abstract static class AppOpenAdListener {
+        public void onAdShowing() {
+        }
 
+        public void onAdUnavailable() {
+        }
     }
 }

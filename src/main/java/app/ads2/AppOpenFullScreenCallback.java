@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.cyrenex.animal.game.SplashActivity;
 
-import storage.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * Handles a shown app open ad. It clears the manager's ad and showing flag, moves the splash
@@ -32,7 +32,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         super.onAdDismissedFullScreenContent();
         AnalyticsLogger.logEvent("ad_openad_show_dismiss");
         manager.appOpenAd = null;
-        manager.showing = false;
+        manager.isShowingAd = false;
         if (listener != null) {
             // The listener belongs to the splash screen: continue to the game page
             SplashActivity.LoadingTask.OpenAdListener splashListener = (SplashActivity.LoadingTask.OpenAdListener) listener;
@@ -49,7 +49,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         AnalyticsLogger.logEvent("ad_openad_show_fail");
         manager.appOpenAd = null;
-        manager.showing = false;
+        manager.isShowingAd = false;
         if (listener != null) {
             // The listener belongs to the splash screen: continue to the game page
             SplashActivity.LoadingTask.OpenAdListener splashListener = (SplashActivity.LoadingTask.OpenAdListener) listener;
@@ -63,12 +63,12 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // 开屏广告失败
         AnalyticsLogger.logEvent("openad_failed");
         // 开屏广告失败第一次
-        PrefsStore store = PrefsStore.PrefsHolder.holder;
+        PrefsStore store = PrefsStore.Holder.instance;
         // Logged only while the flag is unset, so this event fires once until the stored value is
         // cleared.
         if (!store.getBoolean("report_first_open_ad_show_failed", false)) {
             AnalyticsLogger.logEvent("openad_failed_first");
-            store.putValue("report_first_open_ad_show_failed", Boolean.TRUE, false);
+            store.put("report_first_open_ad_show_failed", Boolean.TRUE, false);
         }
     }
 
@@ -79,12 +79,12 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // 闪屏页开屏广告展示
         AnalyticsLogger.logEvent("splash_first_open_ads");
         // 开屏广告成功第一次
-        PrefsStore store = PrefsStore.PrefsHolder.holder;
+        PrefsStore store = PrefsStore.Holder.instance;
         // Logged only while the flag is unset, so this event fires once until the stored value is
         // cleared.
         if (!store.getBoolean("report_first_open_ad_show_success", false)) {
             AnalyticsLogger.logEvent("openad_finish_first");
-            store.putValue("report_first_open_ad_show_success", Boolean.TRUE, false);
+            store.put("report_first_open_ad_show_success", Boolean.TRUE, false);
         }
     }
 

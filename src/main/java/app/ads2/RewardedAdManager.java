@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import app.analytics.AnalyticsLogger;
 
 import com.applovin.exoplayer2.listeners.c0_2;
-import com.applovin.exoplayer2.listeners.e0_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -83,7 +82,9 @@ public final class RewardedAdManager {
     public boolean showAd(Activity activity) {
         if (rewardedAd != null) {
             AnalyticsLogger.logEvent("reward_ad_start_show");
-            rewardedAd.show(activity, new e0_2(this));
+            rewardedAd.show(activity, rewardItem -> {
+                if (interstitialListener != null) interstitialListener.onCompleted();
+            });
             rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {

@@ -34,7 +34,10 @@ public final class ActivityLifecycleCounter extends ActivityLifecycleAdapter {
                 MyApplication app = holder.application;
                 // Nothing is launched while an app-open ad is already showing.
                 if (!app.appOpenAdManager.isShowingAd) {
-                    if (!app.isPaused) {
+                    if (activity instanceof SplashActivity) {
+                        // A cold start opens on the splash itself: it is not started twice.
+                        app.isPaused = true;
+                    } else if (!app.isPaused) {
                         Intent intent = new Intent(MyApplication.currentActivity, SplashActivity.class);
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed to start an activity
                         // from the application context.

@@ -8,7 +8,7 @@ import com.cyrenex.animal.game.lianlian.data.LLGameConfig
 import com.cyrenex.animal.game.lianlian.data.LLLevelDetail
 import com.cyrenex.animal.game.lianlian.data.LLLevelGiftData
 import com.puzzle.lucky.match.R
-import storage.PrefsStore
+import prefs.PrefsStore
 import java.lang.reflect.Type
 import java.util.ArrayList
 
@@ -18,6 +18,7 @@ import java.util.ArrayList
  */
 object LevelGiftHelper {
     // Loads the saved game config, or creates and stores the default one.
+    @JvmStatic
     fun getGameConfig(): LLGameConfig {
         val config: LLGameConfig
         val stringConfig =

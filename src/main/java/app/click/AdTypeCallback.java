@@ -12,7 +12,7 @@ import com.cyrenex.animal.game.http.bean.LPAdTypeData;
 import java.util.Objects;
 
 import request.ObjectRequestCallback;
-import storage.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * On success, caches the ad type data as JSON. A failure only shows a debug toast and leaves any
@@ -28,7 +28,7 @@ public final class AdTypeCallback extends ObjectRequestCallback {
     @Override
     public final void onFailure(@Nullable Integer code, @Nullable String msg) {
         String text = "index: 4 code: " + code + " msg: " + msg;
-        if (PrefsStore.PrefsHolder.prefs.getBoolean("debug_switch", false)) {
+        if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
             Toast.makeText(MyApplication.instance, text, 0).show();
         }
     }
@@ -40,6 +40,6 @@ public final class AdTypeCallback extends ObjectRequestCallback {
         int value = SplashActivity.defaultValue;
         Objects.requireNonNull(splashActivity);
         // Each successful response overwrites the value cached under "lp_ad_type_data".
-        PrefsStore.PrefsHolder.prefs.putString("lp_ad_type_data", new Gson().toJson(adTypeData), false);
+        PrefsStore.Holder.instance.putString("lp_ad_type_data", new Gson().toJson(adTypeData), false);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.cyrenex.animal.game.MyApplication;
 
 import request.StringRequestCallback;
-import storage.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * Saves the public client IP string on success. A failure leaves the stored value unchanged and
@@ -17,7 +17,7 @@ public final class ClientIpCallback extends StringRequestCallback {
     @Override
     public final void onFailure(@Nullable Integer code, @Nullable String msg) {
         String text = "index: 7 failed: code: " + code + " msg: " + msg;
-        PrefsStore prefsStore = PrefsStore.PrefsHolder.prefs;
+        PrefsStore prefsStore = PrefsStore.Holder.instance;
         if (prefsStore.getBoolean("debug_switch", false)) {
             Toast.makeText(MyApplication.instance, text, 0).show();
         }
@@ -27,7 +27,7 @@ public final class ClientIpCallback extends StringRequestCallback {
     public final void onSuccess(Object result) {
         String ip = (String) result;
         String text = android.support.v4.media.c_2.e("index: 7 success: result = ", ip);
-        PrefsStore prefsStore = PrefsStore.PrefsHolder.prefs;
+        PrefsStore prefsStore = PrefsStore.Holder.instance;
         if (prefsStore.getBoolean("debug_switch", false)) {
             Toast.makeText(MyApplication.instance, text, 0).show();
         }

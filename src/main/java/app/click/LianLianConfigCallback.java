@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.analytics.LevelGiftHelper;
 import request.ObjectRequestCallback;
-import storage.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * On success, caches the game config as JSON. On failure, requests the config again, but only when
@@ -30,7 +30,7 @@ public final class LianLianConfigCallback extends ObjectRequestCallback {
     @Override
     public final void onFailure(@Nullable Integer code, @Nullable String msg) {
         String text = "index: 3 code = " + code;
-        PrefsStore prefsStore = PrefsStore.PrefsHolder.prefs;
+        PrefsStore prefsStore = PrefsStore.Holder.instance;
         // Failure details are toasted only while the "debug_switch" preference is on.
         if (prefsStore.getBoolean("debug_switch", false)) {
             Toast.makeText(MyApplication.instance, text, 0).show();
@@ -50,7 +50,7 @@ public final class LianLianConfigCallback extends ObjectRequestCallback {
         int value = SplashActivity.defaultValue;
         Objects.requireNonNull(splashActivity);
         String json = new Gson().toJson(config);
-        PrefsStore prefsStore = PrefsStore.PrefsHolder.prefs;
+        PrefsStore prefsStore = PrefsStore.Holder.instance;
         if (prefsStore.getBoolean("debug_switch", false)) {
             Toast.makeText(MyApplication.instance, json, 0).show();
         }

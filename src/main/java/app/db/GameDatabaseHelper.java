@@ -108,14 +108,14 @@ public final class GameDatabaseHelper extends SQLiteOpenHelper {
    * overflow.
    */
   public void addCoins(int amount) {
-    PrefsStore prefs = PrefsStore.PrefsHolder.STORE;
+    PrefsStore prefs = PrefsStore.Holder.instance;
     int value = prefs.getInt("coin_count", 0);
     value += amount;
     prefs.putInt("coin_count", value, false);
   }
 
   public boolean spendCoins() {
-    PrefsStore prefs = PrefsStore.PrefsHolder.STORE;
+    PrefsStore prefs = PrefsStore.Holder.instance;
     int value = prefs.getInt("coin_count", 0);
 
     // Charges a fixed 20, and a balance of exactly 20 is refused. For example, 21 leaves 1.

@@ -1,6 +1,6 @@
 package app.network
 
-import app.text.TextCleaner
+import textutil.TextCleaner
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.text.format.DateUtils
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.lifecycle.c_2
-import androidx.lifecycle.k_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.ads2.AppOpenAdManager
 import app.ads2.AppOpenFullScreenCallback
 import app.ads2.PaidEventReporter
@@ -37,8 +37,9 @@ import belnenix.LevelRecord
  * defaults and preset level data, and the class tracks the started activity for app-open ads.
  */
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
-    c_2 {
+    DefaultLifecycleObserver {
 
+    @JvmField
     var isPaused: Boolean = false
     /**
      * These lateinit fields are assigned only in onCreate, and reading one earlier throws.
@@ -57,7 +58,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
     override fun onCreate() {
 
 
-        super.onCreate()
+        super<Application>.onCreate()
         // instance is set first because later steps read it, such as PrefsManager.sp below, and
         // showAppOpenAd uses it for its toast.
         instance = this
@@ -1406,16 +1407,16 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
         // Ids 1, 2 and 3 must match the second argument of the LevelRecord rows above. Like the
         // levels, these are inserted on every launch.
         LevelCatalog.getDatabase()
-            .difficultyDao().insert(
+            .difficultDao().insert(
             Difficulty(1, 0, getString(R.string.easy_txt))
         )
         LevelCatalog.getDatabase()
-            .difficultyDao().insert(
+            .difficultDao().insert(
             Difficulty(2, 0, getString(R.string.medium_txt))
         )
 
         LevelCatalog.getDatabase()
-            .difficultyDao().insert(
+            .difficultDao().insert(
             Difficulty(3, 0, getString(R.string.hard_txt))
         )
 
@@ -1451,7 +1452,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
             AnalyticsLogger.logEvent("first_app_entry")
             prefs.put("report_first_entry", true, false)
         }
-        LevelGiftHelper.getLevelGiftList()
+        LevelGiftHelper.levelGiftList
         // If first open time <0，should assign value
         if (prefs.getLong("lp_first_open_time", -1L) < 0L) {
             // The -1 default marks the value as unset. currentTimeMillis is positive, so once this
@@ -1472,6 +1473,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
          */
         lateinit var instance: MyApplication
         //当前Activity
+        @JvmField
         var currentActivity: Activity? = null
     }
 
@@ -1543,24 +1545,25 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
         }
     }
 
+    @JvmField
     var isLoaded: Boolean = false
 
-    override fun a(owner: k_2) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun c(owner: k_2) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun d(owner: k_2) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun onDestroy(owner: k_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 
-    override fun onStart(owner: k_2) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
-    override fun onStop(owner: k_2) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
 }

@@ -30,7 +30,7 @@ class SplashActivity : BaseActivity() {
      * Bound to the looper of the thread that builds the activity. myLooper() is null on a thread
      * without one, so construction must happen on the main thread.
      */
-    val progressHandler = object : Handler(Looper.myLooper()!!) {
+    val progressHandler: Handler = object : Handler(Looper.myLooper()!!) {
         override  fun handleMessage(message: Message) {
             when (message.what) {
                 // Each tick runs 62 ms later. Starting at 1, reaching 100 takes 99 ticks, about
@@ -72,9 +72,7 @@ class SplashActivity : BaseActivity() {
                     AnalyticsLogger.logEvent("loading_2_game_page")
                     MyApplication.instance.showAppOpenAd(
                         this@SplashActivity,
-                        object: AppOpenAdManager.AppOpenAdListener() {
-
-                        })
+                        LoadingTask.OpenAdListener(LoadingTask(this@SplashActivity)))
                 }
             }
         }
@@ -114,24 +112,35 @@ class SplashActivity : BaseActivity() {
 
         ApiClient.configApi.fetchConfig("").enqueue(ClientIpCallback())
         // The stored flag makes first_loading_start log only once while the preferences persist.
-        if (!PrefsStore.PrefsHolder.store.getBoolean("report_first_loading_start", false)) {
+        if (!PrefsStore.Holder.instance.getBoolean("report_first_loading_start", false)) {
             AnalyticsLogger.logEvent("first_loading_start")
-            PrefsStore.PrefsHolder.store.putBoolean("report_first_loading_start", true, false)
+            PrefsStore.Holder.instance.putBoolean("report_first_loading_start", true, false)
+        }
+    }
+
+    /** The splash's part in the app-open ad: with no ad to show, it moves on to the game. */
+    class LoadingTask(@JvmField val splashActivity: SplashActivity) {
+        class OpenAdListener(@JvmField val loadingTask: LoadingTask) : AppOpenAdManager.AppOpenAdListener() {
+            override fun onAdUnavailable() {
+                goToGamePage(loadingTask.splashActivity)
+            }
         }
     }
 
     companion object {
+        @JvmField
+        var defaultValue = 0
 
         @JvmStatic
-        fun view(activity: SplashActivity) {
+        fun goToGamePage(activity: SplashActivity) {
             activity.run {
                 startActivity(Intent(this, LianMainActivity::class.java))
                 finish()
                 AnalyticsLogger.logEvent("loading_finish")
                 // Same once-only flag pattern, for the finish event.
-                if (!PrefsStore.PrefsHolder.store.getBoolean("report_first_loading_finish", false)) {
+                if (!PrefsStore.Holder.instance.getBoolean("report_first_loading_finish", false)) {
                     AnalyticsLogger.logEvent("first_loading_complete")
-                    PrefsStore.PrefsHolder.store.putBoolean("report_first_loading_finish", true, false)
+                    PrefsStore.Holder.instance.putBoolean("report_first_loading_finish", true, false)
                 }
             }
         }

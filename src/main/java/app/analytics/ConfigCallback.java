@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * The owner an ActivityLifecycleCounter reports to; ApplicationHolder is the app's.
+ */
+public interface ConfigCallback {
+}

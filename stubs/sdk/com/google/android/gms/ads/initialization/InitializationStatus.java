@@ -1,0 +1,4 @@
+/* Stand-in for Google Mobile Ads (not served on Maven Central): ads load at once, show nothing, and report shown, rewarded and closed. */
+package com.google.android.gms.ads.initialization;
+
+public final class InitializationStatus {}

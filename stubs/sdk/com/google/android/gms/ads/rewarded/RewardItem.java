@@ -1,0 +1,7 @@
+/* Stand-in for Google Mobile Ads (not served on Maven Central): ads load at once, show nothing, and report shown, rewarded and closed. */
+package com.google.android.gms.ads.rewarded;
+
+public final class RewardItem {
+    public int getAmount() { return 1; }
+    public String getType() { return "reward"; }
+}
