@@ -1,6 +1,7 @@
 package network
 
 import app.network.ResponseTrimInterceptor
+import app.network.SignedRequestInterceptor
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.http.bean.LPAdTypeData
 import com.cyrenex.animal.game.http.lpremote.callback.LPBaseResult
@@ -43,7 +44,7 @@ object ApiClient {
     private fun retrofit(baseUrl: String): Retrofit =
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor(ResponseTrimInterceptor()).build())
+            .client(OkHttpClient.Builder().addInterceptor(SignedRequestInterceptor()).addInterceptor(ResponseTrimInterceptor()).build())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(DataTypeConverterFactory)
             .addConverterFactory(GsonConverterFactory.create())

@@ -4,7 +4,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Base64
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.cyrenex.animal.game.MyApplication
 import java.io.IOException
@@ -30,7 +30,7 @@ class SignedRequestInterceptor : Interceptor {
             Settings.System.getString(MyApplication.instance?.contentResolver, "android_id");
         val osv = android.os.Build.VERSION.RELEASE
 
-        val holder = PrefsStore.PrefsHolder.instance
+        val holder = PrefsStore.Holder.instance
         val token = holder.getString("lp_user_token", null)
         var tokenHeader = ""
         var gaid = holder.getString("lp_key_gaid", "")
@@ -42,7 +42,7 @@ class SignedRequestInterceptor : Interceptor {
                 e.printStackTrace()
             }
             gaid = if (adInfo != null) adInfo.id.toString() else ""
-            PrefsStore.PrefsHolder.instance.putString("lp_key_gaid", gaid, false)
+            PrefsStore.Holder.instance.putString("lp_key_gaid", gaid, false)
         }
 
         val fbInstallReferrer = holder.getString("lp_fb_install_referrer", "")
