@@ -6,10 +6,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.binding.IconPanelBinding
+import app.click.ClickDispatcher
 import com.puzzle.lucky.match.R
 
 /**
- * Both icons only dismiss the dialog; configure and bindData add nothing to the base setup.
+ * The close icon dismisses; the unlock icon dismisses and unlocks the size (ClickDispatcher kind 4).
+ * configure and bindData add nothing to the base setup.
  */
 class UnlockDialog(
     activity: Activity,
@@ -54,6 +56,7 @@ class UnlockDialog(
         }
         binding?.rightIcon?.setOnClickListener {
             dismiss()
+            ClickDispatcher(this, 4).onClick(it)
         }
     }
 }

@@ -87,7 +87,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val _this = target as SyberenLevelActivity
                 // A stored value of 0 for level 7 means it is locked, so the unlock dialog is
                 // shown instead.
-                if (LevelProgressStore.getLevel(_this, "GAME_Klotsk_LEVEL_07") == 0) {
+                if (prefs.LevelProgressStore.getInt(_this, "GAME_Klotsk_LEVEL_07") == 0) {
                     UnlockDialog(_this, 7).show()
                 } else {
                     _this.startGame(7, 7)
@@ -102,9 +102,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // Only variants 7 and 8 write an unlock flag. The lock state is refreshed for
                 // every variant.
                 if (_this.variant == 7) {
-                    LevelProgressStore.setLevel(_this.activity, "GAME_Klotsk_LEVEL_07", 1)
+                    prefs.LevelProgressStore.putInt(_this.activity, "GAME_Klotsk_LEVEL_07", 1)
                 } else if (_this.variant == 8) {
-                    LevelProgressStore.setLevel(_this.activity, "GAME_Klotsk_LEVEL_08", 1)
+                    prefs.LevelProgressStore.putInt(_this.activity, "GAME_Klotsk_LEVEL_08", 1)
                 }
                 (_this.activity as SyberenLevelActivity).updateLockState()
             }

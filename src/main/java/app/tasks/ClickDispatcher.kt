@@ -115,7 +115,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val activity = target as SyberenLevelActivity
-                activity.selectBoardSize(6, 6)
+                activity.startGame(6, 6)
             }
             4 -> {
                 val dialog = target as UnlockDialog

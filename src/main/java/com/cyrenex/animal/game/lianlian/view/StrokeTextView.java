@@ -35,11 +35,11 @@ public class StrokeTextView extends AppCompatTextView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.StrokeTextView);
         borderColor = typedArray
-                .getColor(R.styleable.StrokeTextView_TextViewBorderColor,
+                .getColor(R.styleable.StrokeTextView_stroke_color,
                         0);
         borderWidth = typedArray
                 .getDimensionPixelOffset(
-                        R.styleable.StrokeTextView_TextViewBorderStrokeWidth, 0);
+                        R.styleable.StrokeTextView_stroke_width, 0);
         typedArray.recycle();
         // Only this constructor creates borderText. The same attrs give the copy the same text
         // size, font and padding, so the outline lands on the glyphs.

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.applovin.impl.adview.activity.callback.h_2
+import com.applovin.impl.adview.activity.b.h_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView

@@ -84,7 +84,7 @@ class SyberenGameActivity : SyberenBaseActivity<GameLayoutBinding>() {
         InterstitialAdManager.getInstance().loadAd(this)
     }
     override fun setupViews() {
-        binding?.gameView?.playSound = false
+        binding?.gameView?.setPlaySound(false)
         resetGame()
     }
 

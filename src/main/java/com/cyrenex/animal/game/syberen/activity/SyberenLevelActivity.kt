@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBindings
 import app.binding.ScoreBoardBinding
 import app.click.ClickDispatcher
 import app.util.ClickHandler
-import com.applovin.impl.ui.click.d_2
+import com.applovin.impl.a.a.b.a.d_2
 import com.applovin.impl.a.a.b_2
-import com.applovin.impl.mediation.debugger.ui.clicks.l_2
+import com.applovin.impl.mediation.debugger.ui.a.l_2
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2
 import com.facebook.internal.t0_2
 import com.cyrenex.animal.game.lianlian.view.StrokeTextView
 import com.puzzle.lucky.match.R
-import listener.LevelClickListener
+import app.tasks.ClickDispatcher as LevelClickListener
 import prefs.LevelProgressStore
 
 /**
@@ -130,13 +130,13 @@ class SyberenLevelActivity : SyberenBaseActivity<ScoreBoardBinding>() {
 
     /**
      * A stored value of 0 means locked and any other value means unlocked. When level 7 is locked,
-     * resultText shows in place of bonusText. When level 8 is locked, titleText shows in place of
-     * stepText.
+     * bonusText (the lock tile) shows in place of resultText. When level 8 is locked, titleText
+     * shows in place of stepText.
      */
     fun updateLockState() {
         val level7 = LevelProgressStore.getInt(this, "GAME_Klotsk_LEVEL_07")
         val level8 = LevelProgressStore.getInt(this, "GAME_Klotsk_LEVEL_08")
-        if (level7 == 0) {
+        if (level7 != 0) {
             binding!!.bonusText.visibility = View.GONE
             binding!!.resultText.visibility = View.VISIBLE
         } else {

@@ -81,10 +81,10 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
                 val activity = target as SyberenLevelActivity
                 // A stored value of 0 for level 7 means it is still locked, so the unlock dialog
                 // opens instead of the level.
-                if (LevelProgressStore.getInt(activity, "GAME_Klotsk_LEVEL_07") == 0) {
+                if (prefs.LevelProgressStore.getInt(activity, "GAME_Klotsk_LEVEL_07") == 0) {
                     UnlockDialog(activity, 7).show()
                 } else {
-                    activity.openLevel(7, 7)
+                    activity.startGame(7, 7)
                 }
             }
             6 -> (target as UnlockedGiftDialog).dismiss()

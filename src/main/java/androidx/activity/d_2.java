@@ -1,0 +1,29 @@
+package androidx.activity;
+
+import android.view.Gravity;
+
+import com.cyrenex.animal.game.syberen.customview.syberen.SyberenBlockView;
+
+/**
+ * Runnable for several owners; kind picks the branch and fixes the type owner must have.
+ */
+public final class d_2 implements Runnable {
+
+    public final Object owner;
+    public final int kind;
+
+    public d_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 24:
+                // A sliding-puzzle block shows its number in the middle of its cell.
+                ((SyberenBlockView) owner).setGravity(Gravity.CENTER);
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.applovin.impl.mediation.debugger.ui.testmode
+
+import android.view.View
+import com.cyrenex.animal.game.syberen.activity.SyberenGameActivity
+
+/**
+ * Click listener for several screens; kind picks the branch and fixes the type target must have.
+ */
+class d_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            // The sliding puzzle's close button leaves the board.
+            4 -> (target as SyberenGameActivity).finish()
+        }
+    }
+}
