@@ -1,7 +1,8 @@
 package prefs
 
 import android.content.Context
-import app.analytics.AnalyticsLogger
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Small per-app int store for game progress flags (unlocked sizes, rate-us shown), kept in the
@@ -18,9 +19,9 @@ object LevelProgressStore {
         context.getSharedPreferences("level_progress", Context.MODE_PRIVATE).edit().putInt(key, value).apply()
     }
 
-    /** Logs event with its value joined on, e.g. "number_puzzle_level Class:3x3". */
+    /** Logs event with value as its parameter of the same name, e.g. number_puzzle_level=Class:3x3. */
     @JvmStatic
     fun logEvent(context: Context, event: String, value: String) {
-        AnalyticsLogger.logEvent("$event $value")
+        FirebaseAnalytics.getInstance(context).a.zzy(event, Bundle().apply { putString(event, value) })
     }
 }
