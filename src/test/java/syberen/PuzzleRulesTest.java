@@ -23,7 +23,8 @@ import app.syberen.model.PuzzleSolver;
 
 /** The shuffle gives solvable boards; the board counts as solved only when every block is home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = android.app.Application.class)
+// The rules need no app start, so a bare Application hosts them.
+@Config(application = android.app.Application.class)
 public class PuzzleRulesTest {
 
     @Test

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -36,7 +35,6 @@ import java.util.Map;
  * dispatchers, so they are looked up by name and the tests are skipped until then.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class SyberenScreensTest {
     private static final String PKG = "com.cyrenex.animal.game.syberen.activity.";
 
