@@ -104,6 +104,8 @@ public class SyberenGameView extends ViewGroup {
                 child.setLayoutParams(lp);
                 int textSize = cellWidth / 3;
                 child.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                // Measured to its cell, so the block's centre gravity places the number mid-cell.
+                child.measure(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(cellHeight, MeasureSpec.EXACTLY));
             }
         }
 
