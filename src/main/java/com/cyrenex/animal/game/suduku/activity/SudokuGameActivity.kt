@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.ads2.InterstitialAdManager
 import app.dialog2.FailedDialog
 import app.dialog2.RateUsDialog
+import app.dialog2.SuccessDialog
 import app.binding.SudokuGameBinding
 import com.cyrenex.animal.game.syberen.activity.SyberenBaseActivity
 import com.cyrenex.animal.game.suduku.view.suduku.SudokuGameView
@@ -103,6 +104,10 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
     var elapsedTime: Long = 0
     var mistakeCount = 0
     var autoNotesEnabled = true
+    /** Digits from the pad go into the selected cell's notes instead of its value. */
+    var notesMode = false
+    /** Set when the mistakes ran out: the level is then saved back to its starting grid. */
+    var failed = false
 
     override fun initData() {
         InterstitialAdManager.getInstance().showAd(this)
@@ -113,10 +118,11 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
 
         val record = LevelCatalog.instance.levelDao().getLevel(levelId)
         levelRecord = record
+        elapsedTime = record?.time ?: 0L
         val sudokuGame = SudokuGame()
         game = sudokuGame
         if (record != null) {
-            val serialized = record.content
+            val serialized = record.data
             // Pattern.split drops trailing empty strings, so this throws only for content made
             // entirely of line breaks. Empty content still yields one empty line.
             val lines = Pattern.compile("\n").split(serialized)
@@ -188,7 +194,7 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
             game?.state = record.state
             // Saved moves are replayed only for state 0.
             if (game?.state == 0) {
-                val moves = record.moves
+                val moves = record.commandStack
                 if (moves != null && moves != "") {
                     val currentGame = game
                     if (currentGame != null) {
@@ -227,7 +233,7 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
     }
 
     override fun setupViews() {
-        binding?.gameTitleTv?.text = getString(R.string.cur_level, levelRecord?.number ?: 1L)
+        binding?.gameTitleTv?.text = getString(R.string.cur_level, levelRecord?.inDifficultLevel ?: 1L)
         binding?.difficultyTv?.text = difficultyText
 
         // A game in state 1 is put back to state 0 with a fresh start time. Other states keep
@@ -280,6 +286,10 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
     fun inputNumber(number: Int) {
         var value = number
         val selectedCell = binding?.gameView?.getSelectedCell()
+        if (notesMode && value != 0 && selectedCell != null && selectedCell.editable && selectedCell.value == 0) {
+            game?.setNote(selectedCell, selectedCell.note.toggle(value))
+            return
+        }
         // Values 0 to 9 are accepted, and 0 clears the cell.
         if (selectedCell != null && (value >= 0 && value < 10)) {
             // Entering the value the cell already holds clears it
@@ -343,8 +353,9 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
             if (++mistakeCount == 1) {
                 binding?.hearTwoImg?.visibility = View.GONE
             } else {
+                failed = true
                 val failedDialog = FailedDialog(this)
-                failedDialog.setListener {
+                failedDialog.clickListener = View.OnClickListener {
                     recreate()
                 }
                 failedDialog.show()
@@ -353,6 +364,23 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
         }
         sudokuGame?.onCompletedListener = SudokuGame.OnCompletedListener {
             cancelTimer()
+            onLevelSolved()
+        }
+        binding?.root?.findViewById<TextView>(R.id.notes_tv)?.setOnClickListener {
+            notesMode = !notesMode
+            (it as TextView).setText(if (notesMode) R.string.sudoku_notes_on else R.string.sudoku_notes)
+        }
+        binding?.root?.findViewById<TextView>(R.id.auto_notes_tv)?.setOnClickListener {
+            game?.fillInNotes()
+        }
+        // A hint enters the solved grid's digit into the selected cell, as if typed.
+        binding?.root?.findViewById<TextView>(R.id.hint_tv)?.setOnClickListener {
+            val cell = binding?.gameView?.getSelectedCell() ?: return@setOnClickListener
+            val value = game?.board?.solution()?.get(cell.row * 9 + cell.column) ?: return@setOnClickListener
+            val mode = notesMode
+            notesMode = false
+            if (cell.value != value) inputNumber(value)
+            notesMode = mode
         }
         binding?.undoTv?.setOnClickListener {
             game?.undo()
@@ -407,6 +435,34 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
         } else {
             finish()
         }
+    }
+
+    /** Saves the level as solved with its time, opens the next level and shows the success dialog. */
+    fun onLevelSolved() {
+        val record = levelRecord ?: return
+        binding?.gameView?.setReadOnly(true)
+        record.state = 2
+        record.time = elapsedTime
+        val dao = LevelCatalog.instance.levelDao()
+        dao.update(record)
+        val nextLevel = dao.getLevel(levelId + 1L)
+        if (nextLevel != null && nextLevel.state == 1) {
+            nextLevel.state = 0
+            dao.update(nextLevel)
+        }
+        SuccessDialog(this, difficultyText, record.inDifficultLevel, levelId, formatTime(elapsedTime)).show()
+    }
+
+    /** A level left in play keeps its digits, notes, moves and time; a failed one starts over. */
+    override fun onStop() {
+        super.onStop()
+        val record = levelRecord ?: return
+        val currentGame = game ?: return
+        record.data = currentGame.board.serialize(!failed)
+        record.commandStack = if (failed) null else currentGame.history.serialize()
+        if (record.state != 2) record.time = if (failed) 0L else elapsedTime
+        record.lastPlayed = System.currentTimeMillis()
+        LevelCatalog.instance.levelDao().update(record)
     }
 
     override fun onDestroy() {
