@@ -33,11 +33,11 @@ import app.binding.LevelPassDialogBinding
 import app.binding.SudokuGameBinding
 import app.prefs.PrefsManager
 import app.settings.RemoteSettings
-import app.game.Cell
-import app.game.Board
-import app.game.command.Command
-import app.game.command.ValueCommand
-import app.game.command.NoteCommand
+import sudoku.Cell
+import sudoku.Board
+import command.Command
+import command.SetCellCommand
+import command.NoteCommand
 import dialog.Game2048FailDialog
 import dialog.GameReviveDialog
 import dialog3.LevelPassDialog
@@ -268,12 +268,12 @@ class ClickDispatcher(
                     val commands = activity3.game!!.history.commands as Stack<*>
                     var cell: Cell? = null
                     // Walks from the top of the stack, the newest command, downward. The first
-                    // ValueCommand or NoteCommand decides the cell and other command types are
+                    // SetCellCommand or NoteCommand decides the cell and other command types are
                     // skipped. An empty history selects nothing.
                     val iterator = commands.listIterator(commands.size)
                     while (iterator.hasPrevious()) {
                         val command = iterator.previous() as Command
-                        if (command is ValueCommand) {
+                        if (command is SetCellCommand) {
                             cell = command.getCell()
                             break
                         }

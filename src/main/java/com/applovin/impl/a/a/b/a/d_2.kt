@@ -163,8 +163,8 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
                 }
                 dialog.dismiss()
             }
-            17 -> (target as SudokuDifficultLevelActivity).selectDifficulty(2)
-            18 -> (target as SudokuGameActivity).onNumberClick(1)
+            17 -> (target as SudokuDifficultLevelActivity).openLevel(2)
+            18 -> (target as SudokuGameActivity).inputNumber(1)
             else -> {
                 // Every action not matched above, 19 or higher, lands here. Two stars are marked
                 // selected and three unselected, and then the dialog closes.
