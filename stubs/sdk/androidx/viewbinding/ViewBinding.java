@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewbinding:viewbinding (not served by the registry): the interface
-// every generated view binding implements.
+// Stand-in for androidx.viewbinding.ViewBinding (the ViewBinding library is not served by the
+// registry): the one member generated bindings implement.
 package androidx.viewbinding;
 
 import android.view.View;

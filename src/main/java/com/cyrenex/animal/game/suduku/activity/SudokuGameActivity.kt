@@ -20,7 +20,7 @@ import com.puzzle.lucky.match.R
 import command.Command
 import command.SetCellCommand
 import history.CommandHistory
-import prefs.LevelProgressStore
+import prefs.PrefsStore
 import belnenix.LevelCatalog
 import belnenix.LevelRecord
 import sudoku.Board
@@ -116,7 +116,7 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
         difficultLevel = intent.getIntExtra("difficult_level", 1)
         levelId = intent.getLongExtra("play_game_level", 1L)
 
-        val record = LevelCatalog.instance.levelDao().getLevel(levelId)
+        val record = LevelCatalog.getDatabase().levelDao().getLevel(levelId)
         levelRecord = record
         elapsedTime = record?.time ?: 0L
         val sudokuGame = SudokuGame()
@@ -429,8 +429,8 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
     override fun onBackPressed() {
         // Only the first back press ever shows the rating dialog, and it leaves the activity open.
         // Later presses finish it. super is not called, so back handling happens only here.
-        if (LevelProgressStore.read(this, "GAME_SUDO_OPEN_RATE_US") == 0) {
-            LevelProgressStore.write(this, "GAME_SUDO_OPEN_RATE_US", 1)
+        if (PrefsStore.Holder.instance.getInt("GAME_SUDO_OPEN_RATE_US", 0) == 0) {
+            PrefsStore.Holder.instance.putInt("GAME_SUDO_OPEN_RATE_US", 1, false)
             RateUsDialog(this).show()
         } else {
             finish()
@@ -443,7 +443,7 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
         binding?.gameView?.setReadOnly(true)
         record.state = 2
         record.time = elapsedTime
-        val dao = LevelCatalog.instance.levelDao()
+        val dao = LevelCatalog.getDatabase().levelDao()
         dao.update(record)
         val nextLevel = dao.getLevel(levelId + 1L)
         if (nextLevel != null && nextLevel.state == 1) {
@@ -462,7 +462,7 @@ class SudokuGameActivity : SyberenBaseActivity<SudokuGameBinding>() {
         record.commandStack = if (failed) null else currentGame.history.serialize()
         if (record.state != 2) record.time = if (failed) 0L else elapsedTime
         record.lastPlayed = System.currentTimeMillis()
-        LevelCatalog.instance.levelDao().update(record)
+        LevelCatalog.getDatabase().levelDao().update(record)
     }
 
     override fun onDestroy() {

@@ -14,9 +14,9 @@ import com.cyrenex.animal.game.syberen.activity.SyberenBaseActivity
 import com.puzzle.lucky.match.R
 import com.puzzle.lucky.match.R.id as Id
 import belnenix.LevelRecord
-import belnenix.LevelRepository
+import belnenix.LevelCatalog
 import adapters.LevelAdapter
-import stats.LevelProgressStore
+import prefs.LevelProgressStore
 import listener.ItemClickListener
 
 /**
@@ -85,7 +85,7 @@ class SudokuLevelActivity : SyberenBaseActivity<RecyclerTextBinding>() {
         InterstitialAdManager.getInstance().loadAd(this)
         // Falls back to difficulty 1 when the extra is absent.
         difficultLevel = intent.getIntExtra("game_difficult_level", 1)
-        val levelData = LevelRepository.Holder.database.levelDao().getLevelsByDifficulty(difficultLevel)
+        val levelData = LevelCatalog.getDatabase().levelDao().getLevelsByDifficulty(difficultLevel)
         levels.addAll(levelData)
         // The adapter gets the same list instance, not a copy.
         adapter = LevelAdapter(this, levels!!)
