@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.binding.FrameTextBinding
-import com.applovin.impl.mediation.debugger.ui.clicks.l_2
+import com.applovin.impl.mediation.debugger.ui.a.l_2
 import com.facebook.internal.t0_2
 import com.puzzle.lucky.match.R
 

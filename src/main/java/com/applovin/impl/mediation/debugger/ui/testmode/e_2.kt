@@ -1,0 +1,22 @@
+package com.applovin.impl.mediation.debugger.ui.testmode
+
+import android.view.View
+import app.dialog2.FailedDialog
+import com.cyrenex.animal.game.syberen.activity.SyberenGameActivity
+
+/**
+ * Click listener for several screens; kind picks the branch and fixes the type target must have.
+ */
+class e_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            // Next on the sliding puzzle's pass dialog: a new shuffled board of the same size.
+            3 -> (target as SyberenGameActivity).resetGame()
+            // Close on the sudoku failed dialog: leave the level.
+            11 -> (target as FailedDialog).apply {
+                dismiss()
+                activity.finish()
+            }
+        }
+    }
+}

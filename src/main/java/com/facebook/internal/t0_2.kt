@@ -1,0 +1,30 @@
+package com.facebook.internal
+
+import android.content.Intent
+import android.view.View
+import app.dialog2.SuccessDialog
+import belnenix.LevelCatalog
+import com.cyrenex.animal.game.suduku.activity.SudokuGameActivity
+import com.cyrenex.animal.game.syberen.activity.SyberenLevelActivity
+
+/**
+ * Click listener for several screens; kind picks the branch and fixes the type target must have.
+ */
+class t0_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            3 -> (target as SyberenLevelActivity).startGame(5, 5)
+            // Next on the sudoku success dialog: the level after the solved one (moves holds its
+            // id), which the solve has just opened.
+            16 -> (target as SuccessDialog).apply {
+                dismiss()
+                val next = LevelCatalog.getDatabase().levelDao().getLevel(moves + 1)
+                if (next != null) {
+                    activity.startActivity(Intent(activity, SudokuGameActivity::class.java)
+                        .putExtra("difficult_level", next.difficultLevel).putExtra("play_game_level", next.level))
+                }
+                activity.finish()
+            }
+        }
+    }
+}
