@@ -14,11 +14,11 @@ import com.google.android.gms.internal.ads.qm
 import com.cyrenex.animal.game.suduku.activity.SudokuGameActivity
 import com.cyrenex.animal.game.suduku.view.suduku.SudokuGameView
 import com.cyrenex.animal.game.suduku.view.suduku.dbroom.SudokuDataBase
-import data.DatabaseHolder
+import belnenix.LevelCatalog
 import app.binding.SudokuGameBinding
 import deferred.DeferredValue
 import deferred.ValueProvider
-import dialogs.GameOverDialog
+import app.dialog2.SuccessDialog
 import eventstore.SqlEventStore
 import nativecrash.NativeComponent
 import nativecrash.NativeComponentHolder
@@ -31,27 +31,27 @@ class v_2(val n: Any?) : p_2.a_2, androidx.activity.result.b_2, SqlEventStore.Qu
 
     override fun onFinished() {
         val activity = n as SudokuGameActivity
-        val level = activity.currentLevel
+        val level = activity.levelRecord
         // With no current level nothing is saved and no dialog is shown.
         if (level != null) {
-            val binding = activity.viewBinding as SudokuGameBinding?
+            val binding = activity.binding as SudokuGameBinding?
             val gameView: SudokuGameView? = binding?.gameView
             // The board is made read-only before the level is saved and the dialog shown.
             gameView?.setReadOnly(true)
             // The finished level is saved with state 2 before the next level is read.
             level.state = 2
-            val database: SudokuDataBase = DatabaseHolder.Instance.database
+            val database: SudokuDataBase = LevelCatalog.getDatabase()
             database.levelDao().update(level)
             // Unlocks the following level if it is still locked
-            val nextLevel = database.levelDao().findById(activity.levelId + 1L)
+            val nextLevel = database.levelDao().getLevel(activity.levelId + 1L)
             if (nextLevel != null && nextLevel.state == 1) {
                 nextLevel.state = 0
                 database.levelDao().update(nextLevel)
             }
-            val dialog: Dialog = GameOverDialog(
+            val dialog: Dialog = SuccessDialog(
                 activity,
-                activity.difficulty,
-                activity.currentLevel?.levelNumber ?: 1L,
+                activity.difficultyText,
+                activity.levelRecord?.inDifficultLevel ?: 1L,
                 activity.levelId,
                 activity.formatTime(activity.elapsedTime)
             )
