@@ -1,6 +1,10 @@
 package com.facebook.internal
 
 import android.view.View
+import android.content.Intent
+import app.dialog2.SuccessDialog
+import belnenix.LevelCatalog
+import com.cyrenex.animal.game.suduku.activity.SudokuGameActivity
 import com.cyrenex.animal.game.syberen.activity.SyberenLevelActivity
 
 /**
@@ -10,6 +14,17 @@ class t0_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickLis
     override fun onClick(v: View?) {
         when (kind) {
             3 -> (target as SyberenLevelActivity).startGame(5, 5)
+            // Next on the sudoku success dialog: the level after the solved one (moves holds its
+            // id), which the solve has just opened.
+            16 -> (target as SuccessDialog).apply {
+                dismiss()
+                val next = LevelCatalog.getDatabase().levelDao().getLevel(moves + 1)
+                if (next != null) {
+                    activity.startActivity(Intent(activity, SudokuGameActivity::class.java)
+                        .putExtra("difficult_level", next.difficultLevel).putExtra("play_game_level", next.level))
+                }
+                activity.finish()
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.applovin.impl.mediation.debugger.ui.testmode
 
 import android.view.View
+import app.dialog2.FailedDialog
 import com.cyrenex.animal.game.syberen.activity.SyberenGameActivity
 
 /**
@@ -11,6 +12,11 @@ class e_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
         when (kind) {
             // Next on the sliding puzzle's pass dialog: a new shuffled board of the same size.
             3 -> (target as SyberenGameActivity).resetGame()
+            // Close on the sudoku failed dialog: leave the level.
+            11 -> (target as FailedDialog).apply {
+                dismiss()
+                activity.finish()
+            }
         }
     }
 }
