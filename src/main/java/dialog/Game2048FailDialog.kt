@@ -4,45 +4,47 @@ import android.app.Activity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.applovin.impl.a.a.b_2
-import com.applovin.impl.mediation.debugger.ui.clicks.l_2
+import com.applovin.impl.mediation.debugger.ui.a.l_2
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.puzzle.lucky.match.R
 import databinding.Game2048FailBinding
 import dialog2.BaseDialog
-import store.LevelProgressStore
+import progress.LevelProgressStore
 
 class Game2048FailDialog(
     activity: Activity,
     val useTime: String
-) : BaseDialog(activity) {
+) : BaseDialog<ViewBinding>(activity) {
 
     // Inflates the layout and binds its views, failing on the first missing one.
-    override fun createBinding(): y1.a_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.game_2048_fail_dialog_layout, null, false)
         // missingId moves ahead before each lookup, so the exception below names the first view
         // that was not found.
         var missingId = R.id.image_home
-        val imageHome = y1.b_2.a(view, R.id.image_home) as ImageView?
+        val imageHome = ViewBindings.findChildViewById(view, R.id.image_home) as ImageView?
         if (imageHome != null) {
             missingId = R.id.image_share
-            val imageShare = y1.b_2.a(view, R.id.image_share) as ImageView?
+            val imageShare = ViewBindings.findChildViewById(view, R.id.image_share) as ImageView?
             if (imageShare != null) {
                 missingId = R.id.text_challenge
-                val textChallenge = y1.b_2.a(view, R.id.text_challenge) as TextView?
+                val textChallenge = ViewBindings.findChildViewById(view, R.id.text_challenge) as TextView?
                 if (textChallenge != null) {
                     missingId = R.id.text_history_score
-                    val textHistoryScore = y1.b_2.a(view, R.id.text_history_score) as TextView?
+                    val textHistoryScore = ViewBindings.findChildViewById(view, R.id.text_history_score) as TextView?
                     if (textHistoryScore != null) {
                         missingId = R.id.text_score
-                        val textScore = y1.b_2.a(view, R.id.text_score) as TextView?
+                        val textScore = ViewBindings.findChildViewById(view, R.id.text_score) as TextView?
                         if (textScore != null) {
                             missingId = R.id.text_surpass_record
                             // text_surpass_record and tv_new_record are only checked for presence;
                             // neither is passed to the binding.
-                            if (y1.b_2.a(view, R.id.text_surpass_record) as TextView? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.text_surpass_record) as TextView? != null) {
                                 missingId = R.id.tv_new_record
-                                if (y1.b_2.a(view, R.id.tv_new_record) as TextView? != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.tv_new_record) as TextView? != null) {
                                     return Game2048FailBinding(
                                         view as LinearLayout,
                                         imageHome,

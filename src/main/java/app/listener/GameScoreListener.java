@@ -16,7 +16,7 @@ public final class GameScoreListener implements GameView2048.GameNotifyListener 
     public final void onClear(int i) {
         MainActivity mainActivity = this.activity;
         // Records the cleared level on the activity before playing the disappear sound.
-        mainActivity.savedLevel = i;
+        mainActivity.maxTile = i;
         mainActivity.soundPlayer.playSound(MySoundEvent.ID_SOUND_DISAPEAR);
     }
 

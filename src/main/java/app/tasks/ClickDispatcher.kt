@@ -177,13 +177,13 @@ class ClickDispatcher(
                 }
             }
             8 -> {
-                val failDialog = target as Game2048FailDialog
-                // The fail dialog's activity must be the 2048 MainActivity. Its score goes to the
-                // revive dialog as text.
-                val activity = failDialog.activity as MainActivity
-                GameReviveDialog(activity, "${activity.score}").show()
-                // The revive dialog is shown before this one is dismissed.
-                failDialog.dismiss()
+                val reviveDialog = target as GameReviveDialog
+                // The revive dialog's activity must be the 2048 MainActivity. Its score goes to the
+                // fail dialog as text.
+                val activity = reviveDialog.activity as MainActivity
+                Game2048FailDialog(activity, "${activity.savedScore}").show()
+                // The fail dialog is shown before this one is dismissed.
+                reviveDialog.dismiss()
             }
             9 -> {
                 BoosterManager.onBoosterClicked(target as BoosterManager)

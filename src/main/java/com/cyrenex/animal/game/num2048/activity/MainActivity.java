@@ -30,7 +30,7 @@ import app.ads2.InterstitialAdManager;
 import app.dialog2.RateUsDialog;
 import app.listener.GameScoreListener;
 import app.listener.PaidEventListener;
-import store.LevelProgressStore;
+import progress.LevelProgressStore;
 import game.timer.GameTimer;
 import sound.BaseSoundPlayer;
 import sound.GameSounds;
@@ -58,8 +58,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public BaseSoundPlayer soundPlayer;
 
     public int mode = 1, level = 1;
-    public int savedScore = 0, savedLevel = 0;
-    public boolean rated = false;
+    public int savedScore = 0, maxTile = 0;
+    public boolean removeDialogShown = false;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -198,23 +198,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void resetBoard() {
         // 将值为 2 的格子清零，再重新载入棋盘
-        for (int i = 0; i < gameView.gameList.size(); i++) {
+        for (int i = 0; i < gameView.board.size(); i++) {
             // Row arrays are changed in place and the same arrays pass through tempList. tempList
             // must be empty here, and it is cleared again below.
-            int[] row = gameView.gameList.get(i);
+            int[] row = gameView.board.get(i);
             for (int j = 0; j < row.length; j++) {
                 if (row[j] == 2) {
                     row[j] = 0;
                 }
             }
-            gameView.tempList.add(row);
+            gameView.pendingList.add(row);
         }
-        gameView.gameList.clear();
-        gameView.gameList.addAll(gameView.tempList);
-        gameView.refreshBoard();
-        gameView.tempList.clear();
+        gameView.board.clear();
+        gameView.board.addAll(gameView.pendingList);
+        gameView.rebuildBoardViews();
+        gameView.pendingList.clear();
         gameView.invalidate();
-        gameView.locked = false;
+        gameView.gameOver = false;
         upButton.setVisibility(View.VISIBLE);
         gameTimer.start2();
     }
@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 gameLayout.setVisibility(View.GONE);
                 // 保存棋盘和分数，然后重置游戏状态
                 Context context = gameView.getContext();
-                List gameList = gameView.gameList;
+                List gameList = gameView.board;
                 SharedPreferences preferences = context.getSharedPreferences("sp_2048", Context.MODE_PRIVATE);
                 preferences.edit();
                 SharedPreferences.Editor editor = preferences.edit();
@@ -357,12 +357,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // commit() writes synchronously, so the value is stored before the next step runs.
                 editor.commit();
                 LevelProgressStore.putInt(gameView.getContext(), "score", gameView.score);
-                gameView.stop();
-                gameView.locked = true;
-                gameView.active = false;
-                gameView.historyList.clear();
-                gameView.moveList.clear();
-                gameView.mergeList.clear();
+                gameTimer.stop();
+                gameView.gameOver = true;
+                gameView.canUndo = false;
+                gameView.savedBoard.clear();
+                gameView.moveRecords.clear();
+                gameView.mergedIndexes.clear();
                 SharedPreferences clearPreferences = gameView.getContext().getSharedPreferences("sp_2048", Context.MODE_PRIVATE);
                 clearPreferences.edit();
                 SharedPreferences.Editor clearEditor = clearPreferences.edit();

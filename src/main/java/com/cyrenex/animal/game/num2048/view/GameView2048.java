@@ -67,6 +67,9 @@ public class GameView2048 extends GridLayout {
 	public GridLayout.LayoutParams cellLayoutParams;
 
 	public interface GameNotifyListener {
+		void onClear(int maxTile);
+
+		void onScoreChanged(int score);
 	}
 
 	public GameView2048(Context context) {
@@ -182,7 +185,7 @@ public class GameView2048 extends GridLayout {
 	}
 
 	private int getHighScore() {
-		return LevelProgressStore.readInt(this.getContext(), "highScore");
+		return LevelProgressStore.getInt(this.getContext(), "highScore");
 	}
 
 	/**
@@ -234,14 +237,14 @@ public class GameView2048 extends GridLayout {
 								.play(MySoundEvent.ID_SOUND_WIN);
 						((GameScoreListener) this.notifyListener).activity
 								.upButton.setVisibility(8);
-						int highScore = LevelProgressStore.readInt(
+						int highScore = LevelProgressStore.getInt(
 								((GameScoreListener) this.notifyListener)
 										.activity, "game_2048_score");
 						// The stored best is replaced when it is not above savedScore.
 						if (highScore <= ((GameScoreListener) this.notifyListener)
 								.activity.savedScore) {
 							LevelProgressStore
-									.writeInt(
+									.putInt(
 											((GameScoreListener) this.notifyListener)
 													.activity,
 											"game_2048_score",
@@ -344,7 +347,7 @@ public class GameView2048 extends GridLayout {
 			this.board.get(secondRow)[secondCol] = 2;
 		} else {
 			this.board = LevelProgressStore.loadBoard(this.getContext());
-			this.score = LevelProgressStore.readInt(this.getContext(), "score");
+			this.score = LevelProgressStore.getInt(this.getContext(), "score");
 		}
 
 		// This is 2 dp rounded to pixels: density 2.0 gives (int) 4.5 = 4.
@@ -528,12 +531,12 @@ public class GameView2048 extends GridLayout {
 				new GameReviveDialog(((GameScoreListener) this.notifyListener)
 						.activity, d_2.d(new StringBuilder(),
 						((GameScoreListener) this.notifyListener).activity.savedScore, "")).show();
-				int highScore = LevelProgressStore.readInt(
+				int highScore = LevelProgressStore.getInt(
 						((GameScoreListener) this.notifyListener).activity,
 						"game_2048_score");
 				if (highScore <= ((GameScoreListener) this.notifyListener)
 						.activity.savedScore) {
-					LevelProgressStore.writeInt(
+					LevelProgressStore.putInt(
 							((GameScoreListener) this.notifyListener)
 									.activity,
 							"game_2048_score",

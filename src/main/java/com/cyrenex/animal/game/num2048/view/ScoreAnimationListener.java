@@ -30,7 +30,7 @@ public final class ScoreAnimationListener extends AnimatorListenerAdapter {
 			}
 
 			if (GameView2048.readHighScore(this.view) < this.view.lastScore) {
-				LevelProgressStore.writeInt(this.view.getContext(),
+				LevelProgressStore.putInt(this.view.getContext(),
 						"highScore", this.view.lastScore);
 			}
 		}

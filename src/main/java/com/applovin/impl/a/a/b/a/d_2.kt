@@ -117,7 +117,7 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
             }
             9 -> {
                 val dialog = target as GameRemoveDialog
-                (dialog.activity as MainActivity).restartGame()
+                (dialog.activity as MainActivity).resetBoard()
                 dialog.dismiss()
             }
             10 -> (target as FantasyGameMapActivity).startGame()

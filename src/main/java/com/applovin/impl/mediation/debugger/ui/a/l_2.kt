@@ -36,7 +36,7 @@ class l_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
                 dismiss()
             }
             4 -> (target as Game2048FailDialog).apply {
-                (activity as MainActivity).gameView.restart()
+                (activity as MainActivity).gameView.let { it.restart(it.mode, it.rowCount, it.columnCount) }
                 dismiss()
             }
             5 -> (target as GameScreen).apply {
