@@ -1,5 +1,7 @@
 // Stand-in for androidx.viewbinding.ViewBinding (the ViewBinding library is not served by the
 // registry): the one member generated bindings implement.
+// Stand-in for AndroidX ViewBinding (androidx.viewbinding:viewbinding), which the registry does
+// not serve: the interface every generated binding implements.
 package androidx.viewbinding;
 
 import android.view.View;

@@ -14,6 +14,14 @@ class e_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
             3 -> (target as SyberenGameActivity).resetGame()
             // Close on the sudoku failed dialog: leave the level.
             11 -> (target as FailedDialog).apply {
+import dialog.Game2048FailDialog
+
+ * One listener class serves many buttons. kind picks the branch, and target must be the type that
+ * branch casts to.
+
+    override fun onClick(v: View) {
+            // 2048 fail dialog, home: leaves the game.
+            5 -> (target as Game2048FailDialog).apply {
                 dismiss()
                 activity.finish()
             }
