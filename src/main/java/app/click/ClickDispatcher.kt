@@ -299,7 +299,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // This reloads the activity's current level with the flag set to true before
                     // closing the dialog.
                     val activity = (callback as SheepEventListener).activity
-                    activity.gameView.loadLevel(activity.level, true)
+                    activity.gameView?.loadLevel(activity.level, true)
                 }
                 _this.dismiss()
             }

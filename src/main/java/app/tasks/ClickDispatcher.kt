@@ -237,7 +237,7 @@ class ClickDispatcher(
                         gameView.refreshCountText.text = remaining.toString()
                     }
                     // The reduced count is persisted after every use, so it survives a restart.
-                    PrefsManager.putInt("refreshCount", gameView.refreshCount)
+                    sheepdata.SheepStore.save("refreshCount", gameView.refreshCount)
                 } else {
                     gameView.requestProp("refresh")
                 }

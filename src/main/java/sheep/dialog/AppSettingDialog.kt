@@ -2,6 +2,7 @@ package sheep.dialog
 
 import androidx.viewbinding.ViewBinding
 import app.binding.AppSettingBinding
+import app.tasks.ClickDispatcher
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
@@ -13,13 +14,15 @@ import app.anim.ViewEffects
 /**
  * Dialog for managing application settings and toggles.
  */
-class AppSettingDialog(activity: GameActivity) : AnimatedDialog(activity) {
+class AppSettingDialog(activity: GameActivity) : AnimatedDialog<AppSettingBinding>(activity) {
 
     /**
-     * Notified only after the music toggle changes; the sound toggle does not call it.
+     * onSettingChanged is notified only after the music toggle changes; the sound toggle does not
+     * call it. onAction is the home button's: the host leaves.
      */
     interface SettingListener {
-        fun onSettingChanged()
+        fun onSettingChanged() {}
+        fun onAction()
     }
 
     companion object {
@@ -29,12 +32,7 @@ class AppSettingDialog(activity: GameActivity) : AnimatedDialog(activity) {
 
     var listener: SettingListener? = null
 
-    override val binding: AppSettingBinding?
-        get() {
-            return super.binding as AppSettingBinding?
-        }
-
-    override fun createBinding(): ViewBinding = AppSettingBinding.inflate(layoutInflater)
+    override fun createBinding(): AppSettingBinding = AppSettingBinding.inflate(layoutInflater)
 
     override fun onShow() {
         MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_IN)
@@ -47,8 +45,8 @@ class AppSettingDialog(activity: GameActivity) : AnimatedDialog(activity) {
     override fun setupViews() {
         // -1 is MATCH_PARENT for both width and height, so the dialog window fills the screen.
         window?.setLayout(-1, -1)
-        enterAnim = R.anim.enter_from_center
-        exitAnim = R.anim.exit_to_center
+        showAnim = R.anim.enter_from_center
+        dismissAnim = R.anim.exit_to_center
         // Runs before the pop-in effects, so the icons already match the stored state when they
         // appear.
         refreshToggleIcons()
@@ -90,7 +88,7 @@ class AppSettingDialog(activity: GameActivity) : AnimatedDialog(activity) {
 
     override fun bindListeners() {
         binding?.closeImg?.setOnClickListener {
-            requestDismiss()
+            dismiss()
         }
 
         binding?.musicImg?.setOnClickListener {
@@ -113,8 +111,7 @@ class AppSettingDialog(activity: GameActivity) : AnimatedDialog(activity) {
             refreshToggleIcons()
         }
 
-        binding?.homeImg?.setOnClickListener {
-        }
+        binding?.homeImg?.setOnClickListener(ClickDispatcher(this, 15))
     }
 
 

@@ -2,6 +2,7 @@ package sheep.dialog
 
 import androidx.viewbinding.ViewBinding
 import app.binding.GameFailedBinding
+import app.click.ClickDispatcher
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
 import com.cyrenex.animal.game.sheep.TaltaLinActivity
@@ -12,7 +13,7 @@ import app.anim.ViewEffects
 /**
  * Plays the loss sound on show and the sweep-out sound on dismiss.
  */
-class GameFailedDialog(activity: TaltaLinActivity) : AnimatedDialog(activity) {
+class GameFailedDialog(activity: TaltaLinActivity) : AnimatedDialog<GameFailedBinding>(activity) {
 
     interface FailedCallback {
     }
@@ -23,10 +24,7 @@ class GameFailedDialog(activity: TaltaLinActivity) : AnimatedDialog(activity) {
 
     var callback: GameFailedDialog.FailedCallback? = null
 
-    override val binding: GameFailedBinding?
-        get() = super.binding as GameFailedBinding?
-
-    override fun createBinding(): ViewBinding = GameFailedBinding.inflate(layoutInflater)
+    override fun createBinding(): GameFailedBinding = GameFailedBinding.inflate(layoutInflater)
 
     override fun onShow() {
         MyApplication.instance.adLoadManager.playSound(MySoundEvent.PLAYER_LOSS)
@@ -39,8 +37,8 @@ class GameFailedDialog(activity: TaltaLinActivity) : AnimatedDialog(activity) {
     override fun setupViews() {
         // -1 is MATCH_PARENT, so the window covers the whole screen.
         window?.setLayout(-1, -1)
-        enterAnim = R.anim.enter_from_center
-        exitAnim = R.anim.exit_to_center
+        showAnim = R.anim.enter_from_center
+        dismissAnim = R.anim.exit_to_center
         // 初始化动画效果
         ViewEffects.popIn(binding?.imageView)
         ViewEffects.popIn(binding?.textView)
@@ -56,21 +54,20 @@ class GameFailedDialog(activity: TaltaLinActivity) : AnimatedDialog(activity) {
     override fun configure() { }
 
     override fun bindListeners() {
-        binding?.ivRestart?.setOnClickListener {
-        }
+        binding?.ivRestart?.setOnClickListener(ClickDispatcher(this, 16))
 
         // Exit, home, rush and game all just request dismissal.
         binding?.ivExit?.setOnClickListener {
-            requestDismiss()
+            dismiss()
         }
         binding?.imageViewHome?.setOnClickListener {
-            requestDismiss()
+            dismiss()
         }
         binding?.imageViewRush?.setOnClickListener {
-            requestDismiss()
+            dismiss()
         }
         binding?.imageViewGame?.setOnClickListener {
-            requestDismiss()
+            dismiss()
         }
     }
 

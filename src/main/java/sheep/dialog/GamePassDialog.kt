@@ -2,6 +2,7 @@ package sheep.dialog
 
 import androidx.viewbinding.ViewBinding
 import app.binding.GamePassBinding
+import com.applovin.impl.mediation.debugger.ui.a.l_2
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
@@ -12,7 +13,7 @@ import app.anim.ViewEffects
 /**
  * Plays the win sound on show and the sweep-out sound on dismiss.
  */
-class GamePassDialog(activity: GameActivity) : AnimatedDialog(activity) {
+class GamePassDialog(activity: GameActivity) : AnimatedDialog<GamePassBinding>(activity) {
 
     interface PassCallback {
     }
@@ -24,10 +25,7 @@ class GamePassDialog(activity: GameActivity) : AnimatedDialog(activity) {
 
     var callback: GamePassDialog.PassCallback? = null
 
-    override val binding: GamePassBinding?
-        get() = super.binding as GamePassBinding?
-
-    override fun createBinding(): ViewBinding = GamePassBinding.inflate(layoutInflater)
+    override fun createBinding(): GamePassBinding = GamePassBinding.inflate(layoutInflater)
 
     override fun onShow() {
         MyApplication.instance.adLoadManager.playSound(MySoundEvent.PLAYER_WIN)
@@ -40,8 +38,8 @@ class GamePassDialog(activity: GameActivity) : AnimatedDialog(activity) {
     override fun setupViews() {
         // -1 is MATCH_PARENT, so the window covers the whole screen.
         window?.setLayout(-1, -1)
-        enterAnim = R.anim.enter_from_center
-        exitAnim = R.anim.exit_to_center
+        showAnim = R.anim.enter_from_center
+        dismissAnim = R.anim.exit_to_center
         // 初始化动画效果
          ViewEffects.popIn(binding?.ivNext)
         ViewEffects.popIn(binding?.imageView)
@@ -56,17 +54,16 @@ class GamePassDialog(activity: GameActivity) : AnimatedDialog(activity) {
 
 
     override fun bindListeners() {
-        binding?.ivNext?.setOnClickListener {
-        }
+        binding?.ivNext?.setOnClickListener(l_2(this, 11))
         // Home, rush and game all just request dismissal.
         binding?.imageViewHome?.setOnClickListener {
-            requestDismiss()
+            dismiss()
         }
         binding?.imageViewRush?.setOnClickListener {
-            requestDismiss()
+            dismiss()
         }
         binding?.imageViewGame?.setOnClickListener {
-            requestDismiss()
+            dismiss()
         }
     }
 

@@ -95,8 +95,8 @@ class b_2(@JvmField val target: Any?, @JvmField val clickType: Int) : View.OnCli
                 val dialog = target as GamePassDialog
                 // The host activity is finished only when a listener is set. The dialog is
                 // dismissed either way.
-                if (dialog.listener != null) {
-                    (dialog.listener as SheepStateListener).activity.finish()
+                if (dialog.callback != null) {
+                    (dialog.callback as SheepStateListener).activity.finish()
                 }
                 dialog.dismiss()
             }

@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.analytics.AnalyticsLogger
 import app.util.ClickHandler
-import com.applovin.impl.ui.click.d_2
+import com.applovin.impl.a.a.b.a.d_2
 import com.cyrenex.animal.game.BaseActivity
 import com.cyrenex.animal.game.MyApplication
 import com.puzzle.lucky.match.R
-import sheepdata.SheepPrefs
+import sheepdata.SheepStore
 import sheep.dialog.AppSettingDialog
 import sound.GameSounds
 import app.anim.ViewEffects
@@ -37,11 +37,11 @@ open class SheepStartGameActivity : BaseActivity() {
                 AppSettingDialog(
                     this
                 )
-            closeDialog.setListener(object : AppSettingDialog.SettingListener {
-                override fun onClose() {
+            closeDialog.listener = object : AppSettingDialog.SettingListener {
+                override fun onAction() {
                     finish()
                 }
-            })
+            }
             closeDialog.show()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -60,15 +60,15 @@ open class SheepStartGameActivity : BaseActivity() {
         MyApplication.instance.adLoadManager = GameSounds(this)
         // Mode 0 is MODE_PRIVATE. Prefs must be assigned before the first-open check below reads
         // them.
-        SheepPrefs.prefs = MyApplication.instance.getSharedPreferences("sp_sheep", 0)
+        SheepStore.prefs = MyApplication.instance.getSharedPreferences("sp_sheep", 0)
         AnalyticsLogger.logEvent("open_block_game")
         //首次安装游戏 这里加点
-        val isFirstOpen = SheepPrefs.prefs.getBoolean("sheep_first_open", false)
+        val isFirstOpen = SheepStore.prefs.getBoolean("sheep_first_open", false)
         if (!isFirstOpen) {
-            SheepPrefs.setInt("lastStepCount", 2)
-            SheepPrefs.setInt("refreshCount", 2)
-            SheepPrefs.setInt("pinTopCount", 2)
-            SheepPrefs.prefs.edit().putBoolean("sheep_first_open", true).apply()
+            SheepStore.save("lastStepCount", 2)
+            SheepStore.save("refreshCount", 2)
+            SheepStore.save("pinTopCount", 2)
+            SheepStore.prefs.edit().putBoolean("sheep_first_open", true).apply()
         }
         MyApplication.instance.adLoadManager
             .playMusic(R.raw.happy_and_joyful_children)

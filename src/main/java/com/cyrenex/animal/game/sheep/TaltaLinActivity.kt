@@ -20,8 +20,8 @@ import taltalin.SheepCounterAction
 import taltalin.SheepEventListener
 import taltalin.SheepExitAction
 import taltalin.SheepStateListener
-import taltalin.SheepViewListener
-import prefs.PrefsManager
+import taltalin.SheepViewCallback
+import storage.PrefsManager
 import app.dialog2.RateUsDialog
 import app.anim.ViewEffects
 
@@ -69,7 +69,7 @@ open class TaltaLinActivity : GameActivity() {
         // The view takes level as it stands when onCreate runs.
         gameView = TaltaLinView(this, level)
         gameContainer?.addView(gameView)
-        gameView?.setMySheepListener(SheepViewListener(this))
+        gameView?.setMySheepListener(SheepViewCallback(this))
 
         levelTitleView = findViewById(R.id.level_title_tv)
         levelTitleView?.setContent(getString(R.string.play_level, levelNumber))
@@ -93,7 +93,7 @@ open class TaltaLinActivity : GameActivity() {
     fun showExitDialog() {
         try {
             val closeDialog = AppSettingDialog(this)
-            closeDialog.setListener(l0_2(this))
+            closeDialog.listener = l0_2(this)
             closeDialog.show()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -131,7 +131,7 @@ open class TaltaLinActivity : GameActivity() {
         // Back shows rate-us while the stored value is 0, marking the key before showing it.
         // Otherwise it shows the exit dialog.
         if (PrefsManager.getInt("GAME_SHEEP_OPEN_RATE_US") == 0) {
-            PrefsManager.markOpened("GAME_SHEEP_OPEN_RATE_US")
+            PrefsManager.putInt("GAME_SHEEP_OPEN_RATE_US", 1)
             RateUsDialog(this).show()
         } else {
             showExitDialog()
@@ -146,7 +146,7 @@ open class TaltaLinActivity : GameActivity() {
         fun showGameOverDialog(activity: TaltaLinActivity) {
             try {
                 val dialog = GameFailedDialog(activity)
-                dialog.setCallback(SheepEventListener(activity))
+                dialog.callback = SheepEventListener(activity)
                 dialog.show()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -160,7 +160,7 @@ open class TaltaLinActivity : GameActivity() {
         fun showRestartDialog(activity: TaltaLinActivity) {
             try {
                 val dialog = GamePassDialog(activity)
-                dialog.setCallback(SheepStateListener(activity))
+                dialog.callback = SheepStateListener(activity)
                 dialog.show()
             } catch (e: Exception) {
                 e.printStackTrace()

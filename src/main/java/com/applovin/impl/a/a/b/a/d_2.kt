@@ -146,18 +146,16 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
             14 -> (target as TurntableResultDialog).dismiss()
             15 -> {
                 val activity = target as SheepStartGameActivity
-                // The started flag makes repeat taps launch the game only once. The countdown is
-                // cancelled before this screen finishes.
-                if (!activity.started) {
-                    activity.started = true
-                    activity.countdown.cancel()
+                // The flag makes repeat taps launch the game only once.
+                if (!activity.backPressed) {
+                    activity.backPressed = true
                     activity.startActivity(Intent(activity, TaltaLinActivity::class.java))
                     activity.finish()
                 }
             }
             16 -> {
                 val dialog = target as GameFailedDialog
-                val listener = dialog.listener
+                val listener = dialog.callback
                 if (listener != null) {
                     (listener as SheepEventListener).activity.finish()
                 }

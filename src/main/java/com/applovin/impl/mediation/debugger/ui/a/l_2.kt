@@ -68,7 +68,7 @@ class l_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
                 val cb = callback
                 if (cb != null) {
                     val game = (cb as SheepStateListener).activity
-                    game.gameView.loadLevel(game.level, true)
+                    game.gameView?.loadLevel(game.level, true)
                 }
                 dismiss()
             }

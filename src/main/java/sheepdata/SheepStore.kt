@@ -1,0 +1,17 @@
+package sheepdata
+
+import android.content.SharedPreferences
+import com.cyrenex.animal.game.MyApplication
+
+/**
+ * The sheep game's "sp_sheep" preferences: the tool counts and the first-open flag.
+ */
+object SheepStore {
+    @JvmField
+    var prefs: SharedPreferences = MyApplication.instance.getSharedPreferences("sp_sheep", 0)
+
+    @JvmStatic
+    fun save(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.viewbinding.ViewBinding (the view binding library's interface), which the
+// registry does not serve: a generated binding gives the root view of the layout it inflated.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
