@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.ads2.InterstitialAdManager
+import app.ads2.RewardedAdManager
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
 import com.cyrenex.animal.game.sheep.TaltaLinActivity
@@ -212,14 +213,29 @@ class TaltaLinView(val gameContext: TaltaLinActivity, level: Int) : RelativeLayo
 
     /** One more of the tool [type] for a watched rewarded ad. */
     fun requestProp(type: String) {
-        app.ads2.RewardedAdManager.getInstance().showAd(gameContext) {
-            when (type) {
-                "pinTop" -> pinTopCount++
-                "refresh" -> refreshCount++
-                else -> lastStepCount++
+        val ads = RewardedAdManager.getInstance()
+        ads.interstitialListener = object : RewardedAdManager.RewardedListener {
+            override fun onCompleted() {
+                when (type) {
+                    "pinTop" -> pinTopCount++
+                    "refresh" -> refreshCount++
+                    else -> lastStepCount++
+                }
+                showCounts()
             }
-            showCounts()
+
+            override fun onDismissed() {}
+
+            override fun onFailed() {}
         }
+        ads.loadAd(gameContext, object : RewardedAdManager.RewardedLoadListener {
+            override fun onAdLoadSuccess() {
+                ads.showAd(gameContext)
+            }
+
+            // No ad to be had: the tool stays at none.
+            override fun createBinding() = showToolUnavailable(type)
+        })
     }
 
     /** Shows the tool counts, "+" for none left, and stores them. */
