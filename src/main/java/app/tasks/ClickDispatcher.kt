@@ -221,7 +221,7 @@ class ClickDispatcher(
             }
             14 -> {
                 val gameView = target as TaltaLinView
-                MyApplication.instance.soundManager.play(MySoundEvent.BOMB_EXPLODE)
+                MyApplication.instance.adLoadManager.play(MySoundEvent.BOMB_EXPLODE)
                 // A free refresh is spent only while the count is above zero. For example, a count
                 // of 1 refreshes the tiles, stores 0 and shows "+". The next click requests the
                 // prop instead.

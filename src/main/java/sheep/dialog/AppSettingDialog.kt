@@ -73,13 +73,13 @@ class AppSettingDialog(activity: GameActivity) : AnimatedDialog<AppSettingBindin
         // Reloads preferences before the flags are read, so the icons follow the saved state.
         MyApplication.instance.adLoadManager.loadPreferences()
 
-        if (sounds.isMusicEnabled) {
+        if (sounds.musicEnabled) {
             binding?.musicImg?.setImageResource(R.mipmap.music_enable_icon)
         } else {
             binding?.musicImg?.setImageResource(R.mipmap.music_disable_icon)
         }
 
-        if (sounds.isSoundEnabled) {
+        if (sounds.soundEnabled) {
             binding?.voiceImg?.setImageResource(R.mipmap.voice_enable_icon)
         } else {
             binding?.voiceImg?.setImageResource(R.mipmap.voice_disable_icon)
@@ -94,7 +94,7 @@ class AppSettingDialog(activity: GameActivity) : AnimatedDialog<AppSettingBindin
         binding?.musicImg?.setOnClickListener {
             val sounds = MyApplication.instance.adLoadManager as GameSounds
             // Flips the current music flag, then refreshes so the icon matches the new value.
-            sounds.setMusicEnabled(!sounds.isMusicEnabled)
+            sounds.toggleMusic()
             refreshToggleIcons()
 
             // Any exception from the listener is caught and dropped, so the toggle and icon update
@@ -107,7 +107,7 @@ class AppSettingDialog(activity: GameActivity) : AnimatedDialog<AppSettingBindin
 
         binding?.voiceImg?.setOnClickListener {
             val sounds = MyApplication.instance.adLoadManager as GameSounds
-            sounds.setSoundEnabled(!sounds.isSoundEnabled)
+            sounds.toggleSound()
             refreshToggleIcons()
         }
 
