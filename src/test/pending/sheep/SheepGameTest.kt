@@ -123,7 +123,10 @@ class SheepGameTest {
         (pass.binding as GamePassBinding).ivNext.performClick()
         idle()
         assertEquals(2, activity.level)
+        assertEquals("Level 2", activity.levelTitleView!!.text.toString())
         assertEquals(48, inPlay(view).size)
+        // The level reached is where the game opens next time.
+        assertEquals(2, Robolectric.buildActivity(TaltaLinActivity::class.java).setup().get().level)
         play(view, false)
         assertEquals(TaltaLinView.SLOTS, view.tiles.size)
         val failed = ShadowDialog.getLatestDialog() as GameFailedDialog

@@ -45,10 +45,10 @@ open class TaltaLinActivity : GameActivity() {
     var levelTitleView: StrokeTextView? = null
     //当前第几关
     @JvmField
-    var level = 1
+    var level = sheepdata.SheepStore.prefs.getInt("level", 1)
     //游戏等级
     @JvmField
-    var levelNumber = 1
+    var levelNumber = level
     @JvmField
     var pendingIndex = 0
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -165,10 +165,12 @@ class TaltaLinView(val gameContext: TaltaLinActivity, level: Int) : RelativeLayo
         }
         arrangeTiles()
         if (tiles.isEmpty() && boardTiles.isEmpty() && pinnedViews.isEmpty()) {
-            // Won: the next level is set before the pass dialog, whose Next loads it.
+            // Won: the next level is set (and kept for the next start) before the pass dialog,
+            // whose Next loads it.
             over = true
             gameContext.level++
             gameContext.levelNumber++
+            SheepStore.save("level", gameContext.level)
             InterstitialAdManager.getInstance().callback = SheepPauseListener(gameContext)
             InterstitialAdManager.getInstance().showAd(gameContext)
         } else if (tiles.size >= SLOTS) {
