@@ -1,7 +1,5 @@
-// Stand-in for androidx.viewbinding.ViewBindings (the ViewBinding library is not served by the
-// registry): finds a view by id among the descendants of rootView, not rootView itself.
-// Stand-in for AndroidX ViewBindings (androidx.viewbinding:viewbinding), which the registry does
-// not serve: finds a view by id among the root's children, as generated bindings do.
+// Stand-in for androidx.viewbinding.ViewBindings (the view binding library is not served by the
+// registry): finds a view by id among the root's children, as generated bindings do.
 package androidx.viewbinding;
 
 import android.view.View;

@@ -2,6 +2,7 @@ package app.util
 
 import android.view.View
 import com.cyrenex.animal.game.syberen.activity.SyberenLevelActivity
+import com.cyrenex.animal.game.sheep.SheepStartGameActivity
 import dialog2.UnlockDialog
 
 /**
@@ -12,10 +13,6 @@ class ClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : View.On
         when (kind) {
             // The 8x8 lock tile, shown while GAME_Klotsk_LEVEL_08 is unset, offers the unlock.
             3 -> UnlockDialog(target as SyberenLevelActivity, 8).show()
-import com.cyrenex.animal.game.sheep.SheepStartGameActivity
-
- * Click listener that runs the action selected by [kind] on the [target] it was created for.
-class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             // The sheep start screen's settings button opens its settings dialog.
             11 -> (target as SheepStartGameActivity).showExitDialog()
         }

@@ -1,11 +1,14 @@
 package com.facebook.internal
 
-import android.view.View
 import android.content.Intent
+import android.view.View
+import app.ads2.RewardedAdManager
 import app.dialog2.SuccessDialog
 import belnenix.LevelCatalog
+import com.cyrenex.animal.game.num2048.activity.MainActivity
 import com.cyrenex.animal.game.suduku.activity.SudokuGameActivity
 import com.cyrenex.animal.game.syberen.activity.SyberenLevelActivity
+import dialog.GameReviveDialog
 
 /**
  * Click listener for several screens; kind picks the branch and fixes the type target must have.
@@ -14,24 +17,6 @@ class t0_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickLis
     override fun onClick(v: View?) {
         when (kind) {
             3 -> (target as SyberenLevelActivity).startGame(5, 5)
-            // Next on the sudoku success dialog: the level after the solved one (moves holds its
-            // id), which the solve has just opened.
-            16 -> (target as SuccessDialog).apply {
-                dismiss()
-                val next = LevelCatalog.getDatabase().levelDao().getLevel(moves + 1)
-                if (next != null) {
-                    activity.startActivity(Intent(activity, SudokuGameActivity::class.java)
-                        .putExtra("difficult_level", next.difficultLevel).putExtra("play_game_level", next.level))
-                }
-                activity.finish()
-import app.ads2.RewardedAdManager
-import com.cyrenex.animal.game.num2048.activity.MainActivity
-import dialog.GameReviveDialog
-
- * One listener class serves many buttons. kind picks the branch, and target must be the type that
- * branch casts to.
-
-    override fun onClick(v: View) {
             // 2048 revive: a rewarded ad, and when it has paid out, the board loses its 2s and play goes on.
             7 -> (target as GameReviveDialog).apply {
                 val game = activity as MainActivity
@@ -52,6 +37,17 @@ import dialog.GameReviveDialog
 
                     override fun createBinding() {}
                 })
+            }
+            // Next on the sudoku success dialog: the level after the solved one (moves holds its
+            // id), which the solve has just opened.
+            16 -> (target as SuccessDialog).apply {
+                dismiss()
+                val next = LevelCatalog.getDatabase().levelDao().getLevel(moves + 1)
+                if (next != null) {
+                    activity.startActivity(Intent(activity, SudokuGameActivity::class.java)
+                        .putExtra("difficult_level", next.difficultLevel).putExtra("play_game_level", next.level))
+                }
+                activity.finish()
             }
         }
     }

@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-/* Stand-in for Google Mobile Ads (not served on Maven Central): a banner that loads at once and shows nothing. */
-
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -23,13 +21,5 @@ public class AdView extends FrameLayout {
     public void pause() { }
     public void resume() { }
     public void destroy() { }
-
-
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
-
-    public void loadAd(AdRequest request) {}
-
-    public void setOnPaidEventListener(OnPaidEventListener listener) {}
-
-
 }

@@ -3,6 +3,7 @@ package com.applovin.impl.mediation.debugger.ui.testmode
 import android.view.View
 import app.dialog2.FailedDialog
 import com.cyrenex.animal.game.syberen.activity.SyberenGameActivity
+import dialog.Game2048FailDialog
 
 /**
  * Click listener for several screens; kind picks the branch and fixes the type target must have.
@@ -12,16 +13,13 @@ class e_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
         when (kind) {
             // Next on the sliding puzzle's pass dialog: a new shuffled board of the same size.
             3 -> (target as SyberenGameActivity).resetGame()
-            // Close on the sudoku failed dialog: leave the level.
-            11 -> (target as FailedDialog).apply {
-import dialog.Game2048FailDialog
-
- * One listener class serves many buttons. kind picks the branch, and target must be the type that
- * branch casts to.
-
-    override fun onClick(v: View) {
             // 2048 fail dialog, home: leaves the game.
             5 -> (target as Game2048FailDialog).apply {
+                dismiss()
+                activity.finish()
+            }
+            // Close on the sudoku failed dialog: leave the level.
+            11 -> (target as FailedDialog).apply {
                 dismiss()
                 activity.finish()
             }
