@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a RelativeLayout, and the five images are AppCompatImageView rather than plain
  * ImageView.
  */
-public final class ImageButtonBinding implements y1.a_2 {
+public final class ImageButtonBinding implements ViewBinding {
 
   @NonNull public final RelativeLayout rootView;
 

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
 import app.binding.ImageButtonBinding
 import app.click.ClickDispatcher
-import app.dialog.BaseDialog2
 import app.tasks.ClickDispatcher as TaskClickDispatcher
 import app.util.ClickHandler
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2
@@ -19,7 +18,7 @@ import com.puzzle.lucky.match.R
 
 class RateUsDialog(
     activity: Activity,
-) : BaseDialog2<ImageButtonBinding>(activity) {
+) : BaseDialog<ImageButtonBinding>(activity) {
 
     override fun createBinding(): ImageButtonBinding {
         // With a null parent, the root's own layout params are ignored. The window sizing in the

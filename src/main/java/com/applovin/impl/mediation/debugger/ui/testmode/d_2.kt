@@ -1,6 +1,8 @@
 package com.applovin.impl.mediation.debugger.ui.testmode
 
 import android.view.View
+import app.dialog2.RateUsDialog
+import com.puzzle.lucky.match.R
 import com.cyrenex.animal.game.syberen.activity.SyberenGameActivity
 
 /**
@@ -11,6 +13,15 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
         when (kind) {
             // The sliding puzzle's close button leaves the board.
             4 -> (target as SyberenGameActivity).finish()
+            10 -> (target as RateUsDialog).apply {
+                // Five stars marked, then the store opens.
+                binding?.apply {
+                    listOf(firstImage, secondImage, thirdImage, fourthImage, fifthImage).forEachIndexed { i, star ->
+                        star.setImageResource(if (i < 5) R.mipmap.select_star else R.mipmap.unselect_star)
+                    }
+                }
+                openStore()
+            }
         }
     }
 }
