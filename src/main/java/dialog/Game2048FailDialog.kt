@@ -12,7 +12,7 @@ import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.puzzle.lucky.match.R
 import databinding.Game2048FailBinding
 import dialog2.BaseDialog
-import progress.LevelProgressStore
+import prefs.LevelProgressStore
 
 class Game2048FailDialog(
     activity: Activity,

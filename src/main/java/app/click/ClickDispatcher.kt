@@ -37,7 +37,7 @@ import dialog3.WatchVideoListener
 import java.util.Objects
 import dialog.GameRemoveDialog
 import prefs.PrefsManager
-import progress.LevelProgressStore
+import prefs.LevelProgressStore
 import app.dialog2.RateUsDialog
 import app.dialog.InterstitialAdListener
 import app.dialog.RewardAdLoadListener

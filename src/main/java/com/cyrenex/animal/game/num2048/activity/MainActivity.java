@@ -30,7 +30,7 @@ import app.ads2.InterstitialAdManager;
 import app.dialog2.RateUsDialog;
 import app.listener.GameScoreListener;
 import app.listener.PaidEventListener;
-import progress.LevelProgressStore;
+import prefs.LevelProgressStore;
 import game.timer.GameTimer;
 import sound.BaseSoundPlayer;
 import sound.GameSounds;

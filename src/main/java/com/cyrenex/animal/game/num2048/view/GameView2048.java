@@ -19,7 +19,7 @@ import anim.MergeAnimListener;
 import anim.MoveRecord;
 import app.ads2.InterstitialAdManager;
 import app.listener.GameScoreListener;
-import progress.LevelProgressStore;
+import prefs.LevelProgressStore;
 import dialog.GameRemoveDialog;
 import dialog.GameReviveDialog;
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import app.listener.GameScoreListener;
-import progress.LevelProgressStore;
+import prefs.LevelProgressStore;
 
 /**
  * Runs when a swipe's slide animation ends: it settles the score and places the next tile.

@@ -19,7 +19,7 @@ import prefs.PrefsManager
 import app.dialog2.RateUsDialog
 import sheep.dialog.GameFailedDialog
 import taltalin.SheepEventListener
-import store.LevelProgressStore
+import prefs.LevelProgressStore
 import dialog2.UnlockDialog
 
 import com.facebook.login.g_2
