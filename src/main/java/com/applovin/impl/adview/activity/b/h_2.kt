@@ -20,7 +20,7 @@ import logging.ReportLogger
  */
 class h_2(@JvmField val owner: Any) : com.applovin.impl.sdk.j_2.a_2, Continuation<CrashReportResult, Boolean>, OnPaidEventListener {
     override fun onPaidEvent(adValue: AdValue) {
-        val activity = owner as SyberenBaseActivity
+        val activity = owner as SyberenBaseActivity<*>
         // valueMicros counts millionths of the currency unit, so 1500000 means 1.5.
         qm.b(
             adValue.valueMicros.toDouble(),

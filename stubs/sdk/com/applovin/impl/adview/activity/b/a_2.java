@@ -1,0 +1,10 @@
+/* Stand-in for an obfuscated AppLovin SDK internal (a full-screen ad presenter), named by the merged listener h_2;
+ * the AppLovin SDK isn't part of this build: it presents nothing. */
+package com.applovin.impl.adview.activity.b;
+
+import android.view.View;
+
+public class a_2 {
+    public static void h(a_2 presenter, View view) {
+    }
+}
