@@ -9,6 +9,7 @@ import android.media.SoundPool;
 import java.util.HashMap;
 
 import audio.SoundEvent;
+import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 
 public abstract class BaseSoundPlayer {
 
@@ -90,6 +91,65 @@ public abstract class BaseSoundPlayer {
 
     public final void play(SoundEvent sound) {
         playSound(sound);
+    }
+
+    public final void playClickSound() {
+        playSound(MySoundEvent.BUTTON_CLICK);
+    }
+
+    public final void playClick() {
+        playClickSound();
+    }
+
+    public final void playSuccessSound() {
+        playSound(MySoundEvent.GAME_COMPLETE);
+    }
+
+    /**
+     * Switches the looping music to musicId; it plays when music is on.
+     */
+    public final void setBackgroundMusic(int musicId) {
+        stopMusic();
+        playMusic(musicId);
+    }
+
+    public final void load(int musicId) {
+        setBackgroundMusic(musicId);
+    }
+
+    public final void playBackgroundMusic() {
+        resumeMusic();
+    }
+
+    public final void stopBackgroundMusic() {
+        pauseMusic();
+    }
+
+    /**
+     * Silences the music and every sound still playing.
+     */
+    public final void stopAll() {
+        pauseMusic();
+        if (soundPool != null) {
+            soundPool.autoPause();
+        }
+    }
+
+    public final void onSceneChange() {
+        stopAll();
+    }
+
+    public final void onGameWin() {
+        stopAll();
+        playSound(MySoundEvent.PLAYER_WIN);
+    }
+
+    public final void onBackToMap() {
+        stopAll();
+        if (soundPool != null) {
+            soundPool.autoResume();
+        }
+        resumeMusic();
     }
 
     public final void loadPreferences() {
