@@ -145,10 +145,6 @@ public abstract class BaseSoundPlayer {
     }
 
     public final void onBackToMap() {
-        stopAll();
-        if (soundPool != null) {
-            soundPool.autoResume();
-        }
         resumeMusic();
     }
 
