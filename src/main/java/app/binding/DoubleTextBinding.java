@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class DoubleTextBinding implements y1.a_2 {
+public final class DoubleTextBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -30,4 +30,19 @@ public final class DoubleTextBinding implements y1.a_2 {
     return rootView;
   }
 
+  /** Inflates ll_shop_single_item and finds its views. */
+  @NonNull
+  public static DoubleTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DoubleTextBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.puzzle.lucky.match.R.layout.ll_shop_single_item, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new DoubleTextBinding((ConstraintLayout) root,
+        root.<TextView>findViewById(com.puzzle.lucky.match.R.id.amount_tv),
+        root.<TextView>findViewById(com.puzzle.lucky.match.R.id.count_tv));
+  }
 }

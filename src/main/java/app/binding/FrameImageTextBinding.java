@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Unlike most bindings here, the root is a FrameLayout; getRoot hands it back as a plain View.
  */
-public final class FrameImageTextBinding implements y1.a_2 {
+public final class FrameImageTextBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final FrameLayout rootView;
 

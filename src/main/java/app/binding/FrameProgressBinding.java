@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The FrameLayout root holds four constraint layouts, four frames, three texts, one image and one
  * progress bar.
  */
-public final class FrameProgressBinding implements y1.a_2 {
+public final class FrameProgressBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final FrameLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-public final class FrameTextBinding implements y1.a_2 {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final FrameLayout rootView;
 

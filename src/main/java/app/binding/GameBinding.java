@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.AdView;
 import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.widget.GameEngineView;
 
-public final class GameBinding implements y1.a_2 {
+public final class GameBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

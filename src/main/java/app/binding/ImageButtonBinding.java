@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * The root is a RelativeLayout, and the five images are AppCompatImageView rather than plain
  * ImageView.
  */
-public final class ImageButtonBinding implements y1.a_2 {
+public final class ImageButtonBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final RelativeLayout rootView;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageTextBinding implements y1.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

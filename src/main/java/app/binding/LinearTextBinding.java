@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * The root is a LinearLayout. The two text views go first, then second, and are never reassigned.
  */
-public final class LinearTextBinding implements y1.a_2 {
+public final class LinearTextBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final LinearLayout rootView;
 

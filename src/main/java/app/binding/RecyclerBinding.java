@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrenex.animal.game.lianlian.view.StrokeTextView;
 
-public final class RecyclerBinding implements y1.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -41,4 +41,21 @@ public final class RecyclerBinding implements y1.a_2 {
     return rootView;
   }
 
+  /** Inflates ll_video_gift_dialog_layout and finds its views. */
+  @NonNull
+  public static RecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.puzzle.lucky.match.R.layout.ll_video_gift_dialog_layout, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new RecyclerBinding((ConstraintLayout) root,
+        root.<View>findViewById(com.puzzle.lucky.match.R.id.video_gift_view),
+        root.<ImageView>findViewById(com.puzzle.lucky.match.R.id.video_gift_close_img),
+        root.<RecyclerView>findViewById(com.puzzle.lucky.match.R.id.video_gift_rv),
+        root.<StrokeTextView>findViewById(com.puzzle.lucky.match.R.id.video_gift_title_tv));
+  }
 }

@@ -13,7 +13,7 @@ import com.cyrenex.animal.game.lianlian.view.StrokeTextView;
  * Holds nine images, six stroke text views and one text view under a single constraint layout
  * root.
  */
-public final class StrokeGridBinding implements y1.a_2 {
+public final class StrokeGridBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

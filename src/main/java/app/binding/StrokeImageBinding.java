@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyrenex.animal.game.lianlian.view.StrokeTextView;
 
-public final class StrokeImageBinding implements y1.a_2 {
+public final class StrokeImageBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -43,4 +43,22 @@ public final class StrokeImageBinding implements y1.a_2 {
     return rootView;
   }
 
+  /** Inflates ll_video_gift_dialog_item and finds its views. */
+  @NonNull
+  public static StrokeImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StrokeImageBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.puzzle.lucky.match.R.layout.ll_video_gift_dialog_item, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new StrokeImageBinding((ConstraintLayout) root,
+        root.<StrokeTextView>findViewById(com.puzzle.lucky.match.R.id.gift_count_tv),
+        root.<View>findViewById(com.puzzle.lucky.match.R.id.gift_bg_view),
+        root.<ImageView>findViewById(com.puzzle.lucky.match.R.id.gift_img),
+        root.<ImageView>findViewById(com.puzzle.lucky.match.R.id.gift_state_img),
+        root.<ImageView>findViewById(com.puzzle.lucky.match.R.id.gift_ad_img));
+  }
 }

@@ -11,7 +11,7 @@ import com.cyrenex.animal.game.lianlian.view.StrokeTextView;
  * Wraps a single StrokeTextView under a constraint layout root; getRoot returns that root
  * unchanged.
  */
-public final class StrokeTextBinding implements y1.a_2 {
+public final class StrokeTextBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

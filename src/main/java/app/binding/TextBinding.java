@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a root layout and its one text view; both are set at construction and never reassigned.
  */
-public final class TextBinding implements y1.a_2 {
+public final class TextBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TripleTextBinding implements y1.a_2 {
+public final class TripleTextBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -37,4 +37,21 @@ public final class TripleTextBinding implements y1.a_2 {
     return rootView;
   }
 
+  /** Inflates ll_shop_remove_ads_item and finds its views. */
+  @NonNull
+  public static TripleTextBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TripleTextBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(com.puzzle.lucky.match.R.layout.ll_shop_remove_ads_item, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new TripleTextBinding((ConstraintLayout) root,
+        root.<TextView>findViewById(com.puzzle.lucky.match.R.id.amount_tv),
+        root.<View>findViewById(com.puzzle.lucky.match.R.id.remove_ads_bg_view),
+        root.<TextView>findViewById(com.puzzle.lucky.match.R.id.content_tv),
+        root.<TextView>findViewById(com.puzzle.lucky.match.R.id.title_tv));
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class WebBinding implements y1.a_2 {
+public final class WebBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.adcallback.AdActionCallback;
+import adcallback.AdActionCallback;
 import app.analytics.AnalyticsLogger;
 
 /**
@@ -15,19 +15,19 @@ public final class AdCloseListener implements AdActionCallback {
     }
 
     @Override
-    public void onAdShown() {
+    public void onSuccess() {
         AnalyticsLogger.logShowConnectReward();
         dialog.continueGame();
     }
 
     @Override
-    public void onAdNotShown() {
+    public void onFailed() {
         // An unshown video only closes the dialog; no time is added and this listener sets no
         // mode.
         dialog.dismiss();
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onClosed() {
     }
 }

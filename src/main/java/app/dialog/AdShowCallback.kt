@@ -23,5 +23,5 @@ class AdShowCallback(private val dialog: VideoGiftDialog, private val detail: LL
         dialog.countAdShow()
     }
 
-    override fun onAdShown() {}
+    override fun onCompleted() {}
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.ads2.InterstitialAdManager;
 import app.analytics.AnalyticsLogger;
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * {@link InterstitialAdManager} 回调：展示后把当日展示次数加 1 并写入
@@ -17,16 +17,16 @@ public final class AdShowListener2 implements InterstitialAdManager.Interstitial
     }
 
     @Override
-    public void onAdNotShown() {
+    public void onFailed() {
         LossDialog.continueAfterAd(dialog);
     }
 
     @Override
-    public void onAdShown() {
+    public void onDismissed() {
         // Pre-increment, so the stored value is the new count. For example, 3 becomes 4 in both
         // the dialog and prefs.
         int shown = ++dialog.shownCount;
-        PrefsStore.PrefsHolder.prefs.putInt("club_admob_ad_today_show_times", shown, false);
+        PrefsStore.Holder.instance.putInt("club_admob_ad_today_show_times", shown, false);
         AnalyticsLogger.logShowConnectInter();
         LossDialog.continueAfterAd(dialog);
     }

@@ -12,7 +12,7 @@ import app.binding.ImageTextPairBinding
 import com.puzzle.lucky.match.R
 import com.puzzle.lucky.match.R.id as Id
 
-class ExitDialog2(activity: Activity) : BaseBindingDialog(activity) {
+class ExitDialog2(activity: Activity) : BaseBindingDialog<ViewBinding>(activity) {
 
     companion object {
         const val DEFAULT_INDEX : Int = 0

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.widget.Toast
-import app.ads.AdActionCallback
+import adcallback.AdActionCallback
 import com.cyrenex.animal.game.MyApplication
 import com.puzzle.lucky.match.R
 
@@ -12,12 +12,12 @@ class InterstitialAdListener(
      * Dismissal grants the gift and closes the dialog. A failure only shows a toast and leaves the
      * dialog open.
      */
-    override fun onAdDismissed() {
+    override fun onSuccess() {
         UnlockedGiftDialog.applyGift(dialog)
         dialog.dismiss()
     }
 
-    override fun onAdFailed() {
+    override fun onFailed() {
         Toast.makeText(
             MyApplication.instance,
             dialog.activity.getString(R.string.ll_reward_ad_show_failed),
@@ -25,6 +25,6 @@ class InterstitialAdListener(
         ).show()
     }
 
-    override fun onAdShown() {
+    override fun onClosed() {
     }
 }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import app.ads2.InterstitialAdManager;
 import app.ads2.RewardedAdManager;
-import app.ads3.ConnectInterstitialManager;
 import app.ads3.RewardVideoAdManager;
 import app.analytics.AnalyticsLogger;
 import app.anim.ViewEffects;
 import app.db.GameDatabaseHelper;
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 import app.ui.overlay.OverlayPopup;
 
 import com.cyrenex.animal.game.MyApplication;
@@ -148,12 +147,12 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
             if (id != R.id.btn_watch_ad) {
                 switch (id) {
                     case R.id.imageViewGame:
-                        MyApplication.instance.adLoadManager.stopAll();
+                        MyApplication.instance.adLoadManager.stopMusic();
                         gameView.setMode(16);
                         dismiss();
                         break;
                     case R.id.imageViewHome: // 放弃继续游戏
-                        MyApplication.instance.adLoadManager.stopAll();
+                        MyApplication.instance.adLoadManager.stopMusic();
                         gameView.setMode(5);
                         // 连连：关闭按钮点击
                         AnalyticsLogger.logEvent("failpop_" + level + "_close_click");
@@ -162,7 +161,7 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
                     case R.id.imageViewRush: // 继续游戏
                         // The remove-ads flag skips the ad entirely, but the continue click is
                         // still logged below.
-                        if (PrefsStore.PrefsHolder.prefs.getBoolean("ll_remove_ads", false)) {
+                        if (PrefsStore.Holder.instance.getBoolean("ll_remove_ads", false)) {
                             gameView.setMode(15);
                             dismiss();
                         } else {
@@ -171,7 +170,7 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
                             // limit of 3 it is used once the count reaches 4.
                             if (adData != null && ((adData.getCountryAdType() != null && adData.getCountryAdType().intValue() == 1)
                                     || (adData.getAdmobCount() != null && shownCount > adData.getAdmobCount()))) {
-                                ConnectInterstitialManager.getInstance(activity).showAd(activity, adData, new RetryAdListener(this));
+                                app.ads3.InterstitialAdManager.getInstance(activity).showAd(activity, adData, new RetryAdListener(this));
                             } else {
                                 // The callback is set on the singleton before showAd, replacing
                                 // any earlier one, so the result comes back to this dialog.
@@ -235,7 +234,7 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
                 dismiss();
             } else {
                 // Ads are stopped before leaving, as on the home and game buttons.
-                MyApplication.instance.adLoadManager.stopAll();
+                MyApplication.instance.adLoadManager.stopMusic();
                 gameView.setMode(12);
                 dismiss();
             }

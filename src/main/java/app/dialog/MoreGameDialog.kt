@@ -17,13 +17,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.cyrenex.animal.game.lianlian.view.StrokeTextView
 import com.puzzle.lucky.match.R
-import data.PrefsStore
+import prefs.PrefsStore
 
 /**
  * Full-screen dialog with three share slots. Each slot locks for 24 hours after the time stored
  * under its preference key and counts down the time left.
  */
-class MoreGameDialog(activity: Activity) : BaseBindingDialog(activity) {
+class MoreGameDialog(activity: Activity) : BaseBindingDialog<ViewBinding>(activity) {
 
     var shareTimer1: CountDownTimer? = null
     var shareTimer2: CountDownTimer? = null
@@ -175,7 +175,7 @@ class MoreGameDialog(activity: Activity) : BaseBindingDialog(activity) {
      */
     fun updateShareTimer1() {
         val currentTime = System.currentTimeMillis()
-        val lastShareTime = PrefsStore.store.getLong("ll_share_1_time", 0L)
+        val lastShareTime = PrefsStore.Holder.instance.getLong("ll_share_1_time", 0L)
         val elapsedTime = currentTime - lastShareTime
 
         if (elapsedTime < 86400000L) {
@@ -215,7 +215,7 @@ class MoreGameDialog(activity: Activity) : BaseBindingDialog(activity) {
      */
     fun updateShareTimer2() {
         val currentTime = System.currentTimeMillis()
-        val lastShareTime = PrefsStore.store.getLong("ll_share_2_time", 0L)
+        val lastShareTime = PrefsStore.Holder.instance.getLong("ll_share_2_time", 0L)
         val elapsedTime = currentTime - lastShareTime
 
         if (elapsedTime < 86400000L) {
@@ -249,7 +249,7 @@ class MoreGameDialog(activity: Activity) : BaseBindingDialog(activity) {
      */
     fun updateShareTimer3() {
         val currentTime = System.currentTimeMillis()
-        val lastShareTime = PrefsStore.store.getLong("ll_share_3_time", 0L)
+        val lastShareTime = PrefsStore.Holder.instance.getLong("ll_share_3_time", 0L)
         val elapsedTime = currentTime - lastShareTime
 
         if (elapsedTime < 86400000L) {

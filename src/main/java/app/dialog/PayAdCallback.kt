@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.widget.Toast
-import app.ads2.AdActionCallback
+import adcallback.AdActionCallback
 import com.cyrenex.animal.game.MyApplication
 import com.puzzle.lucky.match.R
 import dialog2.LoadRewardDialog
@@ -9,7 +9,7 @@ import dialog2.LoadRewardDialog
 class PayAdCallback(private val shopDialog: ShopDialog, private val loadingDialog: LoadRewardDialog) :
     AdActionCallback {
 
-    override fun onRewardEarned() {
+    override fun onSuccess() {
         shopDialog.grantCoinBonus()
         loadingDialog.dismiss()
         if (shopDialog.exitDialog != null) {
@@ -17,10 +17,10 @@ class PayAdCallback(private val shopDialog: ShopDialog, private val loadingDialo
         }
     }
 
-    override fun onAdClosed() {
+    override fun onClosed() {
     }
 
-    override fun onShowFailed() {
+    override fun onFailed() {
         val msg = shopDialog.activity.getString(R.string.ll_reward_video_show_failed)
         Toast.makeText(
             MyApplication.instance,

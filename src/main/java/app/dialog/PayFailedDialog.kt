@@ -12,7 +12,7 @@ import com.puzzle.lucky.match.R
 /**
  * 功能：充值失败弹窗
  */
-class PayFailedDialog(activity: Activity) : BaseBindingDialog(activity) {
+class PayFailedDialog(activity: Activity) : BaseBindingDialog<ViewBinding>(activity) {
 
     /**
      * Every listed view must exist or the throw names the first one missing. The binding keeps

@@ -11,7 +11,7 @@ import app.binding.TextBinding
 import com.puzzle.lucky.match.R
 import com.puzzle.lucky.match.R.id as Id
 
-class PaySuccessDialog(activity: Activity) : BaseBindingDialog(activity) {
+class PaySuccessDialog(activity: Activity) : BaseBindingDialog<ViewBinding>(activity) {
 
     companion object {
         const val DEFAULT_INDEX : Int = 0

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.adcallback.AdActionCallback;
+import adcallback.AdActionCallback;
 import app.analytics.AnalyticsLogger;
 
 /**
@@ -15,19 +15,19 @@ public final class RetryAdListener implements AdActionCallback {
     }
 
     @Override
-    public void onAdShown() {
+    public void onSuccess() {
         AnalyticsLogger.logShowConnectInter();
         LossDialog.continueAfterAd(dialog);
     }
 
     @Override
-    public void onAdNotShown() {
+    public void onFailed() {
         // Both outcomes lead to mode 15, so a failed ad never leaves the player stuck on the
         // dialog.
         LossDialog.continueAfterAd(dialog);
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onClosed() {
     }
 }

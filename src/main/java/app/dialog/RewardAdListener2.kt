@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.widget.Toast
-import app.adcallback.AdActionCallback
+import adcallback.AdActionCallback
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.lianlian.data.LLVideoGiftDetail
 import com.puzzle.lucky.match.R
@@ -17,17 +17,17 @@ class RewardAdListener2(val dialog: VideoGiftDialog, private val detail: LLVideo
     /**
      * The gift is granted only when the reward is earned. A failure grants nothing.
      */
-    override fun onRewardEarned() {
+    override fun onSuccess() {
         dialog.claimGift(detail, obtainMethod)
         loadingDialog.dismiss()
     }
 
-    override fun onRewardFailed() {
+    override fun onFailed() {
         val string = dialog.activity.getString(R.string.ll_reward_video_show_failed)
         Toast.makeText(MyApplication.instance, string, Toast.LENGTH_SHORT).show()
         loadingDialog.dismiss()
     }
 
-    override fun onAdShown() {}
+    override fun onClosed() {}
 
 }

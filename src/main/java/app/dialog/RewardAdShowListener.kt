@@ -2,7 +2,7 @@ package app.dialog
 
 import android.widget.Toast
 import app.ads2.RewardedAdManager
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import com.cyrenex.animal.game.MyApplication
 import com.puzzle.lucky.match.R
 
@@ -27,9 +27,9 @@ class RewardAdShowListener(
      */
     override fun onDismissed() {
         UnlockedGiftDialog.applyGift(dialog)
-        PrefsStore.instance.put(
+        PrefsStore.Holder.instance.put(
             "club_admob_ad_today_show_times",
-            PrefsStore.instance.getInt("club_admob_ad_today_show_times", 0) + 1,
+            PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0) + 1,
             false
         )
         dialog.dismiss()

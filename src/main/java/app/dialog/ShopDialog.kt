@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.ads2.RewardedAdManager
 import app.analytics.BillingHelper
 import app.binding.ShopDialogBinding
-import app.prefs.PrefsStore.PrefsHolder
+import prefs.PrefsStore.Holder
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.http.bean.LPAdTypeData
 import com.cyrenex.animal.game.lianlian.data.LLShopData
@@ -31,7 +31,7 @@ class ShopDialog(
     private val adPlacement: Int,
     private val shopItems: MutableList<LLShopData>,
 ) :
-    BaseBindingDialog(activity) {
+    BaseBindingDialog<ViewBinding>(activity) {
 
     companion object {
 
@@ -123,7 +123,7 @@ class ShopDialog(
                 dismiss()
             }
         }
-        val spUtils = PrefsHolder.instance
+        val spUtils = Holder.instance
         coinCount = spUtils.getInt("coin_count", 0)
         changeThemeCount = spUtils.getInt("change_theme_count", 1)
         lightCount = MyApplication.instance.adRewardManager.queryItemNumber("Light")
@@ -133,7 +133,7 @@ class ShopDialog(
         (binding as ShopDialogBinding?)?.lightAmountTv?.text = "$lightCount"
         (binding as ShopDialogBinding?)?.refreshAmountTv?.text = "$refreshCount"
         shopAdapter?.let { adapter ->
-            adapter.setListener(object : ShopAdapter.ItemClickListener {
+            adapter.listener = object : ShopAdapter.ItemClickListener {
                 override fun onItemClick(v: View, position: Int) {
                     val shopItem = shopItems.get(position)
 
@@ -158,7 +158,7 @@ class ShopDialog(
                         )
                     }
                 }
-            })
+            }
         }
     }
 
@@ -171,11 +171,11 @@ class ShopDialog(
             changeThemeCount += (shopItem.changeThemeCount ?: 0)
             lightCount += (shopItem.lightCount ?: 0)
             refreshCount += (shopItem.refreshCount ?: 0)
-            val spUtils = PrefsHolder.instance
+            val spUtils = Holder.instance
 
             // 更新用户的数据
-            spUtils.saveValue("coin_count", coinCount, false)
-            spUtils.saveValue("change_theme_count", changeThemeCount, false)
+            spUtils.put("coin_count", coinCount, false)
+            spUtils.put("change_theme_count", changeThemeCount, false)
             MyApplication.instance.adRewardManager.updateItemNumber("Light", lightCount)
             MyApplication.instance.adRewardManager.updateItemNumber("Rush", refreshCount)
             (binding as ShopDialogBinding?)?.coinAmountTv?.text = "$coinCount"
@@ -185,18 +185,18 @@ class ShopDialog(
 
         } else if (shopItem.productType == 4) {
             coinCount += (shopItem.coinCount ?: 0)
-            val spUtils = PrefsHolder.instance
+            val spUtils = Holder.instance
 
             // 更新用户的金币数量
-            spUtils.saveValue("coin_count", coinCount, false)
+            spUtils.put("coin_count", coinCount, false)
             (binding as ShopDialogBinding?)?.coinAmountTv?.text = "$coinCount"
 
         } else if (shopItem.productType == 5) {
             changeThemeCount += (shopItem.changeThemeCount ?: 0)
-            val spUtils = PrefsHolder.instance
+            val spUtils = Holder.instance
 
             // 更新用户的主题数量
-            spUtils.saveValue("change_theme_count", changeThemeCount, false)
+            spUtils.put("change_theme_count", changeThemeCount, false)
             (binding as ShopDialogBinding?)?.changeThemeAmountTv?.text = "$changeThemeCount"
         } else if (shopItem.productType == 6) {
             lightCount += (shopItem.lightCount ?: 0)
@@ -208,25 +208,25 @@ class ShopDialog(
             (binding as ShopDialogBinding?)?.refreshAmountTv?.text = "$refreshCount"
         } else if (shopItem.productType == 3) {
             // 去除广告
-            PrefsHolder.instance.saveValue("ll_remove_ads", true, false)
+            Holder.instance.put("ll_remove_ads", true, false)
         }
         if (shopItem.payType == 1 && coinCount >= (shopItem.payCoinCount
                 ?: 0)
         ) {
             // 使用金币进行购买
             coinCount = coinCount - (shopItem.payCoinCount ?: 0)
-            val spUtils = PrefsHolder.instance
+            val spUtils = Holder.instance
             // 更新用户的金币数量
-            spUtils.saveValue("coin_count", coinCount, false)
+            spUtils.put("coin_count", coinCount, false)
             (binding as ShopDialogBinding?)?.coinAmountTv?.text = "$coinCount"
         }
     }
 
     // adds the 100 coins earned from the exit dialog's rewarded video
     fun grantCoinBonus() {
-        val spUtils = PrefsHolder.instance
+        val spUtils = Holder.instance
         val coins = spUtils.getInt("coin_count", 0) + 100
-        spUtils.saveValue("coin_count", coins, true)
+        spUtils.put("coin_count", coins, true)
         (binding as ShopDialogBinding?)?.coinAmountTv?.text = "$coins"
         menuView.refresh()
     }
@@ -249,7 +249,7 @@ class ShopDialog(
                 watchVideoListener = View.OnClickListener {
                     val loadingDialog = LoadRewardDialog(this@ShopDialog.activity)
                     loadingDialog.show()
-                    RewardedAdManager.getInstance().loadInterstitialAdForShow(
+                    RewardedAdManager.getInstance().loadAd(
                         this@ShopDialog.activity,
                         RewardAdListener(this@ShopDialog, loadingDialog)
                     )

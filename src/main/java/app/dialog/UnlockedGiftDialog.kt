@@ -3,7 +3,7 @@ package app.dialog
 import android.app.Activity
 import app.analytics.LevelGiftHelper
 import app.binding.UnlockedGiftDialogBinding
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.http.bean.LPAdTypeData
 import com.cyrenex.animal.game.lianlian.LianMainActivity
@@ -75,7 +75,7 @@ class UnlockedGiftDialog(
                         "ll_level_gift_type_5" -> {
                             // The background type is stored first so that setBackgroundStyle,
                             // given the current level index, redraws with it.
-                            PrefsStore.instance.put("ll_current_use_bg", gift.giftType, false)
+                            PrefsStore.Holder.instance.put("ll_current_use_bg", gift.giftType, false)
                             (dialog.activity as LianMainActivity)
                                 .gameMainView.run {
                                     this.setBackgroundStyle(this.gameView.levelIndex)
@@ -90,10 +90,10 @@ class UnlockedGiftDialog(
                         "ll_level_gift_type_theme_6" -> {
                             // themeIndex is read back from the value just stored. Bitmaps reload
                             // before invalidate so the redraw uses the new theme.
-                            PrefsStore.instance.put("ll_current_use_theme", gift.giftType, false)
+                            PrefsStore.Holder.instance.put("ll_current_use_theme", gift.giftType, false)
                             (dialog.activity as LianMainActivity).gameMainView.gameView.run {
                                 this.themeIndex = LevelGiftHelper.getGiftIndex(
-                                    PrefsStore.instance.getString("ll_current_use_theme", null)
+                                    PrefsStore.Holder.instance.getString("ll_current_use_theme", null)
                                 )
                                 this.loadThemeBitmaps()
                                 this.invalidate()
@@ -106,16 +106,16 @@ class UnlockedGiftDialog(
                         "ll_level_gift_type_path_4",
                         "ll_level_gift_type_path_5",
                         "ll_level_gift_type_path_6" -> {
-                            PrefsStore.instance.put("ll_current_use_path_style", gift.giftType, false)
+                            PrefsStore.Holder.instance.put("ll_current_use_path_style", gift.giftType, false)
                             (dialog.activity as LianMainActivity).gameMainView.gameView.applyPathStyle()
                         }
                         "ll_level_gift_type_REFRESH" -> {
                             // Prop gifts add 2 to the stored count, so 3 Rush becomes 5, and the
                             // view shows the new total.
-                            val refreshCount = MyApplication.instance.adRewardManager.getPropCount(
+                            val refreshCount = MyApplication.instance.adRewardManager.queryItemNumber(
                                 "Rush"
                             ) + 2
-                            MyApplication.instance.adRewardManager.setPropCount(
+                            MyApplication.instance.adRewardManager.updateItemNumber(
                                 "Rush",
                                 refreshCount
                             )
@@ -124,10 +124,10 @@ class UnlockedGiftDialog(
                             )
                         }
                         "ll_level_gift_type_LIGHT" -> {
-                            val refreshCount = MyApplication.instance.adRewardManager.getPropCount(
+                            val refreshCount = MyApplication.instance.adRewardManager.queryItemNumber(
                                 "Light"
                             ) + 2
-                            MyApplication.instance.adRewardManager.setPropCount(
+                            MyApplication.instance.adRewardManager.updateItemNumber(
                                 "Light",
                                 refreshCount
                             )

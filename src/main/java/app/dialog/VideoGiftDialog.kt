@@ -8,7 +8,7 @@ import app.ads3.RewardVideoAdManager
 import app.analytics.LevelGiftHelper
 import app.binding.RecyclerBinding
 import app.db.GameDatabaseHelper
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import com.applovin.impl.mediation.debugger.ui.testmode.f_2
 import com.google.gson.Gson
 import com.cyrenex.animal.game.http.bean.LPAdTypeData
@@ -17,7 +17,7 @@ import com.cyrenex.animal.game.lianlian.data.LLGameConfig
 import com.cyrenex.animal.game.lianlian.data.LLVideoGiftData
 import com.cyrenex.animal.game.lianlian.data.LLVideoGiftDetail
 import dialog2.LoadRewardDialog
-import game.listener.GiftItemClickListener
+import listener.GiftItemClickListener
 import game.ui.GiftAdapter
 import java.util.Collections
 import kotlin.random.Random
@@ -49,7 +49,7 @@ class VideoGiftDialog(activity: LianMainActivity, mode: Int, adData: LPAdTypeDat
         toolStore = GameDatabaseHelper(context)
         val giftDataList = mutableListOf<LLVideoGiftDetail>()
         //获取礼包数据
-        val videoGiftJson = PrefsStore.instance.getString("ll_gift_data", null)
+        val videoGiftJson = PrefsStore.Holder.instance.getString("ll_gift_data", null)
         if (!TextUtils.isEmpty(videoGiftJson)) {
             videoGift = Gson().fromJson(videoGiftJson, LLVideoGiftData::class.java)
             //超过刷新时间(默认一天)后更新礼包为可开启状态
@@ -113,21 +113,21 @@ class VideoGiftDialog(activity: LianMainActivity, mode: Int, adData: LPAdTypeDat
 
     override fun bindContent() {
         updateVisibility()
-        requireBinding()?.recyclerView?.let { listView ->
+        binding?.recyclerView?.let { listView ->
             listView.layoutManager = GridLayoutManager(activity, videoGift?.giftData?.size ?: 1)
         }
         giftAdapter = GiftAdapter(activity, videoGift)
         giftAdapter?.let { adapter ->
-            requireBinding()?.recyclerView?.adapter = adapter
+            binding?.recyclerView?.adapter = adapter
         }
     }
 
     override fun bindListeners() {
-        requireBinding()?.image?.let {view ->
+        binding?.image?.let {view ->
             view.setOnClickListener(f_2(this, 7))
         }
         giftAdapter?.let { adapter ->
-            adapter.itemClickListener = object : GiftItemClickListener {
+            adapter.listener = object : GiftItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     //判断是否为可开启状态，可开启状态下第一次点击时，不展示广告，直接开启。
                     videoGift?.giftData?.get(position)?.run {
@@ -136,7 +136,7 @@ class VideoGiftDialog(activity: LianMainActivity, mode: Int, adData: LPAdTypeDat
                         if(videoGift?.status == "ll_gift_status_no_open") {
                             videoGift?.lastOpenTime = System.currentTimeMillis()
                             videoGift?.status = "ll_gift_status_has_open"
-                            PrefsStore.instance.put("ll_gift_data", Gson().toJson(videoGift), false)
+                            PrefsStore.Holder.instance.put("ll_gift_data", Gson().toJson(videoGift), false)
                             updateVisibility()
                             giftAdapter?.notifyDataSetChanged()
                             return@run
@@ -196,7 +196,7 @@ class VideoGiftDialog(activity: LianMainActivity, mode: Int, adData: LPAdTypeDat
             }
         }
         detail.giftObtainStatus = "ll_gift_obtain_status_received"
-        PrefsStore.instance.put(
+        PrefsStore.Holder.instance.put(
             "ll_gift_data",
             Gson().toJson(videoGift),
             false
@@ -205,12 +205,12 @@ class VideoGiftDialog(activity: LianMainActivity, mode: Int, adData: LPAdTypeDat
     }
 
     fun addCoins(count: Int) {
-        val coinAmount = PrefsStore.instance.getInt("coin_count", 0) + count
-        PrefsStore.instance.put("coin_count", coinAmount, false)
+        val coinAmount = PrefsStore.Holder.instance.getInt("coin_count", 0) + count
+        PrefsStore.Holder.instance.put("coin_count", coinAmount, false)
         if (mode == 0) {
-            (activity as LianMainActivity).mapMenuView.refreshCoins()
+            (activity as LianMainActivity).mapMenuView.refresh()
         } else {
-            (activity as LianMainActivity).gameMainView.updateCoins(coinAmount)
+            (activity as LianMainActivity).gameMainView.setScore(coinAmount)
         }
     }
 
@@ -229,9 +229,9 @@ class VideoGiftDialog(activity: LianMainActivity, mode: Int, adData: LPAdTypeDat
 
     fun updateVisibility() {
         if (videoGift?.status == "ll_gift_status_no_open") {
-            requireBinding()?.strokeText?.visibility = View.VISIBLE
+            binding?.strokeText?.visibility = View.VISIBLE
         } else {
-            requireBinding()?.strokeText?.visibility = View.GONE
+            binding?.strokeText?.visibility = View.GONE
         }
     }
 
@@ -241,7 +241,7 @@ class VideoGiftDialog(activity: LianMainActivity, mode: Int, adData: LPAdTypeDat
      */
     fun countAdShow() {
         admobShowCount += 1
-        PrefsStore.instance.put(
+        PrefsStore.Holder.instance.put(
             "club_admob_ad_today_show_times",
             admobShowCount + 1,
             false

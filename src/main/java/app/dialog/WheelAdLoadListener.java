@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.adcallback.AdActionCallback;
+import adcallback.AdActionCallback;
 import app.analytics.AnalyticsLogger;
 
 /**
@@ -15,16 +15,16 @@ public final class WheelAdLoadListener implements AdActionCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
     }
 
     @Override
-    public final void onAdCompleted() {
+    public final void onSuccess() {
         AnalyticsLogger.logShowConnectReward();
         this.dialog.spinWheel();
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onClosed() {
     }
 }

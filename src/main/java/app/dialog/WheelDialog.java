@@ -15,7 +15,7 @@ import app.ads3.RewardVideoAdManager;
 import app.analytics.AnalyticsLogger;
 import app.anim.ViewEffects;
 import app.db.GameDatabaseHelper;
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.http.bean.LPAdTypeData;
 import com.cyrenex.animal.game.lianlian.view.GameView;
@@ -165,18 +165,18 @@ public class WheelDialog extends Dialog implements View.OnClickListener {
                             if (obj != 3) {
                                 dataService.updateItemNumber(str, dataService.queryItemNumber(str) + value);
                             } else {
-                                PrefsStore.PrefsHolder prefsHolder = PrefsStore.PrefsHolder.INSTANCE;
-                                PrefsStore prf = PrefsStore.PrefsHolder.prefs;
+                                PrefsStore prefsHolder = PrefsStore.Holder.instance;
+                                PrefsStore prf = PrefsStore.Holder.instance;
                                 prf.putInt("coin_count", prf.getInt("coin_count", 0) + 50, false);
                             }
                         } else {
-                            PrefsStore.PrefsHolder prefsHolder = PrefsStore.PrefsHolder.INSTANCE;
-                            PrefsStore prf2 = PrefsStore.PrefsHolder.prefs;
+                            PrefsStore prefsHolder = PrefsStore.Holder.instance;
+                            PrefsStore prf2 = PrefsStore.Holder.instance;
                             prf2.putInt("coin_count", prf2.getInt("coin_count", 0) + 30, false);
                         }
                     } else {
-                        PrefsStore.PrefsHolder prefsHolder = PrefsStore.PrefsHolder.INSTANCE;
-                        PrefsStore prf3 = PrefsStore.PrefsHolder.prefs;
+                        PrefsStore prefsHolder = PrefsStore.Holder.instance;
+                        PrefsStore prf3 = PrefsStore.Holder.instance;
                         prf3.putInt("change_theme_count", prf3.getInt("change_theme_count", 0) + 1, false);
                     }
                 } else {
@@ -194,8 +194,8 @@ public class WheelDialog extends Dialog implements View.OnClickListener {
                 }
                 // This dialog is always the map menu's own wheel dialog; refresh the menu afterwards.
                 MapMenuView.MenuWheelDialog menuDialog = (MapMenuView.MenuWheelDialog) WheelDialog.this;
-                menuDialog.menuView.updateViews();
-                LivesManager livesManager2 = menuDialog.menuView.livesManager;
+                menuDialog.menuView.refresh();
+                LivesManager livesManager2 = menuDialog.menuView.livesTimer;
                 if (livesManager2 != null) {
                     livesManager2.updateLivesView();
                 }

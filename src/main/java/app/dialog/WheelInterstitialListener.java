@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * Callback for a paid spin through the rewarded manager. Dismissing the ad without a reward leaves
@@ -16,19 +16,19 @@ public final class WheelInterstitialListener implements RewardedAdManager.Reward
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onFailed() {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onDismissed() {
     }
 
     @Override
-    public final void onRewarded() {
+    public final void onCompleted() {
         // Raised on the dialog, then persisted, before the spin starts.
         int showCount = ++dialog.adShowCount;
-        PrefsStore.PrefsHolder prefsHolder = PrefsStore.PrefsHolder.INSTANCE;
-        PrefsStore.PrefsHolder.prefs.putInt("club_admob_ad_today_show_times", showCount, false);
+        PrefsStore prefsHolder = PrefsStore.Holder.instance;
+        PrefsStore.Holder.instance.putInt("club_admob_ad_today_show_times", showCount, false);
         AnalyticsLogger.logShowConnectReward();
         dialog.spinWheel();
     }

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import app.ads2.InterstitialAdManager;
 import app.ads2.RewardedAdManager;
-import app.ads3.InterstitialVideoAdManager;
 import app.ads3.RewardVideoAdManager;
 import app.analytics.AnalyticsLogger;
 import app.anim.ViewEffects;
-import app.config.PrefsManager;
-import app.prefs.PrefsStore;
+import storage.PrefsManager;
+import prefs.PrefsStore;
 import app.ui.overlay.OverlayPopup;
 import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.UrlMainActivity;
@@ -195,7 +194,7 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
      */
     public final void collectDoubleReward() {
         MyApplication.instance.adRewardManager.addCoins(score * 3);
-        MyApplication.instance.adLoadManager.onSceneChange();
+        MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_OUT);
         gameView.setMode(11);
         dismiss();
     }
@@ -205,7 +204,7 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
         Intent intent;
         switch (view.getId()) {
             case R.id.btn_next_level:
-                MyApplication.instance.adLoadManager.onSceneChange();
+                MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_OUT);
                 gameView.setMode(11);
                 MyApplication.instance.adRewardManager.addCoins(score);
                 dismiss();
@@ -244,21 +243,21 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
                 AnalyticsLogger.logEvent("levellive_" + level + "_double_click");
                 break;
             case R.id.imageViewHome:
-                MyApplication.instance.adLoadManager.onSceneChange();
+                MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_OUT);
                 gameView.setMode(5);
                 dismiss();
                 break;
             case R.id.imageViewRush:
-                PrefsStore.PrefsHolder prefsHolder = PrefsStore.PrefsHolder.INSTANCE;
+                PrefsStore prefsHolder = PrefsStore.Holder.instance;
                 // With ads removed, rush goes straight to mode 15. Otherwise the same provider
                 // rule picks an ad, and every ad callback ends in closeWithMode, so a failed ad
                 // still reaches mode 15.
-                if (PrefsStore.PrefsHolder.prefs.getBoolean("ll_remove_ads", false)) {
+                if (PrefsStore.Holder.instance.getBoolean("ll_remove_ads", false)) {
                     gameView.setMode(15);
                     dismiss();
                     break;
                 } else if (adData != null && ((adData.getCountryAdType() != null && adData.getCountryAdType() == 1) || (adData.getAdmobCount() != null && adShowCount > adData.getAdmobCount()))) {
-                    InterstitialVideoAdManager.getInstance(activity).showAd(activity, adData, new WinRewardAdListener(this));
+                    app.ads3.InterstitialAdManager.getInstance(activity).showAd(activity, adData, new WinRewardAdListener(this));
                     break;
                 } else {
                     InterstitialAdManager.getInstance().callback = new WinInterstitialListener(this);

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.adcallback.AdActionCallback;
+import adcallback.AdActionCallback;
 import app.analytics.AnalyticsLogger;
 
 /**
@@ -15,17 +15,17 @@ public final class WinDoubleAdListener implements AdActionCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         dialog.dismiss();
     }
 
     @Override
-    public final void onAdCompleted() {
+    public final void onSuccess() {
         AnalyticsLogger.logShowConnectReward();
         dialog.collectDoubleReward();
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onClosed() {
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * Callback for the double reward through the rewarded manager. Dismissal alone closes the popup
@@ -16,21 +16,21 @@ public final class WinDoubleInterstitialListener implements RewardedAdManager.Re
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onFailed() {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onDismissed() {
         dialog.dismiss();
     }
 
     @Override
-    public final void onRewarded() {
+    public final void onCompleted() {
 
         // Same count update as the rush interstitial, so later provider choices see this show.
         int showCount = ++dialog.adShowCount;
-        PrefsStore.PrefsHolder prefsHolder = PrefsStore.PrefsHolder.INSTANCE;
-        PrefsStore.PrefsHolder.prefs.putInt("club_admob_ad_today_show_times", showCount, false);
+        PrefsStore prefsHolder = PrefsStore.Holder.instance;
+        PrefsStore.Holder.instance.putInt("club_admob_ad_today_show_times", showCount, false);
         AnalyticsLogger.logShowConnectReward();
         dialog.collectDoubleReward();
     }

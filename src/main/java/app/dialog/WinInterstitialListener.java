@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.ads2.InterstitialAdManager;
 import app.analytics.AnalyticsLogger;
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * Callback for the rush interstitial; both outcomes close the popup with mode 15.
@@ -15,19 +15,19 @@ public final class WinInterstitialListener implements InterstitialAdManager.Inte
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onDismissed() {
 
         // Raised on the dialog first so later clicks see the new count and switch providers, then
         // persisted.
         int showCount = ++dialog.adShowCount;
-        PrefsStore.PrefsHolder prefsHolder = PrefsStore.PrefsHolder.INSTANCE;
-        PrefsStore.PrefsHolder.prefs.putInt("club_admob_ad_today_show_times", showCount, false);
+        PrefsStore prefsHolder = PrefsStore.Holder.instance;
+        PrefsStore.Holder.instance.putInt("club_admob_ad_today_show_times", showCount, false);
         AnalyticsLogger.logShowConnectInter();
         WinDialog.closeWithMode(this.dialog);
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         WinDialog.closeWithMode(this.dialog);
     }
 }

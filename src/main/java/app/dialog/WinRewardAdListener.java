@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.adcallback.AdActionCallback;
+import adcallback.AdActionCallback;
 import app.analytics.AnalyticsLogger;
 
 /**
@@ -15,17 +15,17 @@ public final class WinRewardAdListener implements AdActionCallback {
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onFailed() {
         WinDialog.closeWithMode(this.dialog);
     }
 
     @Override
-    public final void onAdCompleted() {
+    public final void onSuccess() {
         AnalyticsLogger.logShowConnectInter();
         WinDialog.closeWithMode(this.dialog);
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onClosed() {
     }
 }

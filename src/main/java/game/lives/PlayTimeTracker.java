@@ -21,4 +21,12 @@ public final class PlayTimeTracker {
         // A stored time in the future gives a negative gap, so this returns false.
         return lastPlayTime == 0 || (System.currentTimeMillis() - lastPlayTime) > 86400000L; // 24 hours
     }
+
+    /**
+     * Called as the map opens (AutoOpenRunnable) with the map's auto-open on. Nothing in the code
+     * says what starting the wheel's tracker does (the map's setAutoOpen is empty as well), so it
+     * does nothing.
+     */
+    public final void start() {
+    }
 }

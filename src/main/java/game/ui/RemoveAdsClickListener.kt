@@ -11,6 +11,6 @@ class RemoveAdsClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        adapter.listener?.onItemClick(holder.viewBinding.amountTv, position)
+        adapter.listener?.onItemClick(holder.viewBinding.text, position)
     }
 }

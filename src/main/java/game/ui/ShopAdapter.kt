@@ -129,8 +129,8 @@ class ShopAdapter(private val context: Context, private val items: List<LLShopDa
                 holder as RemoveAdsViewHolder
                 holder.viewBinding.thirdText.setText(item.title)
                 holder.viewBinding.secondText.setText(item.content)
-                holder.viewBinding.amountTv.setText(item.payAmount)
-                holder.viewBinding.amountTv.setOnClickListener(RemoveAdsClickListener(this, holder, position))
+                holder.viewBinding.text.setText(item.payAmount)
+                holder.viewBinding.text.setOnClickListener(RemoveAdsClickListener(this, holder, position))
             }
 
             // Each single type shows one count with its own icon: 4 coins, 5 change theme, 6
@@ -178,8 +178,8 @@ class ShopAdapter(private val context: Context, private val items: List<LLShopDa
                 if (item.payType == 0) {
                     // The left icon is cleared because this holder may have been bound to a
                     // coin-priced row before.
-                    holder.viewBinding.amountTv.setText(item.payAmount)
-                    holder.viewBinding.amountTv.setCompoundDrawablesWithIntrinsicBounds(
+                    holder.viewBinding.firstText.setText(item.payAmount)
+                    holder.viewBinding.firstText.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         0,
@@ -188,15 +188,15 @@ class ShopAdapter(private val context: Context, private val items: List<LLShopDa
                 } else {
                     // A coin price shows payCoinCount with the coin icon on the left. A
                     // payCoinCount of 200 reads "200".
-                    holder.viewBinding.amountTv.setText(item.payCoinCount.toString())
-                    holder.viewBinding.amountTv.setCompoundDrawablesWithIntrinsicBounds(
+                    holder.viewBinding.firstText.setText(item.payCoinCount.toString())
+                    holder.viewBinding.firstText.setCompoundDrawablesWithIntrinsicBounds(
                         R.mipmap.coins,
                         0,
                         0,
                         0
                     )
                 }
-                holder.viewBinding.amountTv.setOnClickListener(
+                holder.viewBinding.firstText.setOnClickListener(
                     SingleItemClickListener(
                         this,
                         holder,

@@ -11,6 +11,6 @@ class SingleItemClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        adapter.listener?.onItemClick(holder.viewBinding.amountTv, this.position)
+        adapter.listener?.onItemClick(holder.viewBinding.firstText, this.position)
     }
 }

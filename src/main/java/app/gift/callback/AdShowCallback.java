@@ -36,7 +36,7 @@ public final class AdShowCallback implements RewardedAdManager.RewardedLoadListe
         boolean showLevelTitle = MapMenuView.showLevelTitle;
         // The gift listener is installed before showAd, so it is in place for this view and gift
         // data.
-        RewardedAdManager.getInstance().adListener = new LevelGiftAdListener(view, data);
+        RewardedAdManager.getInstance().interstitialListener = new LevelGiftAdListener(view, data);
         RewardedAdManager.getInstance().showAd(view.activity);
     }
 

@@ -26,7 +26,7 @@ public final class FirstOpenAdapter extends AnimatorListenerAdapter {
         this.view.setVisibility(8);
         this.gameView.mainHandler.postDelayed(new r0_2(this, 23), 500);
         this.gameView.gameView.startGame();
-        PrefsManager.preferences.edit().putBoolean("firstopenapp", true).apply();
+        PrefsManager.sp.edit().putBoolean("firstopenapp", true).apply();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class GameAdCallback implements InterstitialAdManager.InterstitialC
     public final void onDismissed() {
         this.gameView.lastAdTime = System.currentTimeMillis();
         // Read, add one, write back, with a default of 0: the first show of the day stores 1.
-        PrefsStore.PrefsHolder.store.put("club_admob_ad_today_show_times", PrefsStore.PrefsHolder.store.getInt("club_admob_ad_today_show_times", 0) + 1, false);
+        PrefsStore.Holder.instance.put("club_admob_ad_today_show_times", PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0) + 1, false);
         AnalyticsLogger.logShowConnectInter();
         this.gameView.showGiftAd();
     }

@@ -21,9 +21,9 @@ public final class GameDismissListener implements DialogInterface.OnDismissListe
         GameMainView gameMainView = this.gameView;
         Objects.requireNonNull(gameMainView);
         // A coin count that was never stored reads as 0.
-        gameMainView.setScore(PrefsStore.PrefsHolder.store.getInt("coin_count", 0));
-        gameMainView.updateTipView(MyApplication.instance.adRewardManager.getCount("Light"));
-        gameMainView.updateRefreshView(MyApplication.instance.adRewardManager.getCount("Rush"));
+        gameMainView.setScore(PrefsStore.Holder.instance.getInt("coin_count", 0));
+        gameMainView.updateTipView(MyApplication.instance.adRewardManager.queryItemNumber("Light"));
+        gameMainView.updateRefreshView(MyApplication.instance.adRewardManager.queryItemNumber("Rush"));
         gameMainView.updateVideoGiftVisibility();
     }
 }

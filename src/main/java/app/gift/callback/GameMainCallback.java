@@ -2,7 +2,7 @@ package app.gift.callback;
 
 import app.analytics.AnalyticsLogger;
 import com.cyrenex.animal.game.lianlian.view.GameMainView;
-import reward.AdActionCallback;
+import adcallback.AdActionCallback;
 
 public final class GameMainCallback implements AdActionCallback {
     private final GameMainView gameView;
@@ -12,18 +12,18 @@ public final class GameMainCallback implements AdActionCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onClosed() {
     }
 
     @Override
-    public final void onLevelComplete() {
+    public final void onSuccess() {
         this.gameView.lastAdTime = System.currentTimeMillis();
         AnalyticsLogger.logShowConnectInter();
         this.gameView.showGiftAd();
     }
 
     @Override
-    public final void onRetry() {
+    public final void onFailed() {
         GameMainView gameMainView = this.gameView;
         gameMainView.showResultDialog();
     }

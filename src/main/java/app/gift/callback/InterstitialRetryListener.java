@@ -19,7 +19,7 @@ public final class InterstitialRetryListener implements RewardedAdManager.Reward
 
     @Override
     public final void onDismissed() {
-        PrefsStore.PrefsHolder.store.put("club_admob_ad_today_show_times", PrefsStore.PrefsHolder.store.getInt("club_admob_ad_today_show_times", 0) + 1, false);
+        PrefsStore.Holder.instance.put("club_admob_ad_today_show_times", PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0) + 1, false);
         this.gameView.gameView.startGame();
         this.gameView.useToolByCoin(this.level);
     }

@@ -7,7 +7,7 @@ import com.cyrenex.animal.game.lianlian.data.LLLevelGiftData
 import com.cyrenex.animal.game.lianlian.view.MapMenuView
 import com.puzzle.lucky.match.R
 import app.ads2.RewardedAdManager
-import storage.PrefsStore
+import prefs.PrefsStore
 
 class LevelGiftAdListener(
     val mapMenu: MapMenuView,
@@ -25,7 +25,7 @@ class LevelGiftAdListener(
             false
         )
         mapMenu.levelAdapter.notifyDataSetChanged()
-        mapMenu.applyLevelGift(giftData)
+        MapMenuView.applyLevelGift(mapMenu, giftData)
 
         // The increment comes before the save, so the stored value is the new count.
         mapMenu.videoGiftLevel++

@@ -6,8 +6,8 @@ import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.lianlian.data.LLLevelGiftData
 import com.cyrenex.animal.game.lianlian.view.MapMenuView
 import com.puzzle.lucky.match.R
-import storage.PrefsStore
-import ads.AdActionCallback
+import prefs.PrefsStore
+import adcallback.AdActionCallback
 
 /**
  * Failure only shows a toast, so the gift keeps its previous status. A later successful callback
@@ -17,7 +17,7 @@ class LevelGiftClaimListener(
     val mapMenu: MapMenuView,
     val giftData: LLLevelGiftData
 ) : AdActionCallback {
-    override fun onDismissed() {}
+    override fun onClosed() {}
 
     override fun onFailed() {
         val string = mapMenu.context.getString(R.string.ll_reward_ad_show_failed)
@@ -34,7 +34,7 @@ class LevelGiftClaimListener(
             false
         )
         mapMenu.levelAdapter.notifyDataSetChanged()
-        mapMenu.applyLevelGift(giftData)
+        MapMenuView.applyLevelGift(mapMenu, giftData)
     }
 
 }

@@ -44,7 +44,7 @@ public final class LevelLoadTask implements Runnable {
         int xCount;
         int yCount;
         this.gameView.getClass();
-        MyApplication.instance.adLoadManager.load(R.raw.back2new);
+        MyApplication.instance.adLoadManager.playMusic(R.raw.back2new);
         this.gameView.activity = this.context;
         int currentLevel = this.level;
         // Extra icon variety grows with the level. Levels 1 to 3 draw 0 to 5, 4 to 8 draw 0 to 7,
@@ -123,11 +123,11 @@ public final class LevelLoadTask implements Runnable {
         BoardView.xCount = boardWidth;
         BoardView.yCount = boardHeight;
         this.gameView.bitmapCap = iconLines;
-        this.gameView.tipCount = MyApplication.instance.adRewardManager.getCount("Light");
-        this.gameView.refreshCount = MyApplication.instance.adRewardManager.getCount("Rush");
+        this.gameView.tipCount = MyApplication.instance.adRewardManager.queryItemNumber("Light");
+        this.gameView.refreshCount = MyApplication.instance.adRewardManager.queryItemNumber("Rush");
         this.gameView.gameOver = false;
-        this.gameView.starCount = 0;
-        this.gameView.levelIndex = currentLevel;
+        this.gameView.setStarCount(0);
+        this.gameView.setLevelIndex(currentLevel);
         this.gameView.setLevelxxx(currentLevel);
         GameMainView gameMainView = (GameMainView) this.gameView.toolsListener;
         gameMainView.updateRefreshNum();
@@ -277,23 +277,23 @@ public final class LevelLoadTask implements Runnable {
             }
         }
         // Scatters the pairs that the ordered fill laid out.
-        this.gameView.shuffle(false);
-        MyApplication.instance.adLoadManager.play();
-        this.gameView.new GameThread().start();
+        this.gameView._Shuffle(false);
+        MyApplication.instance.adLoadManager.resumeMusic();
+        this.gameView.new CountdownThread().start();
         this.gameView.applyPathStyle();
         // Replaces any theme chosen above with the stored selection and loads its bitmaps on every
         // call, after the game thread has started.
-        this.gameView.themeIndex = LevelGiftHelper.getGiftIndex(PrefsStore.PrefsHolder.store.getString("ll_current_use_theme", null));
+        this.gameView.themeIndex = LevelGiftHelper.INSTANCE.getGiftIndex(PrefsStore.Holder.instance.getString("ll_current_use_theme", null));
         this.gameView.loadThemeBitmaps();
         this.gameView.invalidate();
         AnalyticsLogger.logEvent("levellive_" + this.level + "_entry");
         String firstEntryEvent = "levellive_" + this.level + "_first_entry";
         // The entry event is logged every time. The first-entry event is logged once per level,
         // guarded by a stored flag with the same name as the event.
-        if (PrefsStore.PrefsHolder.store.getBoolean(firstEntryEvent, false)) {
+        if (PrefsStore.Holder.instance.getBoolean(firstEntryEvent, false)) {
             return;
         }
         AnalyticsLogger.logEvent(firstEntryEvent);
-        PrefsStore.PrefsHolder.store.put(firstEntryEvent, true, false);
+        PrefsStore.Holder.instance.put(firstEntryEvent, true, false);
     }
 }

@@ -1,7 +1,7 @@
 package app.gift.callback;
 
 import com.cyrenex.animal.game.lianlian.view.GameMainView;
-import reward.AdActionCallback;
+import adcallback.AdActionCallback;
 
 public final class LevelRetryListener implements AdActionCallback {
     private final GameMainView gameView;
@@ -13,17 +13,17 @@ public final class LevelRetryListener implements AdActionCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onClosed() {
     }
 
     @Override
-    public final void onLevelComplete() {
+    public final void onSuccess() {
         this.gameView.gameView.startGame();
         this.gameView.useToolByCoin(this.level);
     }
 
     @Override
-    public final void onRetry() {
+    public final void onFailed() {
         this.gameView.gameView.startGame();
     }
 }

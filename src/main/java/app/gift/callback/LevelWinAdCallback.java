@@ -15,7 +15,7 @@ public final class LevelWinAdCallback implements InterstitialAdManager.Interstit
     @Override
     public final void onDismissed() {
         this.gameView.lastAdTime = System.currentTimeMillis();
-        PrefsStore.PrefsHolder.store.put("club_admob_ad_today_show_times", PrefsStore.PrefsHolder.store.getInt("club_admob_ad_today_show_times", 0) + 1, false);
+        PrefsStore.Holder.instance.put("club_admob_ad_today_show_times", PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0) + 1, false);
         AnalyticsLogger.logShowConnectInter();
         this.gameView.showResultDialog();
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.cyrenex.animal.game.lianlian.view.MapMenuView;
 
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 
 /** Refreshes the menu and re-reads today's ad show count when the dialog is dismissed. */
 public final class MapMenuAdCountUpdater implements DialogInterface.OnDismissListener {
@@ -21,7 +21,7 @@ public final class MapMenuAdCountUpdater implements DialogInterface.OnDismissLis
         // Refreshes first, then stores today's ad show count (0 if absent) before gift visibility
         // is recomputed.
         menu.refresh();
-        menu.videoGiftLevel = PrefsStore.PrefsHolder.store.getInt("club_admob_ad_today_show_times", 0);
+        menu.videoGiftLevel = PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0);
         menu.updateGiftVisibility();
     }
 }

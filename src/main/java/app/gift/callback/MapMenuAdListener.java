@@ -19,7 +19,7 @@ public final class MapMenuAdListener implements BillingHelper.PurchaseCallback {
     public final void onSuccess() {
         // Stores the ad-removal flag before any view change. The ad button is then hidden (8 is
         // View.GONE) and the success dialog shown.
-        PrefsStore.PrefsHolder.store.put("ll_remove_ads", true, true);
+        PrefsStore.Holder.instance.put("ll_remove_ads", true, true);
         this.mapMenu.adsImg.setVisibility(8);
         this.mapMenu.hideAdsIfRemoved();
         MapMenuView mapMenuView = this.mapMenu;

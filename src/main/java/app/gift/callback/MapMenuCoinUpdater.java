@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.cyrenex.animal.game.lianlian.view.MapMenuView;
 
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 
 /** Refreshes the coin counter in the menu when the dialog is dismissed. */
 public final class MapMenuCoinUpdater implements DialogInterface.OnDismissListener {
@@ -19,6 +19,6 @@ public final class MapMenuCoinUpdater implements DialogInterface.OnDismissListen
         MapMenuView menu = this.menu;
         boolean showLevelTitle = MapMenuView.showLevelTitle;
         // Shows the stored coin count as text; when "coin_count" is absent it shows 0.
-        menu.coinTv.setText(PrefsStore.PrefsHolder.store.getInt("coin_count", 0) + "");
+        menu.coinTv.setText(PrefsStore.Holder.instance.getInt("coin_count", 0) + "");
     }
 }

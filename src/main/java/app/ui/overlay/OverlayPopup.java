@@ -55,7 +55,7 @@ public class OverlayPopup implements View.OnTouchListener, Animation.AnimationLi
         if (hidden) return;
         hidden = true;
         try {
-            Stack<OverlayPopup> popupStack = activity.popupStack;
+            Stack<OverlayPopup> popupStack = activity.screenStack;
             if (popupStack != null) {
                 // This pops the top entry whatever it is, so it assumes this popup is on top. Any
                 // failure, such as an empty stack, is ignored.

@@ -32,23 +32,23 @@ public final class GiftClickListener implements View.OnClickListener {
         // The host must be a MapMenuListAdapter; any other LevelGiftAdapter makes this cast throw.
         MapMenuListAdapter adapter = (MapMenuListAdapter) this.host;
         LLLevelGiftData giftData = this.giftData;
-        MapMenuView menuView = adapter.menuView;
-        PrefsStore.Shared shared = PrefsStore.Shared.INSTANCE;
+        MapMenuView menuView = adapter.view;
+        PrefsStore shared = PrefsStore.Holder.instance;
         // Reread from prefs on every click so the limit check uses the stored count for today.
-        menuView.admobShowTimes = PrefsStore.Shared.kv.getInt("club_admob_ad_today_show_times", 0);
-        LPAdTypeData adTypeData = menuView.adTypeData;
+        menuView.videoGiftLevel = PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0);
+        LPAdTypeData adTypeData = menuView.adInfo;
         // Country ad type 1, or more AdMob shows today than allowed
         if (adTypeData != null
                 && ((adTypeData.getCountryAdType() != null && adTypeData.getCountryAdType().intValue() == 1)
-                || (adTypeData.getAdmobCount() != null && menuView.admobShowTimes > adTypeData.getAdmobCount().intValue()))) {
+                || (adTypeData.getAdmobCount() != null && menuView.videoGiftLevel > adTypeData.getAdmobCount().intValue()))) {
             // The comparison is strictly greater: with an AdMob count of 3, a stored count of 4
             // takes this path and 3 does not. A null adTypeData always goes to the dialog path.
-            RewardedAdManager.getInstance(menuView.context).show(menuView.context, new AdShowCallback(menuView, giftData));
+            RewardVideoAdManager.getInstance(menuView.context).showAd(menuView.activity, new LevelGiftClaimListener(menuView, giftData));
             return;
         }
         // The loading dialog is shown first and then handed to the listener.
-        LoadRewardDialog dialog = new LoadRewardDialog(menuView.context);
+        LoadRewardDialog dialog = new LoadRewardDialog(menuView.activity);
         dialog.show();
-        RewardVideoAdManager.getInstance().show(menuView.context, new LevelGiftClaimListener(adapter, dialog, giftData));
+        RewardedAdManager.getInstance().loadAd(menuView.activity, new AdShowCallback(adapter, dialog, giftData));
     }
 }

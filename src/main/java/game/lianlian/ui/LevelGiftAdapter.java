@@ -58,7 +58,7 @@ public class LevelGiftAdapter extends RecyclerView.Adapter {
         this.gifts = arrayList;
         // Completed count plus one: with 4 levels completed, currentLevel is 5, so gifts up to
         // level 5 show unlocked. This class does not recompute it.
-        currentLevel = MyApplication.instance.levelManager.getCompletedLevels().size() + 1;
+        currentLevel = MyApplication.instance.adRewardManager.queryAllUsers().size() + 1;
     }
 
     @Override
@@ -69,8 +69,8 @@ public class LevelGiftAdapter extends RecyclerView.Adapter {
         if (giftData == null) {
             return;
         }
-        levelGiftViewHolder.tapIcon.setImageResource(LevelGiftHelper.getGiftIconRes(giftData.getGiftType()));
-        levelGiftViewHolder.nameText.setText(LevelGiftHelper.getGiftName(giftData));
+        levelGiftViewHolder.tapIcon.setImageResource(LevelGiftHelper.INSTANCE.getGiftIconRes(giftData.getGiftType()));
+        levelGiftViewHolder.nameText.setText(LevelGiftHelper.INSTANCE.getGiftName(giftData));
         // Holders are recycled, so each branch sets every view the other branch changes. 8 is
         // View.GONE and 0 is View.VISIBLE.
         if (giftData.getLevel() <= this.currentLevel) {

@@ -24,9 +24,9 @@ public final class ShopDataCallback extends ApiCallback<List<LLShopData>> {
     public void onError(@Nullable Integer code, @Nullable String msg) {
         // code and msg may be null and then print as "null".
         String text = "index: 2 code: " + code + " msg: " + msg;
-        PrefsStore.Shared shared = PrefsStore.Shared.INSTANCE;
+        PrefsStore shared = PrefsStore.Holder.instance;
         // Errors are only shown while the debug switch is on
-        if (PrefsStore.Shared.kv.getBoolean("debug_switch", false)) {
+        if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
             // Uses the application instance as context, so no activity is needed. Duration 0 is
             // Toast.LENGTH_SHORT.
             Toast.makeText(MyApplication.instance, text, 0).show();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.a.a.b_2;
 import com.puzzle.lucky.match.R;
 
 import app.analytics.AnalyticsLogger;
@@ -29,7 +28,9 @@ public class UrlMainActivity extends BaseActivity {
         webView = findViewById(R.id.web_view);
         timeView = findViewById(R.id.webTimeTv);
         ImageView ic = findViewById(R.id.webCloseIv);
-        ic.setOnClickListener(new b_2(UrlMainActivity.this,4));
+        ic.setOnClickListener(v -> {
+            if (backEnabled) finish();
+        });
         AnalyticsLogger.logEvent("open_H5_game");
         timeView.setText(String.valueOf(countdown));
         handler.sendEmptyMessage(0);
@@ -68,7 +69,7 @@ public class UrlMainActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                new Handler().postDelayed(new DelayedRunnable(this,26),1000);
+                new Handler().postDelayed(new DelayedRunnable(UrlMainActivity.this,26),1000);
             }
         }
     };

@@ -18,7 +18,7 @@ import game.lianlian.ui.ShopDataCallback
 import game.lives.LivesManager
 import game.lives.PlayTimeTracker
 import sound.GameSounds
-import crypto.TextCleaner
+import textutil.TextCleaner
 import prefs.LevelProgressStore
 import network.ApiProvider
 
@@ -70,15 +70,15 @@ class LianMainActivity : GameActivity() {
         // Each cleanup block has its own try, so a failure cancelling the game timers still lets
         // the menu animations be cancelled.
         try {
-            gameMainView.gameTimer.cancel()
-            gameMainView.tickTimer.cancel()
+            gameMainView.nextGiftAnimator.cancel()
+            gameMainView.timeAnimator.cancel()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         try {
-            mapMenuView.animator?.cancel()
+            mapMenuView.levelAnimator?.cancel()
             for (animator in mapMenuView.animators) {
-                animator.cancel()
+                (animator as android.animation.Animator).cancel()
             }
             mapMenuView.animation?.cancel()
         } catch (e: Exception) {
@@ -92,7 +92,7 @@ class LianMainActivity : GameActivity() {
         val livesTimer = mapMenuView.livesTimer
         // Lives, remaining refill time and end time are saved together under the same three keys
         // consumeLife writes.
-        livesTimer.prefs.edit().putInt("livess", livesTimer.lives).putLong("millis_lefts", livesTimer.millisLeft)
+        livesTimer.preferences.edit().putInt("livess", livesTimer.lives).putLong("millis_lefts", livesTimer.remainingMillis)
             .putLong("end_times", livesTimer.endTime).apply()
         // The countdown is stopped while paused; onResume calls refreshLives to bring it back.
         livesTimer.countDownTimer?.cancel()
@@ -114,7 +114,7 @@ class LianMainActivity : GameActivity() {
         mapMenuView.activity = this
         mapMenuView.gameView = gameMainView.gameView
         mapMenuView.livesTimer = LivesManager(this)
-        mapMenuView.playTimeTracker = PlayTimeTracker(this)
+        mapMenuView.wheelTimer = PlayTimeTracker(this)
         gameMainView.visibility = View.GONE
         val trans_in = AnimationUtils.loadAnimation(this, R.anim.trans_in)
         mapMenuView.visibility = View.VISIBLE
@@ -132,14 +132,14 @@ class LianMainActivity : GameActivity() {
         // Decremented without a lower bound, so callers should check that a life is left to spend.
         livesTimer.lives--
         // start a new refill countdown when none is running
-        if (livesTimer.millisLeft == 0L) {
-            livesTimer.millisLeft = 600000L
-            livesTimer.endTime = System.currentTimeMillis() + livesTimer.millisLeft
+        if (livesTimer.remainingMillis == 0L) {
+            livesTimer.remainingMillis = 600000L
+            livesTimer.endTime = System.currentTimeMillis() + livesTimer.remainingMillis
         }
-        livesTimer.prefs.edit().putInt("livess", livesTimer.lives).putLong("millis_lefts", livesTimer.millisLeft)
+        livesTimer.preferences.edit().putInt("livess", livesTimer.lives).putLong("millis_lefts", livesTimer.remainingMillis)
             .putLong("end_times", livesTimer.endTime).apply()
         // Started only after the state is saved, so the stored values match the running timer.
-        livesTimer.startTimer()
+        livesTimer.startCountdown()
     }
 
     override fun onBackPressed() {

@@ -40,7 +40,6 @@ import com.cyrenex.animal.game.lianlian.data.LLVideoGiftDetail;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
 
-import admob.AdmobInterstitialManager;
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
 import app.analytics.LevelGiftHelper;
@@ -61,7 +60,7 @@ import app.dialog.UnlockedGiftDialog;
 import app.dialog.VideoGiftDialog;
 import app.dialog.WinDialog;
 import dialog2.LoadRewardDialog;
-import mediation.InterstitialAdManager;
+import app.ads3.InterstitialAdManager;
 import app.ads3.RewardVideoAdManager;
 import prefs.PrefsStore;
 import state.GameMainHost;
@@ -231,8 +230,8 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    MyApplication.instance.adLoadManager.onBackToMap();
-                    activity.mapMenuView.refreshLevels();
+                    MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_IN);
+                    activity.mapMenuView.refresh();
                     break;
                 case 4:
                     updateStars();
@@ -400,7 +399,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
         nextGiftLevelTv = rootView.findViewById(R.id.main_next_gift_level_tv);
         nextGiftProgressBar = rootView.findViewById(R.id.main_next_gift_pb);
         if (levelGiftList == null) {
-            levelGiftList = LevelGiftHelper.getLevelGiftList();
+            levelGiftList = LevelGiftHelper.INSTANCE.getLevelGiftList();
         }
 
         stopBtn.setOnClickListener(this);
@@ -508,8 +507,8 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
         } else {
             // The callback is set on the shared AdMob manager before showAd, so the win-specific
             // callback handles this ad's close.
-            AdmobInterstitialManager.getInstance().callback = new LevelWinAdCallback(this);
-            AdmobInterstitialManager.getInstance().showAd(activity);
+            app.ads2.InterstitialAdManager.getInstance().callback = new LevelWinAdCallback(this);
+            app.ads2.InterstitialAdManager.getInstance().showAd(activity);
         }
     }
 
@@ -519,8 +518,8 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
         } else if (adConfig != null && adConfig.getAdmobCount() != null && PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0) > adConfig.getAdmobCount().intValue()) {
             InterstitialAdManager.getInstance(activity).showAd(activity, adConfig, new GameMainCallback(this));
         } else {
-            AdmobInterstitialManager.getInstance().callback = new GameAdCallback(this);
-            AdmobInterstitialManager.getInstance().showAd(activity);
+            app.ads2.InterstitialAdManager.getInstance().callback = new GameAdCallback(this);
+            app.ads2.InterstitialAdManager.getInstance().showAd(activity);
         }
     }
 
@@ -538,7 +537,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
         } else {
             // The AdMob branch preloads only the interstitial. Rewarded ads on that route load on
             // demand in showAdForTool.
-            AdmobInterstitialManager.getInstance().loadAd(activity);
+            app.ads2.InterstitialAdManager.getInstance().loadAd(activity);
         }
     }
 
@@ -606,7 +605,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
         String curUseBg = PrefsStore.Holder.instance.getString("ll_current_use_bg", null);
         // A background chosen and stored by the player overrides the level index.
         if (!TextUtils.isEmpty(curUseBg)) {
-            detailLayout.setBackgroundResource(LevelGiftHelper.getGiftIconRes(curUseBg));
+            detailLayout.setBackgroundResource(LevelGiftHelper.INSTANCE.getGiftIconRes(curUseBg));
             return;
         }
         int index = backgroundIndex;
@@ -688,7 +687,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
 
     public final void showGiftAd() {
         try {
-            new LossDialog(activity, getGameView(), adConfig, PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0), activity.mapMenuView.getLevelIndexz()).showPopup();
+            activity.pushScreen(new LossDialog(activity, getGameView(), adConfig, PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0), activity.mapMenuView.getLevelIndexz()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -700,16 +699,16 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
         try {
             // A new result dialog is built only when none is showing, so repeated win messages do
             // not stack.
-            if (resultDialog == null || !resultDialog.showing) {
+            if (resultDialog == null || !resultDialog.shown) {
                 // Levels below 6 pass -1 as the time used.
                 int timeUse = activity.mapMenuView.getLevelIndexz() < 6 ? -1 : getGameView().getTimeUse();
                 resultDialog = new WinDialog(activity, getGameView(), getGameView().getStarCount(), timeUse, getGameView().getCoins(), getGameView().getLevelIndex(), adConfig, PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0));
-                resultDialog.showPopup();
+                activity.pushScreen(resultDialog);
             }
         } catch (Exception e) {
             // If the dialog fails, the win is still finished here: the win is reported, the mode
             // is set, and the level's coins are credited directly.
-            MyApplication.instance.adLoadManager.onGameWin();
+            MyApplication.instance.adLoadManager.play(MySoundEvent.ID_SOUND_WIN);
             gameView.setMode(11);
             MyApplication.instance.adRewardManager.addCoins(getGameView().getCoins());
             e.printStackTrace();
@@ -885,24 +884,24 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
                 Animation connectTime = AnimationUtils.loadAnimation(activity, R.anim.shake);
                 tipBtn.startAnimation(connectTime);
                 GameView gameView = this.gameView;
-                if (gameView.tipNum == 0) {
+                if (gameView.getTipNum() == 0) {
                     MyApplication.instance.adLoadManager.playSound(MySoundEvent.ID_SOUND_ERROR);
-                    Toast.makeText(gameView.context, "Light num is 0", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(gameView.getContext(), "Light num is 0", Toast.LENGTH_SHORT).show();
                 } else {
                     MyApplication.instance.adLoadManager.playSound(MySoundEvent.ID_SOUND_TIP);
-                    gameView.tipNum--;
-                    ((GameMainView) gameView.toolsChangedListener).updateTipNum();
+                    gameView.tipCount--;
+                    ((GameMainView) gameView.toolsListener).updateTipNum();
                     // Tip points are computed lazily and reused until the list is emptied.
                     if (gameView.tipPoints.size() == 0) {
                         gameView.findTipPoints();
                     }
                     gameView.showTip((Point[]) gameView.tipPoints.toArray(new Point[0]));
-                    gameView.redrawHandler.redrawAfter(500);
+                    gameView.getRefreshHandler().scheduleCheck(500);
                     if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                         Toast.makeText(MyApplication.instance, "Light tool used", Toast.LENGTH_SHORT).show();
                     }
                 }
-                int tipNum = gameView.tipNum;
+                int tipNum = gameView.getTipNum();
                 // The stored count is overwritten with the game's count, keeping the two in step
                 // after each use.
                 toolManager.updateItemNumber("Light", tipNum);
@@ -935,17 +934,17 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
                 Animation connectTime = AnimationUtils.loadAnimation(activity, R.anim.shake);
                 refreshBtn.startAnimation(connectTime);
                 GameView gameView = this.gameView;
-                if (gameView.refreshNum == 0) {
+                if (gameView.getRefreshNum() == 0) {
                     MyApplication.instance.adLoadManager.playSound(MySoundEvent.ID_SOUND_ERROR);
                 } else {
                     MyApplication.instance.adLoadManager.playSound(MySoundEvent.ID_SOUND_REFRESH);
-                    gameView.refreshNum--;
-                    ((GameMainView) gameView.toolsChangedListener).updateRefreshNum();
-                    gameView.shuffle(false);
+                    gameView.refreshCount--;
+                    ((GameMainView) gameView.toolsListener).updateRefreshNum();
+                    gameView._Shuffle(false);
                 }
                 // The stored rush count is synced from the game after each press, as with the
                 // light tool.
-                int refreshNum = gameView.refreshNum;
+                int refreshNum = gameView.getRefreshNum();
                 toolManager.updateItemNumber("Rush", refreshNum);
                 PrefsStore.Holder.instance.getInt("change_theme_count", 1);
                 updateToolViews(toolManager.queryItemNumber("Light"), refreshNum);
@@ -991,24 +990,55 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
             refreshBtn.startAnimation(connectTime);
             GameView gameView = this.gameView;
             MyApplication.instance.adLoadManager.playSound(MySoundEvent.ID_SOUND_REFRESH);
-            ((GameMainView) gameView.toolsChangedListener).updateRefreshNum();
-            gameView.shuffle(false);
+            ((GameMainView) gameView.toolsListener).updateRefreshNum();
+            gameView._Shuffle(false);
         } else if (i == 1) {
             Animation connectTime = AnimationUtils.loadAnimation(activity, R.anim.shake);
             tipBtn.startAnimation(connectTime);
             GameView gameView = this.gameView;
             MyApplication.instance.adLoadManager.playSound(MySoundEvent.ID_SOUND_TIP);
-            ((GameMainView) gameView.toolsChangedListener).updateTipNum();
+            ((GameMainView) gameView.toolsListener).updateTipNum();
             if (gameView.tipPoints.size() == 0) {
                 gameView.findTipPoints();
             }
             gameView.showTip((Point[]) gameView.tipPoints.toArray(new Point[0]));
-            gameView.redrawHandler.redrawAfter(500);
+            gameView.getRefreshHandler().scheduleCheck(500);
         } else if (i == 2) {
             Animation connectTime = AnimationUtils.loadAnimation(activity, R.anim.shake);
             changeThemeBtn.startAnimation(connectTime);
             gameView.changeTheme();
         }
+    }
+
+    /** A new level starts with full stars and a full time bar. */
+    public final void reset() {
+        star1Img.setImageResource(R.mipmap.star_2);
+        star2Img.setImageResource(R.mipmap.star_2);
+        star3Img.setImageResource(R.mipmap.star_2);
+        progressBar.setProgress(progressBar.getMax());
+    }
+
+    /** The level's background and its next-gift ring. */
+    public final void setupLevel(int level) {
+        setBackgroundStyle(level);
+        updateNextGift(level);
+    }
+
+    /** Shows the stored tool counts on the tool buttons (the flag is not read). */
+    public final void updateButtons(boolean flag) {
+        updateToolViews(toolManager.queryItemNumber("Light"), toolManager.queryItemNumber("Rush"));
+        changeThemeNumText.setText(String.valueOf(PrefsStore.Holder.instance.getInt("change_theme_count", 1)));
+    }
+
+    /** The video-gift icon may have come back since the last level. */
+    public final void onLevelStarted(int level) {
+        updateVideoGiftVisibility();
+    }
+
+    /** Shows the board's own tool counts once the level has loaded them. */
+    public final void updateUi() {
+        updateTipNum();
+        updateRefreshNum();
     }
 
     public final void updateToolViews(int tipNum, int rushNum) {
@@ -1127,7 +1157,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
             }
         }
 
-        levelGiftMap = (LinkedHashMap) LevelGiftHelper.getLevelGiftMap();
+        levelGiftMap = (LinkedHashMap) LevelGiftHelper.INSTANCE.getLevelGiftMap();
         if (!hasData) {
             // look for the first gift not yet received, starting at the current level
             Integer key = level;
@@ -1164,7 +1194,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
             });
             timeAnimator.start();
 
-            nextGiftImg.setImageResource(LevelGiftHelper.getGiftIconRes(nextLevelGift.getGiftType()));
+            nextGiftImg.setImageResource(LevelGiftHelper.INSTANCE.getGiftIconRes(nextLevelGift.getGiftType()));
         }
     }
 

@@ -26,7 +26,6 @@ import com.puzzle.lucky.match.R
 import app.analytics.AnalyticsLogger
 import app.db.UserRecord
 import app.gift.callback.CountdownTask
-import app.gift.callback.DeferredTask
 import app.gift.callback.GameAdLayer
 import app.gift.callback.GameViewAlphaListener
 import app.gift.callback.LevelLoadTask
@@ -38,19 +37,19 @@ import app.gift.callback.VisibilityShowAdapter
 import java.util.Random
 
 import prefs.PrefsStore
-import config.PrefsManager
-import host.GameMainHost
+import storage.PrefsManager
+import state.GameMainHost
 
 open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context, attrs) {
-    var gameOver = false
+    @JvmField var gameOver = false
     private val MSG_CHECK_DEAD = 1
     var refreshHandler: RefreshHandler = RefreshHandler()
-    var tipCount: Int = 0
-    var refreshCount: Int = 0
-    var remainingTime: Int = 0
+    @JvmField var tipCount: Int = 0
+    @JvmField var refreshCount: Int = 0
+    @JvmField var remainingTime: Int = 0
     var starCount: Int = 0
     var levelIndex: Int = 0
-    var timeLimit: Int = 0
+    @JvmField var timeLimit: Int = 0
 
     var timerListener: OnTimerListener? = null
 
@@ -64,9 +63,9 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
         this.stateListener = listener
     }
 
-    var activity: Context? = null
+    @JvmField var activity: Context? = null
 
-    var toolsListener: OnToolsChangedListener? = null
+    @JvmField var toolsListener: OnToolsChangedListener? = null
 
     fun setOnToolsChangedListener(l: OnToolsChangedListener?) {
         this.toolsListener = l
@@ -106,6 +105,37 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
         }
 
         invalidate()
+    }
+
+    /** Set by the activity while it is paused or gone. */
+    var paused = false
+
+    /** The path of the first pair that can be joined, found by findTipPoints; empty when none is found. */
+    @JvmField val tipPoints: MutableList<Point?> = ArrayList<Point?>()
+
+    /** Finds a pair that can be joined, scanning as isDeadlock does, and keeps its path in tipPoints. */
+    fun findTipPoints() {
+        tipPoints.clear()
+        for (y in 1..<yCount - 1) for (x in 1..<xCount - 1) {
+            if (board[x][y] == 0) continue
+            for (y2 in 1..<yCount - 1) for (x2 in 1..<xCount - 1) {
+                if ((y2 > y || (y2 == y && x2 > x)) && board[x2][y2] == board[x][y] && canConnect(Point(x, y), Point(x2, y2))) {
+                    tipPoints.addAll(linkPath)
+                    return
+                }
+            }
+        }
+    }
+
+    /** Shows the hinted pair by drawing its path; the draw then joins the pair as a link does. */
+    fun showTip(points: Array<Point?>) {
+        tipPoints.clear()
+        setPathPoints(points)
+    }
+
+    /** The theme tool: the board shakes, then shows the next theme. */
+    fun changeTheme() {
+        shake()
     }
 
     val linkPath: MutableList<Point?> = ArrayList<Point?>()
@@ -301,7 +331,7 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
 
             if (board[tilePos!!.x][tilePos!!.y] > 0) {
                 if (selected.size == 1) {
-                    if (canConnect(selected[0]!!, tilePos!!)) {
+                    if (canConnect(selected[0] as Point, tilePos!!)) {
 
                         selected.add(tilePos)
                         // The path must be copied now, because the next canConnect call, including
@@ -340,7 +370,7 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
             while ((remainingTime >= 0) && !gameOver) {
                 // the timer listener is the main view; the tick is shown on its UI handler
                 val mainView = timerListener as GameMainView
-                mainView.uiHandler.post(CountdownTask(mainView, remainingTime))
+                mainView.messageHandler.post(CountdownTask(mainView, remainingTime))
                 remainingTime--
                 try {
                     sleep(1000)
@@ -385,8 +415,8 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
         try {
             // If activity is null or not a LianMainActivity, the exception is caught, the counts
             // keep their old values, and the timer still starts.
-            tipCount = ((activity as LianMainActivity?)!!.progressHelper.getToolCount("Light"))
-            refreshCount = ((activity as LianMainActivity?)!!.progressHelper.getToolCount("Rush"))
+            tipCount = ((activity as LianMainActivity?)!!.progressHelper.queryItemNumber("Light"))
+            refreshCount = ((activity as LianMainActivity?)!!.progressHelper.queryItemNumber("Rush"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -464,20 +494,20 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
         when (mode) {
             1 -> {
                 // store the level result, keeping only the best star count
-                val record: UserRecord? = gameMainView.dbHelper.findLevel(gameMainView.getGameView().levelIndex)
+                val record: UserRecord? = gameMainView.toolManager.queryUserByLevel(gameMainView.getGameView().levelIndex)
                 // Inserts a row on the first clear and updates only when the new star count is
                 // higher, so stored stars never go down.
                 if (record == null) {
                     val levelIndex = gameMainView.getGameView().levelIndex
                     val starCount = gameMainView.getGameView().starCount
-                    val helper: SQLiteOpenHelper = gameMainView.dbHelper
+                    val helper: SQLiteOpenHelper = gameMainView.toolManager
                     val writableDatabase: SQLiteDatabase = helper.writableDatabase
                     val values = ContentValues()
                     values.put("USER_LEVEL", levelIndex)
                     values.put("USER_STAR", starCount)
                     writableDatabase.insert("USER_TABLE", null, values)
                 } else if (record.star < gameMainView.getGameView().starCount) {
-                    val helper: SQLiteOpenHelper = gameMainView.dbHelper
+                    val helper: SQLiteOpenHelper = gameMainView.toolManager
                     val levelIndex = gameMainView.getGameView().levelIndex
                     val starCount = gameMainView.getGameView().starCount
                     val writableDatabase: SQLiteDatabase = helper.writableDatabase
@@ -485,9 +515,9 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
                     values.put("USER_LEVEL", levelIndex)
                     values.put("USER_STAR", starCount)
                     writableDatabase.update("USER_TABLE", values, "USER_LEVEL = ? ", arrayOf(levelIndex.toString()))
-                    gameMainView.dbHelper.findLevel(gameMainView.getGameView().levelIndex)
+                    gameMainView.toolManager.queryUserByLevel(gameMainView.getGameView().levelIndex)
                 }
-                gameMainView.uiHandler.sendEmptyMessage(0)
+                gameMainView.messageHandler.sendEmptyMessage(0)
                 AnalyticsLogger.logEvent("finish_connect_level_" + gameMainView.getGameView().levelIndex)
                 val key = "levellive_" + gameMainView.getGameView().levelIndex + "_first_finish"
                 val prefs: PrefsStore = PrefsStore.Holder.instance
@@ -500,7 +530,7 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
             }
 
             2 -> {
-                gameMainView.uiHandler.sendEmptyMessage(1)
+                gameMainView.messageHandler.sendEmptyMessage(1)
                 // Failure events use the level index from the map menu rather than levelIndex.
                 AnalyticsLogger.logEvent("levellive_" + gameMainView.activity.mapMenuView.getLevelIndexz() + "_failed")
                 val key = "levellive_" + gameMainView.activity.mapMenuView.getLevelIndexz() + "_first_failed"
@@ -512,33 +542,33 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
             }
 
             3 -> {
-                MyApplication.instance.adLoadManager.playBackgroundMusic()
+                MyApplication.instance.adLoadManager.resumeMusic()
                 gameMainView.getGameView().gameOver = true
             }
 
             5 -> {
-                MyApplication.instance.adLoadManager.stopBackgroundMusic()
+                MyApplication.instance.adLoadManager.stopMusic()
                 gameMainView.getGameView().gameOver = true
                 gameMainView.activity.finish()
             }
 
             7 -> {
-                MyApplication.instance.adLoadManager.setBackgroundMusic(R.raw.bg)
-                MyApplication.instance.adLoadManager.playBackgroundMusic()
+                MyApplication.instance.adLoadManager.playMusic(R.raw.bg)
+                MyApplication.instance.adLoadManager.resumeMusic()
                 gameMainView.getGameView().gameOver = true
-                gameMainView.activity.mapMenuView.getLivesTimer().start()
-                gameMainView.uiHandler.sendEmptyMessage(3)
+                gameMainView.activity.mapMenuView.getLivesTimer().refreshLives()
+                gameMainView.messageHandler.sendEmptyMessage(3)
             }
 
             9 -> {
                 // start the level picked on the map
                 val menuView = gameMainView.activity.mapMenuView
                 val levelIndexz = menuView.getLevelIndexz()
-                menuView.popupView.visibility = View.GONE
+                menuView.tapListLayout.visibility = View.GONE
                 MapMenuView.popupShowing = false
                 val mainView = menuView.activity.gameMainView
                 try {
-                    mainView.overlayView.visibility = View.GONE
+                    mainView.addTimeView.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -547,28 +577,28 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                mainView.updateTipCount(MyApplication.instance.progressHelper.getToolCount("Light"))
-                mainView.updateRefreshCount(MyApplication.instance.progressHelper.getToolCount("Rush"))
+                mainView.updateTipView(MyApplication.instance.adRewardManager.queryItemNumber("Light"))
+                mainView.updateRefreshView(MyApplication.instance.adRewardManager.queryItemNumber("Rush"))
                 try {
                     mainView.activity.mapMenuView.visibility = View.GONE
                     mainView.activity.gameMainView.visibility = View.VISIBLE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                MyApplication.instance.adLoadManager.playBackgroundMusic()
+                MyApplication.instance.adLoadManager.resumeMusic()
                 mainView.levelText.text = "Level $levelIndexz"
-                mainView.currentGift = null
+                mainView.nextLevelGift = null
                 // Unlocks only the first locked gift for this level and saves the whole gift list
                 // to prefs.
-                for (data in mainView.levelGifts) {
+                for (data in mainView.levelGiftList) {
                     if (data == null || levelIndexz != data.level
                         || "ll_level_gift_status_locked" != data.status
                     ) {
                         continue
                     }
                     data.status = "ll_level_gift_status_unlock"
-                    mainView.currentGift = data
-                    PrefsStore.Holder.instance.put("ll_level_gift_data", Gson().toJson(mainView.levelGifts), false)
+                    mainView.nextLevelGift = data
+                    PrefsStore.Holder.instance.put("ll_level_gift_data", Gson().toJson(mainView.levelGiftList), false)
                     break
                 }
                 mainView.setupLevel(levelIndexz)
@@ -578,8 +608,8 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
                 gameView.post(LevelLoadTask(gameView, hostActivity, levelIndexz))
                 // Until firstopenapp is set, input stays blocked through gameOver while the 800 ms
                 // fade runs.
-                if (!PrefsManager.prefs.getBoolean("firstopenapp", false)) {
-                    mainView.gameBoard.gameOver = true
+                if (!PrefsManager.sp.getBoolean("firstopenapp", false)) {
+                    mainView.gameView.gameOver = true
                     val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
                     animator.duration = 800L
                     animator.addUpdateListener(GameViewAlphaListener(mainView))
@@ -596,43 +626,47 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
                 } else if (levelIndexz == 5) {
                     AnalyticsLogger.logEvent("open_connect_level_5")
                 }
-                gameMainView.updateCoins(PrefsStore.Holder.instance.getInt("coin_count", 0))
+                gameMainView.setScore(PrefsStore.Holder.instance.getInt("coin_count", 0))
                 gameMainView.updateUi()
             }
 
             11 -> {
-                MyApplication.instance.adLoadManager.setBackgroundMusic(R.raw.bg)
-                MyApplication.instance.adLoadManager.playBackgroundMusic()
+                MyApplication.instance.adLoadManager.playMusic(R.raw.bg)
+                MyApplication.instance.adLoadManager.resumeMusic()
                 gameMainView.getGameView().gameOver = true
-                gameMainView.activity.mapMenuView.getLivesTimer().start()
-                gameMainView.uiHandler.sendEmptyMessage(3)
+                gameMainView.activity.mapMenuView.getLivesTimer().refreshLives()
+                gameMainView.messageHandler.sendEmptyMessage(3)
                 // This matches mode 7, then adds a task that runs 500 ms later.
-                gameMainView.getGameView().postDelayed(DeferredTask(gameMainView, 0), 500L)
+                gameMainView.getGameView().postDelayed({
+                    val menuView = gameMainView.activity.mapMenuView
+                    menuView.setLevelIndexz(menuView.getLevelIndexz() + 1)
+                    menuView.startLevel()
+                }, 500L)
             }
 
             12 -> {
-                MyApplication.instance.adLoadManager.setBackgroundMusic(R.raw.bg)
-                MyApplication.instance.adLoadManager.playBackgroundMusic()
+                MyApplication.instance.adLoadManager.playMusic(R.raw.bg)
+                MyApplication.instance.adLoadManager.resumeMusic()
                 gameMainView.getGameView().gameOver = true
-                gameMainView.activity.mapMenuView.getLivesTimer().start()
-                gameMainView.uiHandler.sendEmptyMessage(3)
+                gameMainView.activity.mapMenuView.getLivesTimer().refreshLives()
+                gameMainView.messageHandler.sendEmptyMessage(3)
                 gameMainView.getGameView().postDelayed(i_2(gameMainView, 19), 500L)
             }
 
             14 -> {
                 try {
                     val hostActivity = gameMainView.activity
-                    val gameBoard = gameMainView.gameBoard
-                    val adData = gameMainView.adTypeData
+                    val gameBoard = gameMainView.gameView
+                    val adData = gameMainView.adConfig
                     val showTimes = PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0)
                     val adLayer = GameAdLayer(gameMainView, hostActivity, gameBoard, adData, showTimes)
-                    gameMainView.adLayer = adLayer
+                    gameMainView.rewardHelper = adLayer
                     adLayer.show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // Input is blocked even when building the ad layer throws.
-                gameMainView.gameBoard.gameOver = true
+                gameMainView.gameView.gameOver = true
             }
 
             15 -> {

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import game.lianlian.ui.LevelGiftAdapter;
-import app.gift.callback.AnimationUpdateHandler;
 import app.gift.callback.MapMenuAdCountUpdater;
 import app.gift.callback.MapMenuAdListener;
 import app.gift.callback.MapMenuCoinUpdater;
@@ -100,6 +99,10 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
      * Static, so it is shared by all instances.
      */
     public static boolean autoOpen = true;
+    /** True while the map shows (LianMainActivity then doesn't restart the board's timer). */
+    public static boolean showLevelTitle = true;
+    /** Cleared when a level starts, with the milestone list hidden. */
+    public static boolean popupShowing = false;
     public MapMenuListAdapter levelAdapter;
     public Context context;
     public AdView adView;
@@ -166,8 +169,8 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
         switch (data.getGiftType()) {
             case "ll_level_gift_type_LIGHT": {
                 // For example, 3 lights become 5.
-                int lightCount = MyApplication.instance.propManager.getCount("Light") + 2;
-                MyApplication.instance.propManager.setCount("Light", lightCount);
+                int lightCount = MyApplication.instance.adRewardManager.queryItemNumber("Light") + 2;
+                MyApplication.instance.adRewardManager.updateItemNumber("Light", lightCount);
                 break;
             }
             case "ll_level_gift_type_path_1":
@@ -176,18 +179,18 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
             case "ll_level_gift_type_path_4":
             case "ll_level_gift_type_path_5":
             case "ll_level_gift_type_path_6":
-                PrefsStore.PrefsHolder.instance.putString("ll_current_use_path_style", data.getGiftType(), false);
+                PrefsStore.Holder.instance.putString("ll_current_use_path_style", data.getGiftType(), false);
                 break;
             case "ll_level_gift_type_1":
             case "ll_level_gift_type_2":
             case "ll_level_gift_type_3":
             case "ll_level_gift_type_4":
             case "ll_level_gift_type_5":
-                PrefsStore.PrefsHolder.instance.putString("ll_current_use_bg", data.getGiftType(), false);
+                PrefsStore.Holder.instance.putString("ll_current_use_bg", data.getGiftType(), false);
                 break;
             case "ll_level_gift_type_REFRESH": {
-                int rushCount = MyApplication.instance.propManager.getCount("Rush") + 2;
-                MyApplication.instance.propManager.setCount("Rush", rushCount);
+                int rushCount = MyApplication.instance.adRewardManager.queryItemNumber("Rush") + 2;
+                MyApplication.instance.adRewardManager.updateItemNumber("Rush", rushCount);
                 break;
             }
             case "ll_level_gift_type_theme_1":
@@ -196,7 +199,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
             case "ll_level_gift_type_theme_4":
             case "ll_level_gift_type_theme_5":
             case "ll_level_gift_type_theme_6":
-                PrefsStore.PrefsHolder.instance.putString("ll_current_use_theme", data.getGiftType(), false);
+                PrefsStore.Holder.instance.putString("ll_current_use_theme", data.getGiftType(), false);
                 break;
             default:
                 break;
@@ -286,7 +289,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
         ViewEffects.attachPressListener(mapListView);
         ViewEffects.attachPressListener(levelTxt);
 
-        boolean removeAds = PrefsStore.PrefsHolder.instance.getBoolean("ll_remove_ads", false);
+        boolean removeAds = PrefsStore.Holder.instance.getBoolean("ll_remove_ads", false);
         if (removeAds) {
             //如果内购了去广告，需要隐藏掉首页主菜单里面的内购入口
             adsImg.setVisibility(View.GONE);
@@ -297,7 +300,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
         //加载banner广告
         adView = rootView.findViewById(R.id.adView11);
         //如果内购去广告，地图上的banner广告也隐藏掉
-        boolean value = PrefsStore.PrefsHolder.instance.getBoolean("ll_remove_ads", false);
+        boolean value = PrefsStore.Holder.instance.getBoolean("ll_remove_ads", false);
         // The banner is requested only when ads are not removed. A load exception is printed and
         // the banner is left visible.
         if (!value) {
@@ -313,7 +316,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
         }
 
         //读取广告类型配置
-        String adData = PrefsStore.PrefsHolder.instance.getString("lp_ad_type_data", "");
+        String adData = PrefsStore.Holder.instance.getString("lp_ad_type_data", "");
         // With no saved config, or when parsing fails, adInfo stays null. The dialogs below
         // receive it as is.
         if (!TextUtils.isEmpty(adData)) {
@@ -341,7 +344,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
      */
     public final void hideAdsIfRemoved() {
         //判断是否是移除了广告，如果是，隐藏banner广告
-        boolean removeAds = PrefsStore.PrefsHolder.instance.getBoolean("ll_remove_ads", false);
+        boolean removeAds = PrefsStore.Holder.instance.getBoolean("ll_remove_ads", false);
         if (removeAds) {
             adView.setVisibility(View.GONE);
         }
@@ -355,7 +358,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
         // Hidden by default. It is shown only when no gift data is saved, when the refresh
         // interval has passed since the last open, or when some gift is still unclaimed.
         videoGiftImg.setVisibility(View.GONE);
-        String videoGiftStr = PrefsStore.PrefsHolder.instance.getString("ll_gift_data", null);
+        String videoGiftStr = PrefsStore.Holder.instance.getString("ll_gift_data", null);
         if (TextUtils.isEmpty(videoGiftStr)) {
             videoGiftImg.setVisibility(View.VISIBLE);
             return;
@@ -413,9 +416,9 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
      * Current level is completed records + 1. With 4 records, the tiles show levels 5 to 14.
      */
     public final void refresh() {
-        int coins = PrefsStore.PrefsHolder.instance.getInt("coin_count", 0);
+        int coins = PrefsStore.Holder.instance.getInt("coin_count", 0);
         coinTv.setText(coins + "");
-        ArrayList<UserRecord> records = MyApplication.instance.adRewardManager.getRecords();
+        ArrayList<UserRecord> records = MyApplication.instance.adRewardManager.queryAllUsers();
         records.size();
         levelTxt.setText(getResources().getString(R.string.play_level, records.size() + 1));
         levelIndex = records.size() + 1;
@@ -447,7 +450,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
         }
         boolean hasGift = false;
         LLLevelGiftData nextLevelGift = null;
-        ArrayList<LLLevelGiftData> levelGiftList = LevelGiftHelper.getLevelGiftList();
+        ArrayList<LLLevelGiftData> levelGiftList = LevelGiftHelper.INSTANCE.getLevelGiftList();
         // First pass looks only for a gift at exactly the current level whose status is unlock.
         // Null entries are skipped.
         for (LLLevelGiftData temp : levelGiftList) {
@@ -463,7 +466,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
                 }
             }
         }
-        Map<Integer, LLLevelGiftData> levelGiftMap = LevelGiftHelper.getLevelGiftMap();
+        Map<Integer, LLLevelGiftData> levelGiftMap = LevelGiftHelper.INSTANCE.getLevelGiftMap();
         // No unlocked gift sits exactly on the current level, so scan upward from it and take the
         // first level whose gift is not yet received. The scan checks at most levelGiftMap.size()
         // consecutive levels. With 3 gifts and level 5, only levels 5, 6 and 7 are checked. If
@@ -495,7 +498,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
             levelAnimator.setDuration(1000);
             levelAnimator.setRepeatMode(ValueAnimator.RESTART);
             levelAnimator.setRepeatCount(ValueAnimator.INFINITE);
-            levelAnimator.addUpdateListener(new AnimationUpdateHandler(this, 1));
+            levelAnimator.addUpdateListener(animation -> nextGiftProgressBar.setProgress((Integer) animation.getAnimatedValue()));
             levelAnimator.start();
         }
 
@@ -554,25 +557,20 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
                     return;
                 }
                 // Today's ad show count defaults to 0 when not stored.
-                shopDialog = new ShopDialog(activity, this, adInfo, PrefsStore.PrefsHolder.instance.getInt("club_admob_ad_today_show_times", 0), shopData);
+                shopDialog = new ShopDialog(activity, this, adInfo, PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0), shopData);
                 shopDialog.setOnDismissListener(new MapMenuCoinUpdater(this));
                 shopDialog.show();
                 break;
             case R.id.ll_ads_img: {
                 //弹出内购框
-                BillingHelper.Instances.instance.connect(activity, "connect_remove_ads", new MapMenuAdListener(this));
+                BillingHelper.Instances.INSTANCE.getSharedHelper().connect(activity, "connect_remove_ads", new MapMenuAdListener(this));
                 break;
             }
             case R.id.map_zhuanpan: {
                 if (wheelDialog != null && wheelDialog.isShowing()) {
                     return;
                 }
-                wheelDialog = new WheelDialog(activity, gameView, wheelTimer, livesTimer, adInfo, PrefsStore.PrefsHolder.instance.getInt("club_admob_ad_today_show_times", 0)) {
-                    @Override
-                    public void dismiss() {
-                        super.dismiss();
-                    }
-                };
+                wheelDialog = new MenuWheelDialog(this, wheelTimer, livesTimer, adInfo, PrefsStore.Holder.instance.getInt("club_admob_ad_today_show_times", 0));
                 wheelDialog.show();
                 AnalyticsLogger.logEvent("connect_wheelout_click");
                 break;
@@ -612,16 +610,16 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
                 // Refilled in place so the field keeps the same list instance that was passed to
                 // the adapter.
                 levelGifts.clear();
-                levelGifts.addAll(LevelGiftHelper.getLevelGiftList());
+                levelGifts.addAll(LevelGiftHelper.INSTANCE.getLevelGiftList());
                 int size = levelGifts.size();
-                ArrayList<UserRecord> records = MyApplication.instance.adRewardManager.getRecords();
+                ArrayList<UserRecord> records = MyApplication.instance.adRewardManager.queryAllUsers();
                 LevelGiftAdapter levelAdapter = this.levelAdapter;
                 // The adapter is built only on the first open. Later opens just update its
                 // currentLevel to completed records + 1.
                 if (levelAdapter == null) {
                     this.levelAdapter = new MapMenuListAdapter(this, rootView.getContext(), levelGifts);
                 } else {
-                    levelAdapter.currentLevel = MyApplication.instance.adRewardManager.getRecords().size() + 1;
+                    levelAdapter.currentLevel = MyApplication.instance.adRewardManager.queryAllUsers().size() + 1;
                 }
                 RecyclerView listView = rootView.findViewById(R.id.recycler_tap_lian);
                 listView.setLayoutManager(new LinearLayoutManager(rootView.getContext(), RecyclerView.VERTICAL, false));
@@ -630,7 +628,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
                 // Scroll target is the gift count minus completed records minus one. With 20 gifts
                 // and 4 records the value is 15. It drops to -1 or below once records reach the
                 // gift count.
-                listView.e0(size - records.size() - 1);
+                listView.scrollToPosition(size - records.size() - 1);
                 break;
             case R.id.btn_level_title:
                 MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
@@ -639,7 +637,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
                 break;
             case R.id.btn_level_txt:
                 MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
-                ArrayList<UserRecord> records1 = MyApplication.instance.adRewardManager.getRecords();
+                ArrayList<UserRecord> records1 = MyApplication.instance.adRewardManager.queryAllUsers();
                 // With no records, the game starts at level 1. Otherwise it starts one past the
                 // level of the last record.
                 if (records1.size() == 0) {
@@ -654,6 +652,22 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
         }
     }
 
+
+    @Override
+    public void setVisibility(int visibility) {
+        showLevelTitle = visibility == VISIBLE;
+        super.setVisibility(visibility);
+    }
+
+    /** The map's wheel: after a spin it refreshes this map. */
+    public static class MenuWheelDialog extends WheelDialog {
+        public final MapMenuView menuView;
+
+        public MenuWheelDialog(MapMenuView menuView, PlayTimeTracker tracker, LivesManager lives, LPAdTypeData adData, int adShowCount) {
+            super(menuView.activity, menuView.gameView, tracker, lives, adData, adShowCount);
+            this.menuView = menuView;
+        }
+    }
 
     public final void startLevel() {
         this.gameView.setMode(9);

@@ -9,7 +9,7 @@ import app.ui.overlay.LayoutAwareFragment;
 import app.ui.overlay.OverlayPopup;
 
 import com.cyrenex.animal.game.MyApplication;
-import com.cyrenex.animal.game.popnew.BaseActivity;
+import com.cyrenex.animal.game.BaseActivity;
 
 import java.util.Stack;
 

@@ -1,0 +1,34 @@
+package app.dialog;
+
+import app.ads2.RewardedAdManager;
+import app.analytics.AnalyticsLogger;
+import prefs.PrefsStore;
+
+/**
+ * The AdMob rewarded video of the loss dialog: watched to its end, the level goes on with more
+ * time; not shown, the dialog only closes (as AdCloseListener does for the TopOn video).
+ */
+public final class RewardedAdShowListener implements RewardedAdManager.RewardedListener {
+    public final LossDialog dialog;
+
+    public RewardedAdShowListener(LossDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onCompleted() {
+        int shown = ++dialog.shownCount;
+        PrefsStore.Holder.instance.putInt("club_admob_ad_today_show_times", shown, false);
+        AnalyticsLogger.logShowConnectReward();
+        dialog.continueGame();
+    }
+
+    @Override
+    public void onDismissed() {
+    }
+
+    @Override
+    public void onFailed() {
+        dialog.dismiss();
+    }
+}
