@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewbinding.ViewBinding (AndroidX view binding runtime, not served on Maven Central):
-// the interface that generated binding classes implement.
+// Stand-in for androidx.viewbinding.ViewBinding (the view binding library is not served by the
+// registry): a generated binding gives the root view of the layout it inflated.
 package androidx.viewbinding;
 
 import android.view.View;

@@ -2,12 +2,18 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 
-/** The app's dp-to-pixel helper (an outlined function kept under this name). */
+/**
+ * Screen measures: dp to pixels, and the screen width.
+ */
 public final class l_2 {
-    private l_2() {}
 
-    /** The pixel size of dp density-independent pixels, rounded. */
+    /** [dp] density-independent pixels in pixels, rounded. */
     public static int d(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The screen width in pixels. */
+    public static int g(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

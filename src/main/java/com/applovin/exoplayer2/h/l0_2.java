@@ -2,22 +2,35 @@ package com.applovin.exoplayer2.h;
 
 import androidx.annotation.NonNull;
 
-import com.cyrenex.animal.game.lianlian.view.MapMenuView;
+import app.ads2.InterstitialAdManager;
+import app.analytics.AnalyticsLogger;
+import com.cyrenex.animal.game.sheep.TaltaLinActivity;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
+import sheep.dialog.AppSettingDialog;
+import taltalin.SheepReturnListener;
 
-import app.analytics.AnalyticsLogger;
+/**
+ * Two merged listeners: the sheep game's settings listener (leaving by the dialog's home button
+ * shows an interstitial, then SheepReturnListener goes back to the start screen), and the link
+ * game map banner's paid event, logged as the board's banner logs its own.
+ */
+public final class l0_2 implements AppSettingDialog.SettingListener, OnPaidEventListener {
+	public final Object target;
 
-/** The map banner's paid event, logged as the board's banner logs its own (a lambda kept under this name). */
-public final class l0_2 implements OnPaidEventListener {
-    public final MapMenuView view;
+	public l0_2(Object target) {
+		this.target = target;
+	}
 
-    public l0_2(MapMenuView view) {
-        this.view = view;
-    }
+	@Override
+	public void onAction() {
+		TaltaLinActivity activity = (TaltaLinActivity) target;
+		InterstitialAdManager.getInstance().callback = new SheepReturnListener(activity);
+		InterstitialAdManager.getInstance().showAd(activity);
+	}
 
-    @Override
-    public void onPaidEvent(@NonNull AdValue adValue) {
-        AnalyticsLogger.logAdEvent("AD_LIAN_BANNER", adValue);
-    }
+	@Override
+	public void onPaidEvent(@NonNull AdValue adValue) {
+		AnalyticsLogger.logAdEvent("AD_LIAN_BANNER", adValue);
+	}
 }
