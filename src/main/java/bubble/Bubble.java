@@ -7,7 +7,7 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 
 import app.bubble.sprite.FadeInSprite;
 import effect.FireworkAnimation;
-import game.GameContext;
+import app.game.context.GameContext;
 import sprite.Sprite;
 import ui.render.TimedElement;
 

@@ -6,7 +6,7 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 
 import java.util.ArrayList;
 
-import game.GameContext;
+import app.game.context.GameContext;
 import ui.render.TimedElement;
 
 /**

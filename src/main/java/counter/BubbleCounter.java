@@ -2,7 +2,7 @@ package counter;
 
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 
-import core.GameContext;
+import app.game.context.GameContext;
 import event.GameEvent;
 
 /**

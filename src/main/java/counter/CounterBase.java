@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.puzzle.lucky.match.R;
 
-import core.GameContext;
+import app.game.context.GameContext;
 import ui.render.TimedRenderer;
 
 /**

@@ -2,7 +2,7 @@ package sprite;
 
 import android.graphics.Bitmap;
 
-import core.GameContext;
+import app.game.context.GameContext;
 
 /**
  * Plays frames in a loop while playing is set. Each step to a new frame resets elapsed to zero, so

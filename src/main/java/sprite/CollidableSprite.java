@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import app.collision2.Collider;
 import com.cyrenex.animal.game.popnew.nattery.collision.CollisionType;
-import core.GameContext;
+import app.game.context.GameContext;
 import game.shape.BitmapSprite;
 
 /**

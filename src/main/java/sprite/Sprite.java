@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.GameApp;
-import core.GameContext;
+import com.cyrenex.animal.game.MyApplication;
+import app.game.context.GameContext;
 import ui.render.Renderable;
 import ui.render.TimedElement;
 
@@ -82,7 +82,7 @@ public abstract class Sprite extends TimedElement implements Renderable {
     }
     
     public final Bitmap loadBitmap(int resourceId) {
-    	Drawable drawable = GameApp.getResources().getDrawable(resourceId);
+    	Drawable drawable = MyApplication.instance.getResources().getDrawable(resourceId);
     	// Throws ClassCastException if the resource is not a BitmapDrawable.
     	return ((BitmapDrawable)drawable).getBitmap();
     }

@@ -78,7 +78,7 @@ public final class GameLoop {
             for (int i = 0; i < size; i++) {
                 Updatable updatable = (Updatable) this.updatables.get(i);
                 if (updatable instanceof GameEventListener) {
-                    ((GameEventListener) updatable).onGameEvent(gameEvent);
+                    ((GameEventListener) updatable).onChange(gameEvent);
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.cyrenex.animal.game.popnew.game.counter.combo.Combo;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 
-import engine.GameContext;
+import app.game.context.GameContext;
 import ui.render.TimedElement;
 import event.GameEvent;
 

@@ -4,7 +4,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.puzzle.lucky.match.R;
 
-import engine.GameContext;
+import app.game.context.GameContext;
 import sprite.Sprite;
 
 /**

@@ -6,7 +6,7 @@ import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.puzzle.lucky.match.R;
 
 import component.GameComponent;
-import context.GameContext;
+import app.game.context.GameContext;
 
 public final class SwitchBubbleClickListener extends GameComponent implements View.OnClickListener {
     public GameContext presenter;

@@ -7,8 +7,8 @@ import app.level.LevelConfig;
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
-import core.GameContext;
-import events.GameEvent;
+import app.game.context.GameContext;
+import event.GameEvent;
 import ui.render.TimedRenderer;
 
 /**

@@ -5,8 +5,8 @@ import android.widget.TextView;
 import app.level.LevelConfig;
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.puzzle.lucky.match.R;
-import core.GameContext;
-import events.GameEvent;
+import app.game.context.GameContext;
+import event.GameEvent;
 import ui.render.TimedRenderer;
 
 /**

@@ -1,6 +1,6 @@
 package ui.render;
 
-import core.GameContext;
+import app.game.context.GameContext;
 import event.GameEvent;
 import event.GameEventListener;
 import app.loop2.GameLoop;

@@ -1,7 +1,7 @@
 package ui.render;
 
 import android.graphics.Canvas;
-import core.GameContext;
+import app.game.context.GameContext;
 
 public abstract class TimedRenderer extends
         TimedElement implements Renderable {
@@ -25,7 +25,7 @@ public abstract class TimedRenderer extends
     public final void draw(final Canvas canvas) {
         // The canvas is not used; redrawing is posted to the UI thread. visible is cleared after
         // each draw, so it must be set again for another redraw.
-        host.app.runOnUiThread(redrawTask);
+        host.host.runOnUiThread(redrawTask);
         visible = false;
     }
 

@@ -2,7 +2,7 @@ package app.bubble.sprite;
 
 import com.puzzle.lucky.match.R;
 
-import engine.GameContext;
+import app.game.context.GameContext;
 import sprite.Sprite;
 
 public final class BubbleSprite extends Sprite {

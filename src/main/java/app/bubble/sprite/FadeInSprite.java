@@ -2,7 +2,7 @@ package app.bubble.sprite;
 
 import android.view.animation.OvershootInterpolator;
 
-import engine.GameContext;
+import app.game.context.GameContext;
 import sprite.Sprite;
 
 public final class FadeInSprite extends Sprite {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.puzzle.lucky.match.R;
 
-import engine.GameContext;
+import app.game.context.GameContext;
 import sprite.AnimatedSprite;
 
 public final class PopBubbleSprite extends AnimatedSprite {

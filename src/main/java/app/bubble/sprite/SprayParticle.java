@@ -1,6 +1,6 @@
 package app.bubble.sprite;
 
-import engine.GameContext;
+import app.game.context.GameContext;
 import sprite.Sprite;
 
 public final class SprayParticle extends Sprite {

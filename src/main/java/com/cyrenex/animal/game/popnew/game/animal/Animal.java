@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.puzzle.lucky.match.R;
 
-import engine.GameContext;
+import app.game.context.GameContext;
 import event.GameEvent;
 import sprite.AnimatedSprite;
 import sprite.Sprite;
