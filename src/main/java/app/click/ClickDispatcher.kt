@@ -36,7 +36,7 @@ import dialog3.TurntableDialog
 import dialog3.WatchVideoListener
 import java.util.Objects
 import dialog.GameRemoveDialog
-import prefs.PrefsManager
+import storage.PrefsManager
 import progress.LevelProgressStore
 import app.dialog2.RateUsDialog
 import app.dialog.InterstitialAdListener
@@ -46,7 +46,7 @@ import app.dialog.UnlockedGiftDialog
 import sheepdata.SheepStore
 import sheep.dialog.GameFailedDialog
 import taltalin.SheepEventListener
-import store.PrefsStore
+import prefs.PrefsStore
 import sudoku.Cell
 import tile.TileClickListener
 import app.ads3.RewardVideoAdManager

@@ -13,7 +13,7 @@ import com.cyrenex.animal.game.suduku.activity.SudokuDifficultLevelActivity;
 import java.util.Objects;
 
 import app.analytics.AnalyticsLogger;
-import settings.PrefsManager;
+import storage.PrefsManager;
 
 /**
  * Action 0 opens UrlMainActivity with the link stored under "FUn_Game_home_link"; any other value

@@ -13,7 +13,7 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import java.util.Objects;
 
 import app.analytics.AnalyticsLogger;
-import settings.PrefsManager;
+import storage.PrefsManager;
 
 /**
  * Action 0 opens UrlMainActivity with the link stored under "FUn_Game_Message_link"; any other

@@ -9,7 +9,7 @@ import com.cyrenex.animal.game.UrlMainActivity;
 
 import java.util.Objects;
 
-import settings.PrefsManager;
+import storage.PrefsManager;
 
 /**
  * Action 0 shares a plain-text message; any other value opens UrlMainActivity with the link stored

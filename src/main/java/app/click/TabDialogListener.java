@@ -10,7 +10,7 @@ import com.cyrenex.animal.game.UrlMainActivity;
 import java.util.Objects;
 
 import app.signin.SignInDialog;
-import settings.PrefsManager;
+import storage.PrefsManager;
 
 /**
  * Action 0 shows the sign-in dialog; any other value opens UrlMainActivity with the link stored

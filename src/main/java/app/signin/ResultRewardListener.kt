@@ -2,7 +2,7 @@ package app.signin
 
 import android.widget.Toast
 import app.ads2.RewardedAdManager
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import com.cyrenex.animal.game.MyApplication
 import dialog2.LoadRewardDialog
 
@@ -18,7 +18,7 @@ class ResultRewardListener(
     /**
      * A load failure closes both the loading dialog and the result dialog, so no retry is offered.
      */
-    override fun onAdLoadFailed() {
+    override fun createBinding() {
         Toast.makeText(MyApplication.instance, "Reward Video load failed", Toast.LENGTH_SHORT).show()
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
@@ -45,12 +45,12 @@ class ResultRewardListener(
         }
 
         /**
-         * Stores 50 under coin_count whether or not onCompleted was called.
+         * Adds 50 to coin_count whether or not onCompleted was called.
          */
         override fun onDismissed() {
-            val prefsStore = PrefsStore.Companion.prefs
+            val prefsStore = PrefsStore.Holder.instance
             val coinCount = 50
-            prefsStore.put("coin_count", coinCount, false)
+            prefsStore.put("coin_count", prefsStore.getInt("coin_count", 0) + coinCount, false)
             resultDialog.dismiss()
         }
     }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.text.format.DateUtils
 import app.binding.SignInDialogBinding
 import app.dialog2.BaseDialog
-import app.prefs.PrefsStore
+import app.ads2.RewardedAdManager
+import dialog2.LoadRewardDialog
+import prefs.PrefsStore
 import com.puzzle.lucky.match.R
 
 class SignInDialog(activity: Activity) : BaseDialog<SignInDialogBinding>(activity) {
@@ -13,19 +15,19 @@ class SignInDialog(activity: Activity) : BaseDialog<SignInDialogBinding>(activit
      * Next day to claim, read from "sign_in_day". When today is already claimed, initView lowers
      * it by one so that it names the claimed day instead.
      */
-    private var signInDay = 1
+    var signInDay = 1
     /**
      * Time in millis of the last claim. The default 0 stands for no claim yet and does not count
      * as today.
      */
     private var signInDate: Long = 0
 
-    override fun getViewBinding(): SignInDialogBinding {
+    override fun createBinding(): SignInDialogBinding {
         return SignInDialogBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
-        PrefsStore.get().let {
+    override fun configure() {
+        PrefsStore.Holder.instance.let {
             signInDay = it.getInt("sign_in_day", 1)
             // The date key is spelled "sing_in_date" in every read and write. All of them must
             // change together, or the stored claim time is no longer found.
@@ -48,7 +50,7 @@ class SignInDialog(activity: Activity) : BaseDialog<SignInDialogBinding>(activit
         }
     }
 
-    override fun bindEvent() {
+    override fun bindListeners() {
         binding?.closeImg?.setOnClickListener {
             dismiss()
         }
@@ -57,13 +59,18 @@ class SignInDialog(activity: Activity) : BaseDialog<SignInDialogBinding>(activit
             // This guard blocks a second claim on the same day. signInDay is still the unclaimed
             // next day here, because the decrement only ran when the date was today.
             if (!DateUtils.isToday(signInDate)) {
-                PrefsStore.get().let {
+                PrefsStore.Holder.instance.let {
                     it.put("sing_in_date", System.currentTimeMillis(), false)
                     // This stores the following day as the next to claim, so claiming day 2 writes
                     // 3. The in-memory fields keep their old values, which is why the dialog is
                     // dismissed rather than redrawn.
                     it.put("sign_in_day", signInDay + 1, false)
                 }
+                // Today's reward comes with the rewarded ad: SignInRewardListener grants it and
+                // opens the result dialog.
+                val loadingDialog = LoadRewardDialog(activity)
+                loadingDialog.show()
+                RewardedAdManager.getInstance().loadAd(activity, SignInRewardListener(loadingDialog, this))
             }
             dismiss()
         }
@@ -75,7 +82,7 @@ class SignInDialog(activity: Activity) : BaseDialog<SignInDialogBinding>(activit
      * unclaimed with signInDay 3 shows days 1-2 grey, day 3 highlighted and days 4-7 normal. After
      * day 3 is claimed, signInDay is 3 and days 1-3 are grey.
      */
-    override fun setupData() {
+    override fun bindData() {
         binding?.day1Content?.text = activity.getString(R.string.box_sign_in_day, 1)
         // Day 1 is never in the later state. It turns grey once claimed today or once the count
         // has moved past it.

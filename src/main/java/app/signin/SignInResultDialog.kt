@@ -16,7 +16,7 @@ import dialog2.LoadRewardDialog
  * Not cancelable; it is closed by its two click handlers or by the outcome of the rewarded ad.
  */
 class SignInResultDialog(activity: Activity) :
-    BaseDialog<TextDividerBinding?>(activity) {
+    BaseDialog<TextDividerBinding>(activity) {
     override fun createBinding(): TextDividerBinding {
         val root = layoutInflater.inflate(R.layout.box_sign_in_result_layout, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported.
@@ -90,10 +90,10 @@ class SignInResultDialog(activity: Activity) :
         }
     }
 
-    override fun populateViews() {
+    override fun bindData() {
     }
 
-    override fun setupDialog() {
+    override fun configure() {
         setCancelable(false)
     }
 }

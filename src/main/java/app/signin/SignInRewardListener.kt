@@ -2,7 +2,7 @@ package app.signin
 
 import android.widget.Toast
 import app.ads2.RewardedAdManager
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import com.cyrenex.animal.game.MyApplication
 import dialog2.LoadRewardDialog
 
@@ -12,7 +12,7 @@ class SignInRewardListener(val loadingDialog: LoadRewardDialog, val signInDialog
     /**
      * Unlike the result flow, the sign-in dialog stays open here, so the user can tap again.
      */
-    override fun onAdLoadFailed() {
+    override fun createBinding() {
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
@@ -46,8 +46,8 @@ class SignInRewardListener(val loadingDialog: LoadRewardDialog, val signInDialog
             val signInDay = signInDialog.signInDay
             signInDialog.signInDay = signInDay + 1
             if (signInDialog.signInDay <= 7) {
-                val prefsStore = PrefsStore.Companion.prefs
-                prefsStore.put("coin_count", 50, false)
+                val prefsStore = PrefsStore.Holder.instance
+                prefsStore.put("coin_count", prefsStore.getInt("coin_count", 0) + 50, false)
                 prefsStore.put("sign_in_day", signInDialog.signInDay, false)
                 prefsStore.put("sing_in_date", System.currentTimeMillis(), false)
                 // The result dialog is opened before the sign-in dialog is dismissed.

@@ -31,8 +31,7 @@ import app.gift.callback.TripleAlphaUpdateListener
 import app.gift.callback.ViewFadeAdapter
 import app.binding.LevelPassDialogBinding
 import app.binding.SudokuGameBinding
-import app.prefs.PrefsManager
-import app.settings.RemoteSettings
+import storage.PrefsManager
 import app.game.Cell
 import app.game.Board
 import app.game.command.Command
@@ -110,7 +109,7 @@ class ClickDispatcher(
                 val intent = Intent(listActivity, UrlMainActivity::class.java)
                 // The link is read from remote settings on each click, so a changed value takes
                 // effect at the next click.
-                intent.putExtra("URL_LINK", RemoteSettings.getString("FUn_Game_home_link"))
+                intent.putExtra("URL_LINK", PrefsManager.getString("FUn_Game_home_link"))
                 listActivity.startActivity(intent)
             }
             3 -> {

@@ -68,7 +68,7 @@ public class UrlMainActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                new Handler().postDelayed(new DelayedRunnable(this,26),1000);
+                new Handler().postDelayed(new DelayedRunnable(UrlMainActivity.this,26),1000);
             }
         }
     };

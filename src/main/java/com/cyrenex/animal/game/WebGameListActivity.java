@@ -31,8 +31,8 @@ public class WebGameListActivity extends BaseActivity {
         ViewEffects.attachPressListener(game1);
         ViewEffects.attachPressListener(game2);
         ViewEffects.attachPressListener(game3);
-        game1.setOnClickListener(new tasks.ClickDispatcher(WebGameListActivity.this,2));
-        game2.setOnClickListener(new click.ClickHandler(WebGameListActivity.this,2));
+        game1.setOnClickListener(new app.tasks.ClickDispatcher(WebGameListActivity.this,2));
+        game2.setOnClickListener(new app.click.ClickDispatcher(WebGameListActivity.this,2));
         game3.setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(WebGameListActivity.this,4));
     }
 

@@ -15,7 +15,7 @@ import dialog3.TurntableResultDialog
 import gameplay.LevelPassHandler
 import app.dialog.ExitDialog2
 import app.dialog.UnlockedGiftDialog
-import prefs.PrefsManager
+import storage.PrefsManager
 import app.dialog2.RateUsDialog
 import sheep.dialog.GameFailedDialog
 import taltalin.SheepEventListener
@@ -58,12 +58,12 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
             2 -> {
                 val activity = target as BoxMainActivity
                 MapMenuView.fromBoxMain = true
-                MyApplication.instance.soundPlayer.play(MySoundEvent.BUTTON_CLICK)
+                MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK)
                 activity.startActivity(Intent(activity, LianMainActivity::class.java))
             }
             3 -> {
                 val activity = target as FeedbackActivity
-                MyApplication.instance.soundPlayer.play(MySoundEvent.BUTTON_CLICK)
+                MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK)
                 // Feedback is accepted only when it has more than 25 characters. Shorter text
                 // leaves the screen open and shows no message.
                 if (activity.feedbackInput.text.toString().length > 25) {
@@ -124,7 +124,7 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
             11 -> (target as FantasyPolicyWebViewActivity).finish()
             12 -> {
                 val dialog = target as FailedVideoDialog
-                MyApplication.instance.soundPlayer.play(MySoundEvent.BUTTON_CLICK)
+                MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK)
                 // A GONE loading view means no ad load is in progress. Showing it and hiding the
                 // watch button keeps repeat taps from starting a second load.
                 if (dialog.binding?.loadingView?.visibility == View.GONE) {
