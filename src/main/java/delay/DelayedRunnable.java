@@ -1,17 +1,11 @@
 package delay;
 
-import android.os.Handler;
-import android.view.View;
-
 import com.cyrenex.animal.game.UrlMainActivity;
 
-/**
- * A posted tick; kind 26 is the web page's countdown: one second less each tick, and at 0 the page
- * can be closed.
- */
+/** A delayed step of a screen, by kind (a merged lambda kept under this name). */
 public final class DelayedRunnable implements Runnable {
-    public final Object target;
-    public final int kind;
+    private final Object target;
+    private final int kind;
 
     public DelayedRunnable(Object target, int kind) {
         this.target = target;
@@ -21,14 +15,14 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 26) {
+            // The web game's countdown: one tick a second; at 0 the close button and back work.
             UrlMainActivity activity = (UrlMainActivity) target;
             activity.countdown--;
             activity.timeView.setText(String.valueOf(activity.countdown));
             if (activity.countdown > 0) {
-                ((Handler) activity.handler).sendEmptyMessage(0);
+                ((android.os.Handler) activity.handler).sendEmptyMessage(0);
             } else {
                 activity.backEnabled = true;
-                activity.timeView.setVisibility(View.GONE);
             }
         }
     }

@@ -11,7 +11,7 @@ import anim.LinkAnimatorListener
 import dialog.GameRemoveDialog
 import dialog3.FailedVideoDialog
 import dialog3.LevelPassDialog
-import dialog3.TurntableResultDialog
+import dialog3.ItemRewardDialog
 import gameplay.LevelPassHandler
 import app.dialog.ExitDialog2
 import app.dialog.UnlockedGiftDialog
@@ -143,7 +143,7 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
                 }
                 dialog.dismiss()
             }
-            14 -> (target as TurntableResultDialog).dismiss()
+            14 -> (target as ItemRewardDialog).dismiss()
             15 -> {
                 val activity = target as SheepStartGameActivity
                 // The started flag makes repeat taps launch the game only once. The countdown is
