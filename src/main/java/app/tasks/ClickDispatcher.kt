@@ -32,11 +32,11 @@ import app.gift.callback.ViewFadeAdapter
 import app.binding.LevelPassDialogBinding
 import app.binding.SudokuGameBinding
 import storage.PrefsManager
-import app.game.Cell
-import app.game.Board
-import app.game.command.Command
-import app.game.command.ValueCommand
-import app.game.command.NoteCommand
+import sudoku.Cell
+import sudoku.Board
+import command.Command
+import command.SetCellCommand
+import command.NoteCommand
 import dialog.Game2048FailDialog
 import dialog.GameReviveDialog
 import dialog3.LevelPassDialog
@@ -114,7 +114,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val activity = target as SyberenLevelActivity
-                activity.selectBoardSize(6, 6)
+                activity.startGame(6, 6)
             }
             4 -> {
                 val dialog = target as UnlockDialog
@@ -176,13 +176,13 @@ class ClickDispatcher(
                 }
             }
             8 -> {
-                val failDialog = target as Game2048FailDialog
-                // The fail dialog's activity must be the 2048 MainActivity. Its score goes to the
-                // revive dialog as text.
-                val activity = failDialog.activity as MainActivity
-                GameReviveDialog(activity, "${activity.score}").show()
-                // The revive dialog is shown before this one is dismissed.
-                failDialog.dismiss()
+                val reviveDialog = target as GameReviveDialog
+                // The revive dialog's activity must be the 2048 MainActivity. Its score goes to the
+                // fail dialog as text.
+                val activity = reviveDialog.activity as MainActivity
+                Game2048FailDialog(activity, "${activity.savedScore}").show()
+                // The fail dialog is shown before this one is dismissed.
+                reviveDialog.dismiss()
             }
             9 -> {
                 BoosterManager.onBoosterClicked(target as BoosterManager)
@@ -220,7 +220,7 @@ class ClickDispatcher(
             }
             14 -> {
                 val gameView = target as TaltaLinView
-                MyApplication.instance.soundManager.play(MySoundEvent.BOMB_EXPLODE)
+                MyApplication.instance.adLoadManager.play(MySoundEvent.BOMB_EXPLODE)
                 // A free refresh is spent only while the count is above zero. For example, a count
                 // of 1 refreshes the tiles, stores 0 and shows "+". The next click requests the
                 // prop instead.
@@ -236,7 +236,7 @@ class ClickDispatcher(
                         gameView.refreshCountText.text = remaining.toString()
                     }
                     // The reduced count is persisted after every use, so it survives a restart.
-                    PrefsManager.putInt("refreshCount", gameView.refreshCount)
+                    sheepdata.SheepStore.save("refreshCount", gameView.refreshCount)
                 } else {
                     gameView.requestProp("refresh")
                 }
@@ -267,12 +267,12 @@ class ClickDispatcher(
                     val commands = activity3.game!!.history.commands as Stack<*>
                     var cell: Cell? = null
                     // Walks from the top of the stack, the newest command, downward. The first
-                    // ValueCommand or NoteCommand decides the cell and other command types are
+                    // SetCellCommand or NoteCommand decides the cell and other command types are
                     // skipped. An empty history selects nothing.
                     val iterator = commands.listIterator(commands.size)
                     while (iterator.hasPrevious()) {
                         val command = iterator.previous() as Command
-                        if (command is ValueCommand) {
+                        if (command is SetCellCommand) {
                             cell = command.getCell()
                             break
                         }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import app.listener.GameScoreListener;
-import progress.LevelProgressStore;
+import prefs.LevelProgressStore;
 
 /**
  * Runs when a swipe's slide animation ends: it settles the score and places the next tile.
@@ -30,7 +30,7 @@ public final class ScoreAnimationListener extends AnimatorListenerAdapter {
 			}
 
 			if (GameView2048.readHighScore(this.view) < this.view.lastScore) {
-				LevelProgressStore.writeInt(this.view.getContext(),
+				LevelProgressStore.putInt(this.view.getContext(),
 						"highScore", this.view.lastScore);
 			}
 		}

@@ -19,7 +19,7 @@ import storage.PrefsManager
 import app.dialog2.RateUsDialog
 import sheep.dialog.GameFailedDialog
 import taltalin.SheepEventListener
-import store.LevelProgressStore
+import prefs.LevelProgressStore
 import dialog2.UnlockDialog
 
 import com.facebook.login.g_2
@@ -81,10 +81,10 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
                 val activity = target as SyberenLevelActivity
                 // A stored value of 0 for level 7 means it is still locked, so the unlock dialog
                 // opens instead of the level.
-                if (LevelProgressStore.getInt(activity, "GAME_Klotsk_LEVEL_07") == 0) {
+                if (prefs.LevelProgressStore.getInt(activity, "GAME_Klotsk_LEVEL_07") == 0) {
                     UnlockDialog(activity, 7).show()
                 } else {
-                    activity.openLevel(7, 7)
+                    activity.startGame(7, 7)
                 }
             }
             6 -> (target as UnlockedGiftDialog).dismiss()
@@ -117,7 +117,7 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
             }
             9 -> {
                 val dialog = target as GameRemoveDialog
-                (dialog.activity as MainActivity).restartGame()
+                (dialog.activity as MainActivity).resetBoard()
                 dialog.dismiss()
             }
             10 -> (target as FantasyGameMapActivity).startGame()
@@ -146,25 +146,23 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
             14 -> (target as ItemRewardDialog).dismiss()
             15 -> {
                 val activity = target as SheepStartGameActivity
-                // The started flag makes repeat taps launch the game only once. The countdown is
-                // cancelled before this screen finishes.
-                if (!activity.started) {
-                    activity.started = true
-                    activity.countdown.cancel()
+                // The flag makes repeat taps launch the game only once.
+                if (!activity.backPressed) {
+                    activity.backPressed = true
                     activity.startActivity(Intent(activity, TaltaLinActivity::class.java))
                     activity.finish()
                 }
             }
             16 -> {
                 val dialog = target as GameFailedDialog
-                val listener = dialog.listener
+                val listener = dialog.callback
                 if (listener != null) {
                     (listener as SheepEventListener).activity.finish()
                 }
                 dialog.dismiss()
             }
-            17 -> (target as SudokuDifficultLevelActivity).selectDifficulty(2)
-            18 -> (target as SudokuGameActivity).onNumberClick(1)
+            17 -> (target as SudokuDifficultLevelActivity).openLevel(2)
+            18 -> (target as SudokuGameActivity).inputNumber(1)
             else -> {
                 // Every action not matched above, 19 or higher, lands here. Two stars are marked
                 // selected and three unselected, and then the dialog closes.
