@@ -200,7 +200,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (count > 0) {
                     count--
                     store.putInt("turntable_count", count, false)
-                    _this.startSpinAnimation()
+                    _this.spinWheel()
                 } else {
                     val binding = _this.binding as ProgressTextBinding?
                     binding?.progressBar!!.setVisibility(View.VISIBLE)

@@ -189,7 +189,7 @@ class ClickDispatcher(
             }
             10 -> {
                 val activity2 = target as FantasyGetCoinActivity
-                activity2.claimCoins(500, 10)
+                activity2.exchangeCoins(500, 10)
             }
             11 -> {
                 val dialog4 = target as SettingDialog
@@ -202,7 +202,7 @@ class ClickDispatcher(
             }
             12 -> {
                 val dialog5 = target as LevelPassDialog
-                MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK)
+                MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK)
                 // Only start a rewarded ad when none is loading yet
                 if ((dialog5.binding as LevelPassDialogBinding?)?.loadingView?.visibility == View.GONE) {
                     // With a null binding the check above is false, so no ad starts. The loading

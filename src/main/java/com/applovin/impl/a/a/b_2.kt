@@ -84,7 +84,7 @@ class b_2(@JvmField val target: Any?, @JvmField val clickType: Int) : View.OnCli
             11 -> {
                 val dialog = target as SettingDialog2
                 val activity = dialog.activity as GameEngineBaseActivity
-                MyApplication.instance.soundPlayer.playClick()
+                MyApplication.instance.adLoadManager.playClick()
                 dialog.onSoundClick()
             }
             12 -> {

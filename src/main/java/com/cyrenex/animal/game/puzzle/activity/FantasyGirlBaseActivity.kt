@@ -42,7 +42,7 @@ abstract class FantasyGirlBaseActivity<T : ViewBinding> : BaseActivity() {
     /**
      * Every screen except the game map is immersive unless it overrides this.
      */
-    open fun isImmersive(): Boolean = this !is FantasyGameMapActivity
+    override fun isImmersive(): Boolean = this !is FantasyGameMapActivity
     abstract fun onPostSetup()
 
     abstract fun initData()

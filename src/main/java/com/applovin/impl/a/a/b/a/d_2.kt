@@ -120,7 +120,7 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
                 (dialog.activity as MainActivity).resetBoard()
                 dialog.dismiss()
             }
-            10 -> (target as FantasyGameMapActivity).startGame()
+            10 -> (target as FantasyGameMapActivity).openSmartClear()
             11 -> (target as FantasyPolicyWebViewActivity).finish()
             12 -> {
                 val dialog = target as FailedVideoDialog
