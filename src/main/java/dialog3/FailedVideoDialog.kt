@@ -130,7 +130,7 @@ class FailedVideoDialog(
 
     class AdCallback(val dialog: FailedVideoDialog) : RewardedAdManager.RewardedLoadListener {
 
-        override fun onAdLoadFailed() {
+        override fun createBinding() {
             // Restores the views changed before loading so a later tap can retry.
             dialog.binding?.progressBar?.visibility = View.GONE
             dialog.binding?.title?.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import com.puzzle.lucky.match.R
  * one of its buttons: close, play, watch an ad, home or quit.
  */
 class LevelFailedDialog(activity: BaseActivity) :
-    AnimatedDialog<Any?, LevelFailedDialogBinding>(activity) {
+    AnimatedDialog<LevelFailedDialogBinding>(activity) {
     var listener: Listener? = null
     override fun createBinding(): LevelFailedDialogBinding {
         return LevelFailedDialogBinding.inflate(layoutInflater)
@@ -84,7 +84,7 @@ class LevelFailedDialog(activity: BaseActivity) :
         /**
          * Hides the spinner and restores the watch button so the player can tap it again.
          */
-        override fun onAdLoadFailed() {
+        override fun createBinding() {
             dialog.binding?.progressBar?.visibility = View.GONE
             dialog.binding?.imageVideo?.visibility = View.VISIBLE
             dialog.binding?.playTvFree?.setBackgroundResource(R.mipmap.puzzle_next)

@@ -15,7 +15,7 @@ import jalrania.ClearGameDatabaseHolder
 import jalrania.LevelData
 
 class LevelPassDialog(activity: BaseActivity, val level: Int) :
-    AnimatedDialog<Any?, LevelPassDialogBinding>(activity) {
+    AnimatedDialog<LevelPassDialogBinding>(activity) {
     var bonusScore = 0
     var listener: Listener? = null
 
@@ -136,7 +136,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
     }
 
     class PassWatchAdListener(val dialog: LevelPassDialog) : RewardedAdManager.RewardedLoadListener {
-        override fun onAdLoadFailed() {
+        override fun createBinding() {
             dialog.binding?.progressBar?.visibility = View.GONE
             dialog.binding?.imageVideo?.visibility = View.VISIBLE
             dialog.binding?.playTvFree?.setBackgroundResource(R.mipmap.puzzle_next)

@@ -204,14 +204,14 @@ class ClickDispatcher(
                 val dialog5 = target as LevelPassDialog
                 MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK)
                 // Only start a rewarded ad when none is loading yet
-                if ((dialog5.binding as LevelPassDialogBinding?)?.loadingView?.visibility == View.GONE) {
+                if ((dialog5.binding as LevelPassDialogBinding?)?.progressBar?.visibility == View.GONE) {
                     // With a null binding the check above is false, so no ad starts. The loading
                     // view is made visible right after the request, so repeat clicks are ignored
                     // until it is hidden again.
-                    RewardedAdManager.getInstance().showAd(dialog5.activity, LevelPassDialog.RewardCallback(dialog5))
-                    (dialog5.binding as LevelPassDialogBinding?)?.loadingView?.visibility = View.VISIBLE
-                    (dialog5.binding as LevelPassDialogBinding?)?.videoIcon?.visibility = View.GONE
-                    (dialog5.binding as LevelPassDialogBinding?)?.rewardText?.text = ""
+                    RewardedAdManager.getInstance().loadAd(dialog5.activity, LevelPassDialog.PassWatchAdListener(dialog5))
+                    (dialog5.binding as LevelPassDialogBinding?)?.progressBar?.visibility = View.VISIBLE
+                    (dialog5.binding as LevelPassDialogBinding?)?.imageVideo?.visibility = View.GONE
+                    (dialog5.binding as LevelPassDialogBinding?)?.playTvFree?.text = ""
                 }
             }
             13 -> {

@@ -64,11 +64,11 @@ class b_2(@JvmField val target: Any?, @JvmField val clickType: Int) : View.OnCli
                 // Before the ad is shown, the loading view is made visible and the icon and
                 // message are cleared.
                 val activity = target as FantasyGetCoinActivity
-                (activity.binding as FrameProgressBinding?)?.loadingView!!.visibility = View.VISIBLE
-                (activity.binding as FrameProgressBinding?)?.iconView!!.visibility = View.GONE
-                (activity.binding as FrameProgressBinding?)?.messageText!!.text = ""
-                // The RewardListener bound to this activity receives the reward outcome.
-                RewardedAdManager.getInstance().show(activity, FantasyGetCoinActivity.RewardListener(activity))
+                (activity.binding as FrameProgressBinding?)?.progressBar!!.visibility = View.VISIBLE
+                (activity.binding as FrameProgressBinding?)?.image!!.visibility = View.GONE
+                (activity.binding as FrameProgressBinding?)?.thirdText!!.text = ""
+                // The AdLoadCallback bound to this activity shows the ad and receives its outcome.
+                RewardedAdManager.getInstance().loadAd(activity, FantasyGetCoinActivity.AdLoadCallback(activity))
             }
             9 -> {
                 val dialog = target as SettingDialog

@@ -246,7 +246,7 @@ class FantasyGetCoinActivity : FantasyGirlBaseActivity<FrameProgressBinding>() {
          * Brings back the icon and label in place of the spinner. The !! calls throw if binding is
          * null.
          */
-        override fun onAdLoadFailed() {
+        override fun createBinding() {
             // Restore the watch-ad button
             activity.binding?.progressBar!!.visibility = View.GONE
             activity.binding?.thirdText!!.text = activity.getText(R.string.watch_txt)

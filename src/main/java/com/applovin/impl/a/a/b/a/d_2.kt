@@ -127,10 +127,10 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
                 MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK)
                 // A GONE loading view means no ad load is in progress. Showing it and hiding the
                 // watch button keeps repeat taps from starting a second load.
-                if (dialog.binding?.loadingView?.visibility == View.GONE) {
-                    RewardedAdManager.getInstance().loadAd(dialog.activity, FailedVideoDialog.VideoCallback(dialog))
-                    dialog.binding?.loadingView?.visibility = View.VISIBLE
-                    dialog.binding?.watchButton?.visibility = View.GONE
+                if (dialog.binding?.progressBar?.visibility == View.GONE) {
+                    RewardedAdManager.getInstance().loadAd(dialog.activity, FailedVideoDialog.AdCallback(dialog))
+                    dialog.binding?.progressBar?.visibility = View.VISIBLE
+                    dialog.binding?.title?.visibility = View.GONE
                 }
             }
             13 -> {
