@@ -67,7 +67,7 @@ public final class InterstitialAdManager {
         // showAd swaps in a per-call listener, so loading must install this one again or the load
         // events would go to an old show's callback.
         interstitialAd.setAdListener(new InterstitialAdListener());
-        if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+        if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
             Toast.makeText(MyApplication.instance, "TopOn load start", Toast.LENGTH_SHORT).show();
         }
         interstitialAd.load();
@@ -83,12 +83,12 @@ public final class InterstitialAdManager {
             // The listener is set before show so that this call's callback, activity and config
             // receive every event of this show.
             interstitialAd.setAdListener(new InterstitialShowListener(callback, activity, config));
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "TopOn inter show start", Toast.LENGTH_SHORT).show();
             }
             interstitialAd.show(activity);
         } else {
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "TopOn inter show failed", Toast.LENGTH_SHORT).show();
             }
             callback.onFailed();
@@ -100,7 +100,7 @@ public final class InterstitialAdManager {
     public static final class InterstitialAdListener implements ATInterstitialListener {
         @Override
         public void onInterstitialAdLoaded() {
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "TopOn load success", Toast.LENGTH_SHORT).show();
             }
         }
@@ -109,7 +109,7 @@ public final class InterstitialAdManager {
         public void onInterstitialAdLoadFail(AdError adError) {
             String errorMsg = "TopOn load failed: code: " + adError.getCode()
                     + " msg: " + adError.getFullErrorInfo();
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }
@@ -160,7 +160,7 @@ public final class InterstitialAdManager {
 
         @Override
         public void onInterstitialAdLoadFail(AdError adError) {
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "TopOn inter show load failed", Toast.LENGTH_SHORT).show();
             }
         }
@@ -173,7 +173,7 @@ public final class InterstitialAdManager {
         public void onInterstitialAdClose(ATAdInfo entity) {
             // The config value goes into the debug message only; onClosed is called either way.
             String closeMsg = "TopOn inter closed, config = " + data.getShowOpenAd();
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, closeMsg, Toast.LENGTH_SHORT).show();
             }
             callback.onClosed();
@@ -181,7 +181,7 @@ public final class InterstitialAdManager {
 
         @Override
         public void onInterstitialAdShow(ATAdInfo entity) {
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "TopOn inter show", Toast.LENGTH_SHORT).show();
             }
             callback.onSuccess();
@@ -203,14 +203,14 @@ public final class InterstitialAdManager {
 
         @Override
         public void onInterstitialAdVideoStart(ATAdInfo entity) {
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "TopOn inter video start", Toast.LENGTH_SHORT).show();
             }
         }
 
         @Override
         public void onInterstitialAdVideoEnd(ATAdInfo entity) {
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "TopOn inter video end", Toast.LENGTH_SHORT).show();
             }
         }
@@ -219,7 +219,7 @@ public final class InterstitialAdManager {
         public void onInterstitialAdVideoError(AdError adError) {
             String errorMsg = "TopOn inter show error code: " + adError.getCode()
                     + " msg: " + adError.getFullErrorInfo();
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, errorMsg, Toast.LENGTH_SHORT).show();
             }
             // This can arrive after onSuccess has already fired on show, so callers may see both.

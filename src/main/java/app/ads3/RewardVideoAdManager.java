@@ -92,7 +92,7 @@ public final class RewardVideoAdManager {
             rewardVideoAd.setAdListener(new RewardVideoShowListener(activity, callback));
             rewardVideoAd.show(activity);
         } else {
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "TopOn reward show failed", Toast.LENGTH_SHORT).show();
             }
             callback.onFailed();
@@ -111,14 +111,14 @@ public final class RewardVideoAdManager {
         public void onRewardedVideoAdFailed(AdError adError) {
             String errorMsg = "topOn load reward failed code = " + adError.getCode()
                     + " msg = " + adError.getFullErrorInfo();
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }
 
         @Override
         public void onRewardedVideoAdLoaded() {
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "topOn load reward success", Toast.LENGTH_SHORT).show();
             }
         }
@@ -207,14 +207,14 @@ public final class RewardVideoAdManager {
         public void onRewardedVideoAdFailed(AdError adError) {
             String errorMsg = "topOn load reward failed 1111 code = " + adError.getCode()
                     + " msg = " + adError.getFullErrorInfo();
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, errorMsg, Toast.LENGTH_SHORT).show();
             }
         }
 
         @Override
         public void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo) {
-            if (PrefsStore.PrefsHolder.storage.getBooleanValue("debug_switch", false)) {
+            if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                 Toast.makeText(MyApplication.instance, "onRewardedVideoAdPlayStart", Toast.LENGTH_SHORT).show();
             }
             qm.r(atAdInfo);

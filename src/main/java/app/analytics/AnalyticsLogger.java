@@ -1,5 +1,8 @@
 package app.analytics;
 
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.internal.play_billing.zziv;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyrenex.animal.game.MyApplication;
@@ -23,6 +26,18 @@ public final class AnalyticsLogger implements e5.d_2 {
      */
     public static void logEvent(String name) {
         FirebaseAnalytics.getInstance(MyApplication.instance).a.zzy(name, null);
+    }
+
+    /** Logs name with an ad's paid value (micros) and currency. */
+    public static void logAdEvent(String name, AdValue adValue) {
+        Bundle params = new Bundle();
+        params.putLong("value_micros", adValue.getValueMicros());
+        params.putString("currency", adValue.getCurrencyCode());
+        FirebaseAnalytics.getInstance(MyApplication.instance).a.zzy(name, params);
+    }
+
+    public static void logDismissInter() {
+        logEvent("dismiss_inter");
     }
 
     public static void logShowBlockInter() {

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
+import com.anythink.core.api.ATAdInfo;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.cyrenex.animal.game.MyApplication;
@@ -23,6 +24,13 @@ public final class qm implements AppsFlyerConversionListener {
         values.put("ad_unit", adUnitId);
         values.put("placement", placement);
         AppsFlyerLib.getInstance().logEvent(MyApplication.instance, "af_ad_revenue", values);
+    }
+
+    /**
+     * Sends the revenue of a shown TopOn ad to attribution.
+     */
+    public static void r(ATAdInfo info) {
+        b(info.getPublisherRevenue() * 1000000.0d, info.getCurrency(), info.getTopOnPlacementId(), info.getChannel());
     }
 
     @Override

@@ -1,0 +1,5 @@
+/* Stand-in for the TopOn (AnyThink) SDK, which Maven Central does not serve: ads load at once, show nothing, and report shown, rewarded (rewarded video) and closed. */
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the TopOn (AnyThink) SDK, which Maven Central does not serve: ads load at once, show nothing, and report shown, rewarded (rewarded video) and closed. */
+package com.anythink.core.api;
+
+public class AdError {
+    public String getCode() { return "0"; }
+    public String getFullErrorInfo() { return ""; }
+}
