@@ -9,11 +9,10 @@ import com.cyrenex.animal.game.BaseActivity
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.lianlian.view.StrokeTextView
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
-import com.cyrenex.animal.game.popnew.sound.MySoundManager
 import com.puzzle.lucky.match.R
 
 /**
- * Settings dialog that toggles the music and sound flags on MySoundManager. Close and home both
+ * Settings dialog that toggles the music and sound flags on the sound player. Close and home both
  * notify the listener, then dismiss.
  */
 class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBinding2>(activity) {
@@ -80,11 +79,11 @@ class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBindi
     }
 
     override fun onDismiss() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_OUT)
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_OUT)
     }
 
     override fun onShow() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_IN)
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_IN)
     }
 
     override fun bindListeners() {
@@ -96,16 +95,13 @@ class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBindi
             dismiss()
         }
         binding?.musicImg?.setOnClickListener { v ->
-            val gameSounds = MyApplication.instance.soundManager as MySoundManager
-            // The cast throws ClassCastException if soundManager is not a MySoundManager. The flag
-            // is flipped first, and the icons are then redrawn from the new value.
+            val gameSounds = MyApplication.instance.adLoadManager
+            // The flag is flipped first, and the icons are then redrawn from the new value.
             gameSounds.musicEnabled = gameSounds.musicEnabled.not()
             updateSoundIcons()
         }
         binding?.voiceImg?.setOnClickListener {
-            val gameSounds = MyApplication.instance.soundManager as MySoundManager
-            gameSounds.soundEnabled = gameSounds.soundEnabled.not()
-            updateSoundIcons()
+            onSoundClick()
         }
         // Behaves exactly like the close button.
         binding?.homeImg?.setOnClickListener {
@@ -158,11 +154,18 @@ class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBindi
     }
 
 
+    /** Turns the sound effects on or off and redraws the icons. */
+    fun onSoundClick() {
+        val gameSounds = MyApplication.instance.adLoadManager
+        gameSounds.soundEnabled = gameSounds.soundEnabled.not()
+        updateSoundIcons()
+    }
+
     /**
      * Redraws both icons from the current flags. It does nothing when binding is null.
      */
     fun updateSoundIcons() {
-        val gameSounds = MyApplication.instance.soundManager as MySoundManager
+        val gameSounds = MyApplication.instance.adLoadManager
         if (gameSounds.musicEnabled) {
             binding?.musicImg?.setImageResource(R.mipmap.music_enable_icon)
         } else {

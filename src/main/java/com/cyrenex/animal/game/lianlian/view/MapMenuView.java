@@ -103,6 +103,8 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
     public static boolean showLevelTitle = true;
     /** Cleared when a level starts, with the milestone list hidden. */
     public static boolean popupShowing = false;
+    /** Set when the games hub opens the link game. */
+    public static boolean fromBoxMain = false;
     public MapMenuListAdapter levelAdapter;
     public Context context;
     public AdView adView;
