@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (see README): starts the stand-in game server and the app's launcher activity
  * (or -Dactivity=NAME), lets the main looper run (-Dseconds, 12 by default), follows each activity
- * started on the way, then saves target/screen.png and prints the activity it ends on.
+ * started on the way (from the launcher only: a named activity stays in front), then saves
+ * target/screen.png and prints the activity it ends on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +38,8 @@ public class StartApp {
         GameServer server = "off".equals(System.getProperty("server")) ? null : GameServer.start();
         try {
             String name = System.getProperty("activity", "");
-            if (name.isEmpty()) name = launcher();
+            boolean follow = name.isEmpty();
+            if (follow) name = launcher();
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
             Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
             long seconds = Long.parseLong(System.getProperty("seconds", "12"));
@@ -45,7 +47,7 @@ public class StartApp {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 Thread.sleep(100);
                 Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
+                if (follow && next != null && next.getComponent() != null) {
                     System.out.println("started: " + next.getComponent().getClassName());
                     activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 }
