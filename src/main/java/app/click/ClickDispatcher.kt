@@ -36,7 +36,7 @@ import dialog3.TurntableDialog
 import dialog3.WatchVideoListener
 import java.util.Objects
 import dialog.GameRemoveDialog
-import prefs.PrefsManager
+import storage.PrefsManager
 import prefs.LevelProgressStore
 import app.dialog2.RateUsDialog
 import app.dialog.InterstitialAdListener
@@ -46,7 +46,7 @@ import app.dialog.UnlockedGiftDialog
 import sheepdata.SheepStore
 import sheep.dialog.GameFailedDialog
 import taltalin.SheepEventListener
-import store.PrefsStore
+import prefs.PrefsStore
 import sudoku.Cell
 import tile.TileClickListener
 import app.ads3.RewardVideoAdManager
@@ -200,7 +200,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (count > 0) {
                     count--
                     store.putInt("turntable_count", count, false)
-                    _this.startSpinAnimation()
+                    _this.spinWheel()
                 } else {
                     val binding = _this.binding as ProgressTextBinding?
                     binding?.progressBar!!.setVisibility(View.VISIBLE)
