@@ -3,7 +3,7 @@ package dialog3
 import app.ads2.RewardedAdManager
 import app.analytics.AnalyticsLogger
 import app.game.ScoreListener
-import preferences.PrefsStore
+import prefs.PrefsStore
 
 class CoinClaimListener(
     val dialog: LevelPassDialog

@@ -15,8 +15,8 @@ class ExtraMovesListener(val dialog: FailedVideoDialog) :
         AnalyticsLogger.logShowFruitReward()
         dialog.listener?.let {
             val gameOverListener = it as GameOverListener
-            gameOverListener.game.state.update()
-            gameOverListener.game.onPlayerEvent(GamePlayerEvent.ADD_EXTRA_MOVES)
+            gameOverListener.controller.state.update()
+            gameOverListener.controller.onPlayerEvent(GamePlayerEvent.ADD_EXTRA_MOVES)
         }
         dialog.dismiss()
     }
@@ -32,7 +32,7 @@ class ExtraMovesListener(val dialog: FailedVideoDialog) :
      */
     override fun onFailed() {
         dialog.listener?.let {
-            (it as GameOverListener).onGameOver()
+            (it as GameOverListener).onGiveUp()
         }
         dialog.dismiss()
     }

@@ -33,6 +33,7 @@ class FailedVideoDialog(
      * that too or the cast throws ClassCastException.
      */
     interface DialogListener {
+        fun onGiveUp()
     }
 
     // Looks up the required views and fails naming the first one that is missing.
@@ -62,8 +63,8 @@ class FailedVideoDialog(
                                     // The cast requires the layout's root element to be a
                                     // ConstraintLayout.
                                     return ProgressImageBinding(
-                                        view as ConstraintLayout, closeImg, imageView6, progressBar,
-                                        textView5, textView7, watchTxtBgImg
+                                        view as ConstraintLayout, watchTxtBgImg, closeImg, progressBar,
+                                        textView5, textView7, imageView6
                                     )
                                 }
                             }
@@ -109,16 +110,16 @@ class FailedVideoDialog(
             // Dismissed before onGameOver; with no listener the tap only closes the dialog.
             dismiss()
             listener?.let {
-                (it as GameOverListener).onGameOver()
+                (it as GameOverListener).onGiveUp()
             }
         }
         binding?.badge?.setOnClickListener {
             // No ad ready: show progress, hide title and load; AdCallback shows the ad once
             // loaded.
-            if (!RewardedAdManager.getInstance().isAdReady()) {
+            if (RewardedAdManager.getInstance().rewardedAd == null) {
                 binding?.progressBar?.visibility = View.VISIBLE
                 binding?.title?.visibility = View.GONE
-                RewardedAdManager.getInstance().loadAd(AdCallback(this))
+                RewardedAdManager.getInstance().loadAd(activity, AdCallback(this))
             } else {
                 // The reward listener is set before showAd so the ad's outcome reaches this
                 // dialog.

@@ -63,11 +63,11 @@ class ItemRewardDialog(
     }
 
     override fun onDismiss() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_OUT)
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_OUT)
     }
 
     override fun onShow() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_IN)
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_IN)
     }
 
     override fun bindListeners() {

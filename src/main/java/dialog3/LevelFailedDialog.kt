@@ -38,7 +38,7 @@ class LevelFailedDialog(activity: BaseActivity) :
             }
             it.playTvFree.setOnClickListener {
                 RewardedAdManager.getInstance()
-                    .loadAd(WatchAdListener(this@LevelFailedDialog))
+                    .loadAd(activity, WatchAdListener(this@LevelFailedDialog))
             }
             it.imageViewHome.setOnClickListener {
                 activity.finish()
@@ -94,7 +94,7 @@ class LevelFailedDialog(activity: BaseActivity) :
         override fun onAdLoadSuccess() {
             // The ad loads asynchronously, so the dialog may already be gone. The ad is shown only
             // while the dialog is still active.
-            if (dialog.isActive) {
+            if (dialog.showing) {
                 // The listener is set before showAd so that the ad's result reaches
                 // AdDialogCallback.
                 RewardedAdManager.getInstance().interstitialListener =

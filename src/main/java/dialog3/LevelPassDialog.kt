@@ -41,7 +41,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
             }
             it.playTvFree.setOnClickListener {
                 RewardedAdManager.getInstance()
-                    .loadAd(PassWatchAdListener(this@LevelPassDialog))
+                    .loadAd(activity, PassWatchAdListener(this@LevelPassDialog))
             }
             it.imageViewHome.setOnClickListener {
                 activity.finish()
@@ -146,7 +146,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
         override fun onAdLoadSuccess() {
             // The dialog may have closed while the ad was loading, so the ad is shown only while
             // it is still active. CoinClaimListener receives the ad's result.
-            if (dialog.isActive) {
+            if (dialog.showing) {
                 RewardedAdManager.getInstance().interstitialListener =
                     CoinClaimListener(dialog)
                 RewardedAdManager.getInstance().showAd(dialog.activity)

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.anim.ViewEffects
-import app.binding.SettingDialogBinding2
+import app.binding.SettingDialogBinding
 import com.cyrenex.animal.game.BaseActivity
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.lianlian.view.StrokeTextView
@@ -15,7 +15,7 @@ import com.puzzle.lucky.match.R
  * Settings dialog that toggles the music and sound flags on the sound player. Close and home both
  * notify the listener, then dismiss.
  */
-class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBinding2>(activity) {
+class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBinding>(activity) {
 
     interface CloseListener {
 
@@ -25,7 +25,7 @@ class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBindi
 
     var listener: CloseListener? = null
 
-    override fun createBinding(): SettingDialogBinding2 {
+    override fun createBinding(): SettingDialogBinding {
         // Each lookup below sets id first, so a null result leaves id naming the first missing
         // view. Later views are only checked once the earlier ones exist.
         val view = layoutInflater.inflate(R.layout.game_setting_dialog_layout, null, false)
@@ -52,7 +52,7 @@ class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBindi
                                 id = R.id.voice_img
                                 val voiceImg = ViewBindings.findChildViewById<ImageView>(view, R.id.voice_img)
                                 if (voiceImg != null) {
-                                    return SettingDialogBinding2(
+                                    return SettingDialogBinding(
                                         view as ConstraintLayout,
                                         closeImg,
                                         homeImg,

@@ -2,7 +2,7 @@ package dialog3
 
 import app.ads2.InterstitialAdManager
 import app.analytics.AnalyticsLogger
-import kf.PrefsStore
+import prefs.PrefsStore
 
 /**
  * Interstitial callback. Closing the ad and failing to load it end the same way: spend one
@@ -13,11 +13,11 @@ class SettingDialogAction(val dialog: SettingDialog2) :
     override fun onDismissed() {
         //关闭广告
         AnalyticsLogger.logShowFruitInter()
-        val preferences = PrefsStore.prefs
+        val preferences = PrefsStore.Holder.instance
         var levels = preferences.getInt("light_count", 0)
         if (levels > 0) {
             levels--
-            preferences.putInt("light_count", levels, applyImmediately = false)
+            preferences.putInt("light_count", levels, false)
         }
         dialog.listener?.onClose()
         dialog.dismiss()
@@ -25,11 +25,11 @@ class SettingDialogAction(val dialog: SettingDialog2) :
 
     override fun onFailed() {
         //广告加载失败。
-        val preferences = PrefsStore.prefs
+        val preferences = PrefsStore.Holder.instance
         var levels = preferences.getInt("light_count", 0)
         if (levels > 0) {
             levels--
-            preferences.putInt("light_count", levels, applyImmediately = false)
+            preferences.putInt("light_count", levels, false)
         }
         dialog.listener?.onClose()
         dialog.dismiss()

@@ -17,7 +17,7 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent
 import com.cyrenex.animal.game.puzzle.activity.FantasyGameMapActivity
 import com.puzzle.lucky.match.R
 import kf.GameRandom
-import kf.PrefsStore
+import prefs.PrefsStore
 import jalrania.ClearGameDatabaseHolder
 import jalrania.ClearGameItem
 
@@ -77,11 +77,11 @@ class TurntableDialog(activity: FantasyGameMapActivity) : AnimatedDialog<Progres
     }
 
     override fun onDismiss() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_OUT)
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_OUT)
     }
 
     override fun onShow() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_IN)
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_IN)
     }
 
     override fun bindListeners() {
@@ -89,21 +89,21 @@ class TurntableDialog(activity: FantasyGameMapActivity) : AnimatedDialog<Progres
             dismiss()
         }
         binding?.secondText?.setOnClickListener {
-            val preferences = PrefsStore.prefs
+            val preferences = PrefsStore.Holder.instance
             var levels = preferences.getInt("turntable_count", 0)
             // A positive "turntable_count" is a free spin. It is decremented before spinning, so
             // the count never goes below 0.
             if (levels > 0) {
                 //直接显示转盘效果。
                 levels--
-                preferences.putInt("turntable_count", levels, applyImmediately = false)
+                preferences.putInt("turntable_count", levels, false)
 
                 spinWheel()
 
             } else {
                 //弹出视频观看。
                 //观看了视频后，再执行转盘游戏。
-                activity.loadRewardAd(TurntableAdListener(this))
+                RewardedAdManager.getInstance().loadAd(activity, TurntableAdListener(this))
             }
         }
     }
@@ -126,7 +126,7 @@ class TurntableDialog(activity: FantasyGameMapActivity) : AnimatedDialog<Progres
             turntable.binding?.progressBar!!.visibility = View.GONE
             // The reward callback is registered before showAd(), so completing the ad reaches this
             // dialog.
-            RewardedAdManager.getInstance().rewardedListener = TurntableRewardCallback(turntable)
+            RewardedAdManager.getInstance().interstitialListener = TurntableRewardCallback(turntable)
             RewardedAdManager.getInstance().showAd(turntable.activity)
         }
     }
@@ -161,7 +161,7 @@ class TurntableDialog(activity: FantasyGameMapActivity) : AnimatedDialog<Progres
 
         // The button label follows the free-spin count. With spins left, the video icon is hidden
         // and the label reads "play".
-        val preferences = PrefsStore.prefs
+        val preferences = PrefsStore.Holder.instance
         var levels = preferences.getInt("turntable_count", 0)
         if (levels > 0) {
             binding?.image!!.visibility = View.GONE
@@ -249,7 +249,7 @@ class TurntableDialog(activity: FantasyGameMapActivity) : AnimatedDialog<Progres
         rotate1.repeatCount = 15
 
         binding?.fourthImage?.startAnimation(rotate1)
-        MyApplication.instance.soundManager.playMusic(R.raw.happy_and_joyful_children)
+        MyApplication.instance.adLoadManager.playMusic(R.raw.happy_and_joyful_children)
     }
 
 }

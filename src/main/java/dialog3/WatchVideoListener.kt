@@ -11,14 +11,14 @@ class WatchVideoListener(val dialog: FailedVideoDialog) :
 
     override fun onDismissed() {
         dialog.listener?.let {
-            (it as GameOverListener).onGameOver()
+            (it as GameOverListener).onGiveUp()
         }
         dialog.dismiss()
     }
 
     override fun onFailed() {
         dialog.listener?.let {
-            (it as GameOverListener).onGameOver()
+            (it as GameOverListener).onGiveUp()
         }
         dialog.dismiss()
     }
