@@ -92,7 +92,7 @@ public final class Bubble extends Sprite {
                 for (int i = 0; i < 3; i++) {
                     schedule(MyGameEvent.BUBBLE_POP);
                 }
-                MyApplication.instance.soundPlayer.playSound(MySoundEvent.BUBBLE_POP);
+                MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUBBLE_POP);
                 velocityX = 0;
                 velocityY = 0;
                 exploded = true;

@@ -47,15 +47,15 @@ public final class BubbleLauncher extends TimedElement implements Bubble.BubbleL
                     bubble.x = launchX - bubble.width / 2.0f;
                     bubble.y = launchY - bubble.height / 2.0f;
                     // Random launch velocity between the bubble's minimum and maximum speeds
-                    float randomX = bubble.gameContext.random.nextFloat();
+                    float randomX = bubble.host.random.nextFloat();
                     // With randomX at 0 the speed is minSpeedX, and it approaches maxSpeedX as
                     // randomX approaches 1.
                     bubble.velocityX = (bubble.maxSpeedX - bubble.minSpeedX) * randomX + bubble.minSpeedX;
-                    float randomY = bubble.gameContext.random.nextFloat();
+                    float randomY = bubble.host.random.nextFloat();
                     bubble.velocityY = (bubble.maxSpeedY - bubble.minSpeedY) * randomY + bubble.minSpeedY;
                     bubble.activate();
                     schedule(MyGameEvent.BUBBLE_SHOT);
-                    MyApplication.instance.soundPlayer.playSound(MySoundEvent.BUBBLE_HIT);
+                    MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUBBLE_HIT);
                 }
             } else {
                 deactivate();

@@ -24,7 +24,7 @@ public abstract class CounterBase extends TimedRenderer {
     public CounterBase(GameContext host) {
         super(host);
         label = host.host.findViewById(R.id.txt_target);
-        target = host.getLevelData().target;
+        target = host.getLevelConfig().targetCount;
     }
 
     public abstract boolean isComplete();
@@ -38,9 +38,9 @@ public abstract class CounterBase extends TimedRenderer {
 
         if(checkPending) {
             try {
-                int maxbubble = host.getLevelData().bubbles.length() ;
+                int maxbubble = host.getLevelConfig().bubbles.length() ;
                 // With 10 bubbles, the ad load is scheduled when 8 remain.
-                if(host.getLevelData().bubblesLeft == maxbubble-2)
+                if(host.getLevelConfig().playerLength == maxbubble-2)
                 {
                     schedule(MyGameEvent.LOAD_AD);
                 }
@@ -48,7 +48,7 @@ public abstract class CounterBase extends TimedRenderer {
                 // Ignored
             }
             // Game over needs zero bubbles left and an unmet goal.
-            if(host.getLevelData().bubblesLeft ==0 && !isComplete())
+            if(host.getLevelConfig().playerLength ==0 && !isComplete())
             {
                 schedule(MyGameEvent.GAME_OVER);
             }

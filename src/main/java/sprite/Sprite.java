@@ -28,11 +28,14 @@ public abstract class Sprite extends TimedElement implements Renderable {
     public final Paint paint = new Paint();
     
     public int layer;
+    /** The level's speed unit (GameContext.unitScale), read by moving sprites. */
+    public final float baseScale;
     
     public Sprite(GameContext context, int layer) {
         super(context);
         // This must come before setImage, because setImage multiplies by density.
         this.density = context.getDensity();
+        this.baseScale = context.unitScale;
         setImage(layer);
     }
 

@@ -88,9 +88,9 @@ public final class ComboTracker extends TimedElement {
         wowText.y = host.height / 3.0f - wowText.height / 2.0f;
         wowText.scale = 5.0f;
         wowText.alpha = 255.0f;
-        wowText.setDrawable(combo.getDrawableId());
+        wowText.setImage(combo.getDrawableId());
         wowText.activate();
-        wowText.host.getSoundManager().playSound(MySoundEvent.COMBO);
+        wowText.host.adLoadManager.playSound(MySoundEvent.COMBO);
         // Restart the banner's own clock so it plays its full animation from scale 5.
         wowText.elapsedMillis = 0;
         popCount = 0;

@@ -23,7 +23,7 @@ public final class SwitchBubbleClickListener extends GameComponent implements Vi
             // For example, screenHeight 2000 and scale 1 give 2000 * 4 / 5 - 500 = 1100.
             startOffset = presenter.screenHeight * 4 / 5.0F - presenter.getScale() * 500;
 
-            presenter.rootView.findViewById(R.id.txt_move).setOnClickListener(this);
+            presenter.host.findViewById(R.id.txt_move).setOnClickListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public final class SwitchBubbleClickListener extends GameComponent implements Vi
     @Override
     public void onClick(View view) {
         // A click only posts SWITCH_BUBBLE; subscribers do the switching.
-        presenter.eventBus.post(MyGameEvent.SWITCH_BUBBLE);
+        presenter.loop.dispatchEvent(MyGameEvent.SWITCH_BUBBLE);
     }
 
 

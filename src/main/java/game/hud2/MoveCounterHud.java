@@ -23,7 +23,7 @@ public final class MoveCounterHud extends TimedRenderer
    public MoveCounterHud(GameContext ctx) 
    {
       super(ctx);
-      this.state = ctx.getLevel();
+      this.state = ctx.getLevelConfig();
       this.moveText = (TextView) ctx.host.findViewById(R.id.txt_move);
    }
 

@@ -31,7 +31,7 @@ public final class ProgressBarHud extends TimedRenderer
 	{
 		super(ctx);
 		this.starUpdater = new ConfigA();
-		this.state = ctx.getLevel();
+		this.state = ctx.getLevelConfig();
 		this.progressDrawable = (ClipDrawable) ((ImageView) ctx.host.findViewById(R.id.image_progress_bar)).getDrawable();
 		this.star1 = (ImageView) ctx.host.findViewById(R.id.image_star_01);
 		this.star2 = (ImageView) ctx.host.findViewById(R.id.image_star_02);
@@ -74,21 +74,21 @@ public final class ProgressBarHud extends TimedRenderer
 			// Runs later on the UI thread and reads starsEarned at that moment. star1 is only the
 			// view used for posting.
 			this.star1.post(this.starUpdater);
-			this.host.getSounds().play(MySoundEvent.ADD_STAR);
+			this.host.adLoadManager.play(MySoundEvent.ADD_STAR);
 			
 		} else if (this.progress >= 7200 && this.starsEarned < 2) 
 		{
 			this.state.reserved2 = 2;
 			this.starsEarned = 2;
 			this.star1.post(this.starUpdater);
-			this.host.getSounds().play(MySoundEvent.ADD_STAR);
+			this.host.adLoadManager.play(MySoundEvent.ADD_STAR);
 			
 		} else if (this.progress >= 10000 && this.starsEarned < 3) 
 		{
 			this.state.reserved2 = 3;
 			this.starsEarned = 3;
 			this.star1.post(this.starUpdater);
-			this.host.getSounds().play(MySoundEvent.ADD_STAR);
+			this.host.adLoadManager.play(MySoundEvent.ADD_STAR);
 			this.deactivate();
 		}
 	}

@@ -21,7 +21,7 @@ public final class ScoreHud extends TimedRenderer
    public ScoreHud(GameContext ctx) 
    {
       super(ctx);
-      this.state = ctx.getLevel();
+      this.state = ctx.getLevelConfig();
       this.scoreText = (TextView) ctx.host.findViewById(R.id.txt_to_score);
    }
 

@@ -44,6 +44,11 @@ public class GameContext {
         return density;
     }
 
+    /** Screen pixels per layout unit: the pop game's layout was drawn at density 3. */
+    public final float getScale() {
+        return density / 3.0F;
+    }
+
     public final LevelConfig getLevelConfig() {
         return levelConfig;
     }

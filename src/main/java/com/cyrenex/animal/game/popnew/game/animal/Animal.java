@@ -43,11 +43,11 @@ public final class Animal extends AnimatedSprite {
         // height above the bottom. Example: bg 540x300 on a 1080x1920 screen gives scale 2 and 400
         // px; with height 100, yStart is 1920-400-50=1470.
         yStart = context.height - bgScale * bg.getHeight() * 2f / 3 - height / 2f;
-        // This is 2.5 * baseScaleFactor per unit of deltaTime.
-        speed = baseScaleFactor * 2500f / 1000f;
+        // This is 2.5 * baseScale per unit of deltaTime.
+        speed = baseScale * 2500f / 1000f;
         layer = 1;
         frames = idleFrames;
-        animInterval = 80;
+        frameDuration = 80;
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class Animal extends AnimatedSprite {
                 frames = jumpFrames;
                 // Rise and fall both last one cycle at this interval and the same speed, so the
                 // fall undoes the rise.
-                animInterval = 25;
-                animIdx = 0;
+                frameDuration = 25;
+                frameIndex = 0;
                 break;
             case GAME_WIN:
             case GAME_OVER:
@@ -84,12 +84,12 @@ public final class Animal extends AnimatedSprite {
     public final void onActivated() {
         x = xStart;
         y = yStart;
-        baseScale = 3;
+        scale = 3;
         state = AnimalState.IDLE;
         shadow.activate();
         playing = true;
-        animIdx = 0;
-        accum = 0;
+        frameIndex = 0;
+        elapsed = 0;
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class Animal extends AnimatedSprite {
             case FALL:
                 state = AnimalState.IDLE;
                 frames = idleFrames;
-                animInterval = 80;
+                frameDuration = 80;
                 // Snapping to the ground removes drift left by uneven deltaTime values.
                 y = yStart;
                 break;
