@@ -17,8 +17,7 @@ public final class CoinRewardCallback implements RewardedAdManager.RewardedListe
 
         AnalyticsLogger.logShowFruitReward();
 
-        PrefsStore.PrefsHolder holder = PrefsStore.PrefsHolder.INSTANCE;
-        PrefsStore prefs = PrefsStore.PrefsHolder.prefs;
+        PrefsStore prefs = PrefsStore.Holder.instance;
         // Adds 150 coins to the stored balance; for example, 40 becomes 190.
         int count = prefs.getInt("coin_count", 0);
         count += 150;

@@ -49,22 +49,22 @@ public class WatchAdCoinDialog extends OverlayPopup implements View.OnClickListe
 
     @Override
     public final void onShown() {
-        MyApplication.instance.soundManager.play(MySoundEvent.SWEEP_IN);
+        MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_IN);
     }
 
     @Override
     public final void onDismissed() {
-        MyApplication.instance.soundManager.play(MySoundEvent.SWEEP_OUT);
+        MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_OUT);
     }
 
     @Override
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_cancel) {
-            MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
             dismiss();
         } else if (id == R.id.btn_watch_ad) {
-            MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
             // A visible progress bar means a load is already running, so taps while loading start
             // nothing.
             if (progressBar.getVisibility() == View.GONE) {

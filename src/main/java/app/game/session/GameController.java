@@ -7,7 +7,7 @@ import app.bubble.sprite.ResultAnimator;
 import app.game.board.BoardBubble;
 import app.game.board.BubbleBoard;
 import app.game.context.GameContext;
-import app.game.event.GameEvent;
+import event.GameEvent;
 import app.game.field.BubbleField;
 import app.game.queue.ColorQueue;
 import app.gift.callback.DeferredTask;
@@ -16,7 +16,7 @@ import bubble.Bubble;
 import bubble.BubbleLauncher;
 import effect.FireworkAnimation;
 import particle.initializer.WRandomInit;
-import ui.NetworkUtil;
+import app.anim.NetworkUtils;
 import ui.render.TimedElement;
 
 import com.cyrenex.animal.game.MyApplication;
@@ -166,7 +166,7 @@ public final class GameController extends TimedElement {
         winConfetti.activate();
         loseConfetti.activate();
         // This matches only the exact text "no network". Any other value sets isLoaded to false.
-        if (NetworkUtil.getNetworkType(activity)
+        if (NetworkUtils.getNetworkType(activity)
                        .equals("no network")) {
             MyApplication.instance.isLoaded = true;
         } else {
@@ -196,10 +196,10 @@ public final class GameController extends TimedElement {
                             ArrayList bubbles = bubbleQueue.bubbles;
                             if (bubbles != null) {
                                 if (color != null) {
-                                    bubbles.add(new Bubble(bubbleQueue.context, color, color.getDrawableId()));
+                                    bubbles.add(new Bubble(bubbleQueue.host, color, color.getDrawableId()));
                                     continue;
                                 }
-                                bubbles.add(new Bubble(bubbleQueue.context, color, 0));
+                                bubbles.add(new Bubble(bubbleQueue.host, color, 0));
                             }
                         }
                     } catch (Exception ignored) {
@@ -257,9 +257,9 @@ public final class GameController extends TimedElement {
                         }
                     }
                     activity.runOnUiThread(new ShowResultTask(this, 0));
-                    wallBubbles.firstAnimation.activate();
-                    wallBubbles.secondAnimation.activate();
-                    wallBubbles.thirdAnimation.activate();
+                    wallBubbles.lightSprite.activate();
+                    wallBubbles.textYouSprite.activate();
+                    wallBubbles.textWinSprite.activate();
                     // The delay here is 2000 ms, longer than the 800 ms used for EMIT_CONFETTI.
                     winConfetti.delay = 2000L;
                     winConfetti.launch();

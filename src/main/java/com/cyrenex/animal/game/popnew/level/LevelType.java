@@ -1,6 +1,27 @@
 package com.cyrenex.animal.game.popnew.level;
 
+import com.puzzle.lucky.match.R;
+
 /** A bubble level's goal: pop the bubbles or collect the items. */
 public enum LevelType {
-    POP_BUBBLE, COLLECT_ITEM
+    POP_BUBBLE(R.mipmap.target_pop_bubble, R.mipmap.fox_logo),
+    COLLECT_ITEM(R.mipmap.target_collect_item, R.mipmap.fox_logo);
+
+    private final int targetDrawableId;
+    private final int animalDrawableId;
+
+    LevelType(int targetDrawableId, int animalDrawableId) {
+        this.targetDrawableId = targetDrawableId;
+        this.animalDrawableId = animalDrawableId;
+    }
+
+    /** The goal's icon beside the goal count. */
+    public int getTargetDrawableId() {
+        return targetDrawableId;
+    }
+
+    /** The mascot shown on this level's dialogs. */
+    public int getAnimalDrawableId() {
+        return animalDrawableId;
+    }
 }
