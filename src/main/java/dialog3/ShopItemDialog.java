@@ -36,9 +36,9 @@ public class ShopItemDialog extends OverlayPopup implements View.OnClickListener
         prizeMap.put("prize_color_ball", new ItemSlot("Color_ball"));
         prizeMap.put("prize_fireball", new ItemSlot("Fireball"));
         prizeMap.put("prize_bomb", new ItemSlot("Bomb"));
-        prizeMap.get("prize_color_ball").iconRes = R.mipmap.product_color_ball;
-        prizeMap.get("prize_fireball").iconRes = R.mipmap.product_fireball;
-        prizeMap.get("prize_bomb").iconRes = R.mipmap.product_bomb;
+        prizeMap.get("prize_color_ball").count = R.mipmap.product_color_ball;
+        prizeMap.get("prize_fireball").count = R.mipmap.product_fireball;
+        prizeMap.get("prize_bomb").count = R.mipmap.product_bomb;
 
         this.itemType = type;
         itemImage = (ImageView) findContentView(R.id.image_item_what);
@@ -69,22 +69,22 @@ public class ShopItemDialog extends OverlayPopup implements View.OnClickListener
 
     @Override
     public final void onShown() {
-        MyApplication.instance.soundManager.play(MySoundEvent.SWEEP_IN);
+        MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_IN);
     }
 
     @Override
     public final void onDismissed() {
-        MyApplication.instance.soundManager.play(MySoundEvent.SWEEP_OUT);
+        MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_OUT);
     }
 
     @Override
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.close_img) {
-            MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
             dismiss();
         } else if (id == R.id.btn_buy) {
-            MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
 
             boolean flag = false;
             // These prices must match the labels set in the constructor. An unknown type falls
@@ -98,8 +98,7 @@ public class ShopItemDialog extends OverlayPopup implements View.OnClickListener
                 price = 140;
             }
 
-            PrefsStore.PrefsHolder holder = PrefsStore.PrefsHolder.INSTANCE;
-            PrefsStore prefs = PrefsStore.PrefsHolder.prefs;
+            PrefsStore prefs = PrefsStore.Holder.instance;
             int count = prefs.getInt("coin_count", 0);
             // Coins are deducted only when the balance covers the price; for example, 130 coins
             // buying a bomb (120) leaves 10.
