@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.click.AdTypeCallback
 import app.click.ClientIpCallback
+import app.click.FunGameLinkCallback
 import app.click.LianLianConfigCallback
 import com.cyrenex.animal.game.lianlian.LianMainActivity
 import com.puzzle.lucky.match.R
@@ -111,6 +112,8 @@ class SplashActivity : BaseActivity() {
             .enqueue(AdTypeCallback(this))
 
         ApiClient.configApi.fetchConfig("").enqueue(ClientIpCallback())
+        // The H5 game links the hub and the dialogs open.
+        ApiClient.configApi.fetchConfig(getString(R.string.server_url) + "747f8942/lp/api/game/link").enqueue(FunGameLinkCallback())
         // The stored flag makes first_loading_start log only once while the preferences persist.
         if (!PrefsStore.Holder.instance.getBoolean("report_first_loading_start", false)) {
             AnalyticsLogger.logEvent("first_loading_start")
