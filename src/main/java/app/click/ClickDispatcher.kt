@@ -111,7 +111,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             5 -> {
                 val _this = target as UnlockedGiftDialog
                 val ad = _this.adType
-                val countryAdType = ad?.getCountryAdType()
+                val countryAdType = ad?.countryAdType
                 // A country ad type of 1 skips the show-count check and goes straight to
                 // RewardVideoAdManager.
                 if (countryAdType == null || countryAdType != 1) {
@@ -120,7 +120,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     var total = 3
                     val adType = _this.adType
                     if (adType != null) {
-                        val admobCount = adType.getAdmobCount()
+                        val admobCount = adType.admobCount
                         if (admobCount != null) {
                             total = admobCount
                         }

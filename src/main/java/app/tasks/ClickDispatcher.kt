@@ -136,7 +136,7 @@ class ClickDispatcher(
                     // the callback together with the shop dialog.
                     val loadRewardDialog = LoadRewardDialog(dialog3.activity)
                     loadRewardDialog.show()
-                    RewardedAdManager.getInstance().showAd(
+                    RewardedAdManager.getInstance().loadAd(
                         dialog3.activity,
                         RewardAdListener(dialog3, loadRewardDialog)
                     )

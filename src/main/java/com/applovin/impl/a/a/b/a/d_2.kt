@@ -167,11 +167,11 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
                 // Every action not matched above, 19 or higher, lands here. Two stars are marked
                 // selected and three unselected, and then the dialog closes.
                 val dialog = target as RateUsDialog
-                dialog.binding?.star1?.setImageResource(R.mipmap.select_star)
-                dialog.binding?.star2?.setImageResource(R.mipmap.select_star)
-                dialog.binding?.star3?.setImageResource(R.mipmap.unselect_star)
-                dialog.binding?.star4?.setImageResource(R.mipmap.unselect_star)
-                dialog.binding?.star5?.setImageResource(R.mipmap.unselect_star)
+                dialog.binding?.firstImage?.setImageResource(R.mipmap.select_star)
+                dialog.binding?.secondImage?.setImageResource(R.mipmap.select_star)
+                dialog.binding?.thirdImage?.setImageResource(R.mipmap.unselect_star)
+                dialog.binding?.fourthImage?.setImageResource(R.mipmap.unselect_star)
+                dialog.binding?.fifthImage?.setImageResource(R.mipmap.unselect_star)
                 dialog.dismiss()
             }
         }
