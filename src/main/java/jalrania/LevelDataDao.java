@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
-import tasks.RoomSqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public final class LevelDataDao implements LevelDataAccess {
 
@@ -29,11 +29,11 @@ public final class LevelDataDao implements LevelDataAccess {
 	public List<LevelData> getAll() {
 		// Highest level first. An empty table gives an empty list, not null.
 		String query = "SELECT * FROM level_data_tab ORDER BY level DESC";
-		RoomSqlQuery tempStatement = RoomSqlQuery.acquire(query, 0);
+		RoomSQLiteQuery tempStatement = RoomSQLiteQuery.acquire(query, 0);
 		
-		database.b();
+		database.assertNotSuspendingTransaction();
 		final Cursor cursor =
-				DbUtil.query(database, tempStatement);
+				DBUtil.query(database, tempStatement, false, null);
 		try {
 			// Columns are found by name, so column order in the table does not matter.
 			final int columnIndexOfLevel = CursorUtil.getColumnIndex(cursor,
@@ -61,12 +61,12 @@ public final class LevelDataDao implements LevelDataAccess {
 	@Override
 	public LevelData getByLevel(int level) {
 		String query = "SELECT * FROM level_data_tab WHERE level = ?";
-		RoomSqlQuery tempStatement = RoomSqlQuery.acquire(query, 1);
+		RoomSQLiteQuery tempStatement = RoomSQLiteQuery.acquire(query, 1);
 		int index = 1;
 		tempStatement.bindLong(index, level);
-		database.b();
+		database.assertNotSuspendingTransaction();
 		final Cursor cursor =
-				DbUtil.query(database, tempStatement);
+				DBUtil.query(database, tempStatement, false, null);
 		try {
 			final int columnIndexOfLevel = CursorUtil.getColumnIndex(cursor,
 					"level");
@@ -94,15 +94,15 @@ public final class LevelDataDao implements LevelDataAccess {
 
 	@Override
 	public void insert(LevelData levelData) {
-		database.b();
+		database.assertNotSuspendingTransaction();
 		// q is reached only if the adapter call returns normally. m runs in every case, including
 		// when a constraint aborts the insert.
-		database.c();
+		database.beginTransaction();
 		try {
 			insertAdapter.insert(levelData);
-			database.q();
+			database.setTransactionSuccessful();
 		} finally {
-			database.m();
+			database.endTransaction();
 		}
 	}
 
@@ -112,14 +112,14 @@ public final class LevelDataDao implements LevelDataAccess {
 	 */
 	@Override
 	public void update(LevelData levelData) {
-		database.b();
-		database.c();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			updateAdapter.update(levelData);
+			updateAdapter.handle(levelData);
 			// q is skipped if the update throws, but m still runs.
-			database.q();
+			database.setTransactionSuccessful();
 		} finally {
-			database.m();
+			database.endTransaction();
 		}
 	}
 }

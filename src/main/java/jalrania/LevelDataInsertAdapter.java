@@ -2,13 +2,13 @@ package jalrania;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
-import tasks.EntityAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
-public final class LevelDataInsertAdapter extends EntityAdapter {
+public final class LevelDataInsertAdapter extends EntityInsertionAdapter<Object> {
 
 	public LevelDataInsertAdapter(final RoomDatabase db) {
-		super(db, 1);
+		super(db);
 	}
 
 	@Override
@@ -19,7 +19,7 @@ public final class LevelDataInsertAdapter extends EntityAdapter {
 	}
 
 	@Override
-	public void bind(final SqliteStatement statement,
+	public void bind(final SupportSQLiteStatement statement,
 			final Object value) {
 		// The binding order must match the placeholders: level, then star.
 		final LevelData entity = (LevelData) value;

@@ -2,13 +2,13 @@ package jalrania;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
-import tasks.EntityAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public final class LevelDataUpdateAdapter extends EntityAdapter {
+public final class LevelDataUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
 	public LevelDataUpdateAdapter(final RoomDatabase db) {
-		super(db, 0);
+		super(db);
 	}
 
 	@Override
@@ -18,7 +18,7 @@ public final class LevelDataUpdateAdapter extends EntityAdapter {
 	}
 
 	@Override
-	public void bind(final SqliteStatement statement,
+	public void bind(final SupportSQLiteStatement statement,
 			final Object value) {
 		final LevelData entity = (LevelData) value;
 		statement.bindLong(1, entity.level);

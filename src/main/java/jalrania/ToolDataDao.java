@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
-import tasks.RoomSqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ToolDataDao implements ToolDataAccess {
 
@@ -27,13 +27,13 @@ public final class ToolDataDao implements ToolDataAccess {
 	 */
 	@Override
 	public void insert(final ClearGameItem item) {
-		database.b();
-		database.c();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
 			insertAdapter.insert(item);
-			database.q();
+			database.setTransactionSuccessful();
 		} finally {
-			database.m();
+			database.endTransaction();
 		}
 	}
 
@@ -42,13 +42,13 @@ public final class ToolDataDao implements ToolDataAccess {
 	 */
 	@Override
 	public void update(final ClearGameItem item) {
-		database.b();
-		database.c();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
-			updateAdapter.update(item);
-			database.q();
+			updateAdapter.handle(item);
+			database.setTransactionSuccessful();
 		} finally {
-			database.m();
+			database.endTransaction();
 		}
 	}
 
@@ -56,14 +56,14 @@ public final class ToolDataDao implements ToolDataAccess {
 	public ClearGameItem getByType(final int toolType) {
 		final String query =
 				"SELECT * FROM tool_data_tab WHERE tool_type = ?";
-		final RoomSqlQuery tempStatement =
-				RoomSqlQuery.acquire(query, 1);
+		final RoomSQLiteQuery tempStatement =
+				RoomSQLiteQuery.acquire(query, 1);
 		int index = 1;
 		tempStatement.bindLong(index, toolType);
-		database.b();
+		database.assertNotSuspendingTransaction();
 
 		final Cursor cursor =
-				DbUtil.query(database, tempStatement);
+				DBUtil.query(database, tempStatement, false, null);
 		try {
 			final int columnIndexOfToolType =
 					CursorUtil.getColumnIndex(cursor, "tool_type");

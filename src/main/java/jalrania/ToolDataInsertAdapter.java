@@ -2,13 +2,13 @@ package jalrania;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
-import tasks.EntityAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
-public final class ToolDataInsertAdapter extends EntityAdapter {
+public final class ToolDataInsertAdapter extends EntityInsertionAdapter<Object> {
 
 	public ToolDataInsertAdapter(final RoomDatabase db) {
-		super(db, 1);
+		super(db);
 	}
 
 	@Override
@@ -18,7 +18,7 @@ public final class ToolDataInsertAdapter extends EntityAdapter {
 	}
 
 	@Override
-	public void bind(final SqliteStatement statement,
+	public void bind(final SupportSQLiteStatement statement,
 			final Object entity) {
 		// Binding order must match the column list: tool_type, name, count.
 		ClearGameItem value = (ClearGameItem) entity;

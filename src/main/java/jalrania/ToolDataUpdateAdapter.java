@@ -2,13 +2,13 @@ package jalrania;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
-import tasks.EntityAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-public final class ToolDataUpdateAdapter extends EntityAdapter {
+public final class ToolDataUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
 	public ToolDataUpdateAdapter(final RoomDatabase db) {
-		super(db, 0);
+		super(db);
 	}
 
 	@Override
@@ -19,7 +19,7 @@ public final class ToolDataUpdateAdapter extends EntityAdapter {
 	}
 
 	@Override
-	public void bind(final SqliteStatement statement,
+	public void bind(final SupportSQLiteStatement statement,
 			final Object entity) {
 		ClearGameItem value = (ClearGameItem) entity;
 		statement.bindLong(1, value.toolType);

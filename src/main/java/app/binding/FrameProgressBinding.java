@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The FrameLayout root holds four constraint layouts, four frames, three texts, one image and one
  * progress bar.
  */
-public final class FrameProgressBinding implements y1.a_2 {
+public final class FrameProgressBinding implements ViewBinding {
 
   @NonNull public final FrameLayout rootView;
 

@@ -1,13 +1,14 @@
 package app.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageTextBinding implements y1.a_2 {
+public final class ImageTextBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

@@ -1,13 +1,14 @@
 package app.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class WebBinding implements y1.a_2 {
+public final class WebBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

@@ -82,7 +82,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
         binding?.recyclerPuzzleMap?.adapter = adapter
     }
 
-    private fun openSmartClear() {
+    fun openSmartClear() {
         startActivity(Intent(this@FantasyGameMapActivity, FantasySmartClearGameActivity::class.java))
     }
 
@@ -135,7 +135,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
     }
 
 
-    private fun openGetCoin() {
+    fun openGetCoin() {
         startActivity(Intent(this, FantasyGetCoinActivity::class.java))
     }
 

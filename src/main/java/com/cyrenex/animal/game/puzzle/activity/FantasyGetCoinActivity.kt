@@ -184,7 +184,7 @@ class FantasyGetCoinActivity : FantasyGirlBaseActivity<FrameProgressBinding>() {
         // is changed or saved.
         if (coinCount < cost) {
             Toast.makeText(
-                MyApplication.getInstance(),
+                MyApplication.instance,
                 getString(R.string.txt_no_enough),
                 Toast.LENGTH_SHORT
             ).show()
@@ -208,7 +208,7 @@ class FantasyGetCoinActivity : FantasyGirlBaseActivity<FrameProgressBinding>() {
         refreshCountViews()
 
         Toast.makeText(
-            MyApplication.getInstance(),
+            MyApplication.instance,
             getString(R.string.txt_getz_success),
             Toast.LENGTH_SHORT
         ).show()
@@ -238,15 +238,15 @@ class FantasyGetCoinActivity : FantasyGirlBaseActivity<FrameProgressBinding>() {
          */
         override fun onAdLoadSuccess() {
             // Show the loaded ad right away
-            RewardedAdManager.getInstance().setInterstitialListener(CoinAdCallback(activity))
+            RewardedAdManager.getInstance().interstitialListener = CoinAdCallback(activity)
             RewardedAdManager.getInstance().showAd(activity)
         }
 
         /**
          * Brings back the icon and label in place of the spinner. The !! calls throw if binding is
-         * null.
+         * null. The manager reports a failed load through createBinding.
          */
-        override fun onAdLoadFailed() {
+        override fun createBinding() {
             // Restore the watch-ad button
             activity.binding?.progressBar!!.visibility = View.GONE
             activity.binding?.thirdText!!.text = activity.getText(R.string.watch_txt)

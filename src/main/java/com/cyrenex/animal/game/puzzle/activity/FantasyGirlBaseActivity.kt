@@ -1,5 +1,6 @@
 package com.cyrenex.animal.game.puzzle.activity
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -39,10 +40,16 @@ abstract class FantasyGirlBaseActivity<T : ViewBinding> : BaseActivity() {
 
     abstract fun createBinding(): T
 
+    /** Opens [target]; with [finishThis] this screen closes behind it, so back does not return here. */
+    fun startActivity(target: Class<*>, finishThis: Boolean) {
+        startActivity(Intent(this, target))
+        if (finishThis) finish()
+    }
+
     /**
      * Every screen except the game map is immersive unless it overrides this.
      */
-    open fun isImmersive(): Boolean = this !is FantasyGameMapActivity
+    override fun isImmersive(): Boolean = this !is FantasyGameMapActivity
     abstract fun onPostSetup()
 
     abstract fun initData()

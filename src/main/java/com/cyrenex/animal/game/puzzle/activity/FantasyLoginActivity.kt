@@ -49,8 +49,8 @@ class FantasyLoginActivity : FantasyGirlBaseActivity<ImageTextBinding>() {
 
     override fun updateViews() {
         // Play background music
-        MyApplication.getInstance().setAdLoadManager(GameSounds(this))
-        MyApplication.getInstance().getAdLoadManager()?.resumeMusic()
+        MyApplication.instance.adLoadManager = GameSounds(this)
+        MyApplication.instance.adLoadManager.resumeMusic()
 
         ViewEffects.attachPressListener(binding?.image)
         ViewEffects.attachPressListener(binding?.text)
@@ -92,9 +92,9 @@ class FantasyLoginActivity : FantasyGirlBaseActivity<ImageTextBinding>() {
      * keeps its name.
      */
     fun saveItem(index: Int, name: String, count: Int) {
-        val database = ClearGameDatabaseHolder.clearGameDatabase
+        val database = ClearGameDatabaseHolder.database
 
-        val existing = database.toolDao().findById(index)
+        val existing = database.toolDao().getByType(index)
         if (existing == null) {
             val item = ClearGameItem(index, name, count)
             database.toolDao().insert(item)
