@@ -1,7 +1,6 @@
 package app.binding;
 
 import android.view.View;
-import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -14,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The FrameLayout root holds four constraint layouts, four frames, three texts, one image and one
  * progress bar.
  */
-public final class FrameProgressBinding implements ViewBinding {
+public final class FrameProgressBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final FrameLayout rootView;
 

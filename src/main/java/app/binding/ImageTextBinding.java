@@ -1,14 +1,13 @@
 package app.binding;
 
 import android.view.View;
-import androidx.viewbinding.ViewBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageTextBinding implements ViewBinding {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

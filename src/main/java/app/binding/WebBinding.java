@@ -1,14 +1,13 @@
 package app.binding;
 
 import android.view.View;
-import androidx.viewbinding.ViewBinding;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class WebBinding implements ViewBinding {
+public final class WebBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 

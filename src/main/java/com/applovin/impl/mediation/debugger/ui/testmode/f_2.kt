@@ -1,5 +1,6 @@
 package com.applovin.impl.mediation.debugger.ui.testmode
 
+import android.app.Dialog
 import android.view.View
 import app.dialog2.RateUsDialog
 import com.puzzle.lucky.match.R
@@ -31,6 +32,8 @@ class f_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
                 }
                 openStore()
             }
+            // The link game's video-gift dialog: its close image.
+            7 -> (target as Dialog).dismiss()
         }
     }
 }
