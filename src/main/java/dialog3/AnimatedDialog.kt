@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.viewbinding.ViewBinding
-import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity
+import com.cyrenex.animal.game.BaseActivity
 import com.puzzle.lucky.match.R
 
 /**
@@ -15,7 +15,7 @@ import com.puzzle.lucky.match.R
  * exit animation ends.
  */
 abstract class AnimatedDialog<T : ViewBinding>(
-    val activity: GameActivity
+    val activity: BaseActivity
 ) : Dialog(activity),
     Animation.AnimationListener {
 

@@ -106,8 +106,8 @@ class LevelTipsDialog(
 
         // targetCounts needs at least as many entries as targetTypes, because each slot reads the
         // same index from both lists.
-        val targetTypes = l_2.LEVEL_DATA.targetTypes
-        val targetCounts = l_2.LEVEL_DATA.targetCounts
+        val targetTypes = l_2.r2.targetTypes
+        val targetCounts = l_2.r2.remainingCounts
 
         // There are four target slots, each shown only when that many target types exist and
         // hidden with GONE otherwise. With two types, slots one and two show and three and four
@@ -163,9 +163,9 @@ class LevelTipsDialog(
 
         // With no stored record for this level, all star views keep their layout state.
         val levelInfo =
-            ClearGameDatabaseHolder.database.jalraNia().getLevel(level)
+            ClearGameDatabaseHolder.database.levelDao().getByLevel(level)
         levelInfo?.let {
-            val stars = it.stars
+            val stars = it.star
             // Stars appear in sequence at 600, 900 and 1200 ms. A level with 2 stars animates the
             // first two views and leaves the third untouched.
             if (stars >= 1) {

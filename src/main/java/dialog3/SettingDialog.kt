@@ -109,11 +109,11 @@ class SettingDialog(activity: FantasyGameMapActivity) :
         binding?.musicImg?.setOnClickListener {
             // adLoadManager must also be a GameSounds, or this tap throws ClassCastException.
             val sounds = MyApplication.instance.adLoadManager as GameSounds
-            sounds.isMusicEnabled = !sounds.isMusicEnabled
+            sounds.musicEnabled = !sounds.musicEnabled
             refreshSoundIcons()
             // Music playback follows the new flag immediately; the voice toggle below changes only
             // the flag and icon.
-            if (sounds.isMusicEnabled) {
+            if (sounds.musicEnabled) {
                 sounds.resumeMusic()
             } else {
                 sounds.pauseMusic()
@@ -121,7 +121,7 @@ class SettingDialog(activity: FantasyGameMapActivity) :
         }
         binding?.voiceImg?.setOnClickListener {
             val sounds = MyApplication.instance.adLoadManager as GameSounds
-            sounds.isSoundEnabled = !sounds.isSoundEnabled
+            sounds.soundEnabled = !sounds.soundEnabled
             refreshSoundIcons()
         }
         binding?.homeImg?.setOnClickListener {
@@ -136,12 +136,12 @@ class SettingDialog(activity: FantasyGameMapActivity) :
      */
     fun refreshSoundIcons() {
         val sounds = MyApplication.instance.adLoadManager as GameSounds
-        if (sounds.isMusicEnabled) {
+        if (sounds.musicEnabled) {
             binding?.musicImg?.setImageResource(R.mipmap.music_enable_icon)
         } else {
             binding?.musicImg?.setImageResource(R.mipmap.music_disable_icon)
         }
-        if (sounds.isSoundEnabled) {
+        if (sounds.soundEnabled) {
             binding?.voiceImg?.setImageResource(R.mipmap.voice_enable_icon)
         } else {
             binding?.voiceImg?.setImageResource(R.mipmap.voice_disable_icon)

@@ -25,7 +25,7 @@ import flags.AdFlags
 
 import jalrania.ClearGameDatabaseHolder
 
-import prefs.PrefsStore.PrefsHolder
+import prefs.PrefsStore
 
 class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
     private var lightCount = 0
@@ -72,11 +72,11 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
         for (i in 0 until rows) data.add(i)
         data.reverse()
 
-        val unlockedList = ClearGameDatabaseHolder.instance.clearGameDao().all
+        val unlockedList = ClearGameDatabaseHolder.database.levelDao().all
         unlockedLevels = ArrayList()
-        for (i in unlockedList) unlockedLevels.add(i?.levelId!!)
+        for (i in unlockedList) unlockedLevels.add(i?.level!!)
 
-        val adapter = LevelAdapter(data, this, BaseActivity.MyActivity, unlockedLevels, totalLevels)
+        val adapter = LevelAdapter(data, this, this, unlockedLevels, totalLevels)
 
         binding?.recyclerPuzzleMap?.layoutManager = LinearLayoutManager(this)
         binding?.recyclerPuzzleMap?.adapter = adapter
@@ -92,7 +92,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
         activity: Activity,
         unlockedLevels: ArrayList<Int>,
         totalLevels: Int
-    ) : LevelAdapterBase(
+    ) : com.cyrenex.animal.game.puzzle.activity.LevelAdapter(
         activity, data, unlockedLevels, totalLevels
     ) {
         override fun onLevelChanged(clickedLevel: Int) {
@@ -113,13 +113,13 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
         val maxRows = (totalLevels + 6) / 7
         val currentRow = unlockedLevelCount / 7
 
-        binding?.recyclerPuzzleMap?.e0(maxRows - currentRow - 1)
+        binding?.recyclerPuzzleMap?.scrollToPosition(maxRows - currentRow - 1)
     }
 
     private fun openLevelWithLightning(level: Int) {
         com.facebook.appevents.l_2.p(this, level)
         lightningDialog = LevelTipsDialog(this, level)
-        lightningDialog!!.setListener(object : LevelTipsDialog.LevelTipsListener {
+        lightningDialog!!.listener = (object : LevelTipsDialog.LevelTipsListener {
             override fun play() {
                 if (lightCount > 0) {
 
@@ -143,7 +143,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
     @SuppressLint("SetTextI18n")
     private fun showExitDialog() {
         var dialog = SettingDialog(this)
-        dialog.setListener(object : SettingDialog.OnActionListener {
+        dialog.listener = (object : SettingDialog.OnActionListener {
             override fun onAction() {
                 finish()
             }
@@ -163,15 +163,15 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
         super.onResume()
 
         // Reloaded on every resume because other screens may change these stored counts.
-        lightCount = PrefsHolder.instance.getInt("light_count", 0)
-        coinCount = PrefsHolder.instance.getInt("coin_count", 0)
+        lightCount = PrefsStore.Holder.instance.getInt("light_count", 0)
+        coinCount = PrefsStore.Holder.instance.getInt("coin_count", 0)
         // Each flag is cleared as soon as it is read, so its branch runs once per time it is set.
         if (AdFlags.isStopMusic) {
             AdFlags.isStopMusic = false
             // One more than the cleared count, so the next level is playable. If the query throws,
             // this falls back to level 1.
             unlockedLevelCount = try {
-                ClearGameDatabaseHolder.instance.clearGameDao().all.size + 1
+                ClearGameDatabaseHolder.database.levelDao().all.size + 1
             } catch (e: Exception) {
                 1
             }
@@ -189,7 +189,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
         } else if (AdFlags.isOpenGame) {
             AdFlags.isOpenGame = false
             unlockedLevelCount = try {
-                ClearGameDatabaseHolder.instance.clearGameDao().all.size + 1
+                ClearGameDatabaseHolder.database.levelDao().all.size + 1
             } catch (e: Exception) {
                 1
             }
@@ -204,7 +204,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
             }
         } else {
             unlockedLevelCount = try {
-                ClearGameDatabaseHolder.instance.clearGameDao().all.size + 1
+                ClearGameDatabaseHolder.database.levelDao().all.size + 1
             } catch (e: Exception) {
                 1
             }
@@ -216,6 +216,11 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
                 { restoreMusicIfNeeded() }, 800
             ) // small delay
         }
+    }
+
+    /** Restarts the music paused in onPause; resumeMusic leaves it off if the player turned music off. */
+    private fun restoreMusicIfNeeded() {
+        MyApplication.instance.adLoadManager.resumeMusic()
     }
 
     override fun onPause() {
@@ -267,7 +272,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
                         timerRunning = false
                         lightCount++
                         binding?.lightningCountTv?.text = lightCount.toString()
-                        PrefsHolder.instance
+                        PrefsStore.Holder.instance
                             .putInt("light_count", lightCount, false)
                         // Refilling stops once five are held; refreshCounters starts it again when
                         // the count drops below five.

@@ -216,7 +216,7 @@ public class LevelAdapter extends RecyclerView.Adapter {
         switch (levelNum) {
             case 0:
                 levelButton.setBackgroundResource(R.mipmap.game_level_pass_bg);
-                levelButton.setTextColor(levelButton.getResources().getColor(sg.bigo.ads.R.color.white));
+                levelButton.setTextColor(levelButton.getResources().getColor(R.color.white));
                 ViewEffects.attachPressListener(levelButton);
                 break;
             default:
@@ -225,7 +225,7 @@ public class LevelAdapter extends RecyclerView.Adapter {
                 // is attached here.
                 if (levelNum <= starRatings.size() + 1) {
                     levelButton.setBackgroundResource(R.mipmap.game_level_playing_bg);
-                    levelButton.setTextColor(levelButton.getResources().getColor(sg.bigo.ads.R.color.white));
+                    levelButton.setTextColor(levelButton.getResources().getColor(R.color.white));
                     ViewEffects.attachPressListener(levelButton);
                 } else {
                     levelButton.setBackgroundResource(R.mipmap.game_level_unlock_bg);
