@@ -19,6 +19,6 @@ public final class DelayRange implements EffectInitializer {
     public void apply(Particle particle) {
         // The drawn value is divided by 1000 and stored in accelerationX. For example, min 200 and
         // max 800 give 0.2 to 0.8.
-        particle.accelerationX = RandomUtil.range(minDelay, maxDelay) / 1000f;
+        particle.accelerationX = RandomUtil.between(minDelay, maxDelay) / 1000f;
     }
 }

@@ -15,6 +15,6 @@ public final class DurationRange implements EffectInitializer {
     @Override
     public void apply(Particle particle) {
         // After the division by 1000, accelerationY lands between 0.005 and 0.01.
-        particle.accelerationY = RandomUtil.range(minDuration, maxDuration) / 1000f;
+        particle.accelerationY = RandomUtil.between(minDuration, maxDuration) / 1000f;
     }
 }

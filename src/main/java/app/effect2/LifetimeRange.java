@@ -19,6 +19,6 @@ public final class LifetimeRange implements EffectInitializer {
     public void apply(Particle particle) {
         // The drawn value is divided by 1000 and stored in growthRate. For example, min 500 and
         // max 2000 give 0.5 to 2.0.
-        particle.growthRate = RandomUtil.range(minLifetime, maxLifetime) / 1000f;
+        particle.growthRate = RandomUtil.between(minLifetime, maxLifetime) / 1000f;
     }
 }

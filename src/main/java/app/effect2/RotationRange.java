@@ -12,6 +12,6 @@ public final class RotationRange implements EffectInitializer {
     @Override
     public void apply(Particle particle) {
         // Drawn from 0 to 360 and stored without the radian conversion PolarOffset applies.
-        particle.rotation = RandomUtil.range(minAngle, maxAngle);
+        particle.rotation = RandomUtil.between(minAngle, maxAngle);
     }
 }

@@ -19,6 +19,6 @@ public final class XRange implements EffectInitializer {
     public void apply(Particle particle) {
         // Replaces velocityX, including one set earlier by PolarOffset. For example, 300 to 600
         // gives 0.3 to 0.6.
-        particle.velocityX = RandomUtil.range(minX, maxX) / 1000f;
+        particle.velocityX = RandomUtil.between(minX, maxX) / 1000f;
     }
 }

@@ -19,6 +19,6 @@ public final class YRange implements EffectInitializer {
     public void apply(Particle particle) {
         // Replaces velocityY, including one set earlier by PolarOffset. For example, -400 to 400
         // gives -0.4 to 0.4.
-        particle.velocityY = RandomUtil.range(minY, maxY) / 1000f;
+        particle.velocityY = RandomUtil.between(minY, maxY) / 1000f;
     }
 }

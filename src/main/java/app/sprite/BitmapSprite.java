@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 
 import asset.ImageSource;
-import core.GameContext;
+import engine.GameContext;
 import geometry.Rect2;
 import app.render.CoordinateMapper;
 

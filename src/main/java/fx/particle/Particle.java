@@ -4,7 +4,7 @@ import app.sprite.BitmapSprite;
 import asset.ImageSource;
 import java.util.List;
 import particle.interpolator.Interpolator2;
-import scene.GameScene;
+import engine.GameContext;
 
 public final class Particle extends BitmapSprite
 {
@@ -21,7 +21,7 @@ public final class Particle extends BitmapSprite
     // Modifiers applied on every update.
     public List<Interpolator2> modifiers;
 
-    public Particle(ParticleSystem owner, GameScene context, ImageSource source)
+    public Particle(ParticleSystem owner, GameContext context, ImageSource source)
     {
         super(context, 0, 0, source);
         this.owner = owner;

@@ -2,7 +2,7 @@ package fx.particle;
 
 import asset.ImageSource;
 import pool.PoolFactory;
-import scene.GameScene;
+import engine.GameContext;
 
 /**
  * Pool factory. Every particle it makes shares the same system, scene and image source.
@@ -10,11 +10,11 @@ import scene.GameScene;
 public final class ParticleFactory implements PoolFactory
 {
 
-    public final GameScene context;
+    public final GameContext context;
     public final ImageSource settings;
     public final ParticleSystem system;
 
-    public ParticleFactory(ParticleSystem system, GameScene context, ImageSource imageSource)
+    public ParticleFactory(ParticleSystem system, GameContext context, ImageSource imageSource)
     {
         this.system   = system;
         this.context  = context;

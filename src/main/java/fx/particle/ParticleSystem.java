@@ -15,7 +15,7 @@ import particle.interpolator.Interpolator2;
 import particle.interpolator.SizeInterpolator;
 import util.RandomUtil;
 import pool.ObjectPool;
-import scene.GameScene;
+import engine.GameContext;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class ParticleSystem extends AbstractEntity implements OnFinishList
     public final ArrayList<EffectInitializer> actions;
     public final ArrayList<Interpolator2>  modifiers;
 	public boolean running2 = false;
-	public ParticleSystem(GameScene context, ImageSource source, int poolSize)
+	public ParticleSystem(GameContext context, ImageSource source, int poolSize)
 	{
 		super(context);
         actions = new ArrayList<EffectInitializer>();
@@ -117,7 +117,7 @@ public final class ParticleSystem extends AbstractEntity implements OnFinishList
 		// The same list is shared by reference, so modifiers added later also apply to particles
 		// already alive.
 		particle.modifiers = modifiers;
-		particle.attach();
+		particle.destroy();
 		particle.elapsed = 0;
 	}
 	

@@ -7,8 +7,8 @@ import android.view.View;
 
 import java.util.Collections;
 
-import gameengine.GameContext;
-import gameengine.GameObject;
+import engine.Drawable;
+import engine.GameContext;
 
 public class GameEngineView extends View {
   public Listener listener;
@@ -33,11 +33,9 @@ public class GameEngineView extends View {
         // The list is re-sorted every frame. Later objects draw over earlier ones.
         Collections.sort(ctx.objects, ctx.comparator);
         for (int i = 0, count = ctx.objects.size(); i < count; i++) {
-          GameObject obj = ctx.objects.get(i);
+          Drawable obj = ctx.objects.get(i);
           if (obj.isVisible()) {
-            if (!obj.shouldSkipDraw(ctx.frame)) {
-              obj.draw(canvas, ctx.frame);
-            }
+            obj.draw(canvas, ctx.mapper);
           }
         }
       }

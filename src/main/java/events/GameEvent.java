@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Something that happened in the match-3 game, sent through the engine to its listeners.
+ */
+public interface GameEvent {
+}

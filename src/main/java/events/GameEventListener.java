@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Hears every event the engine dispatches.
+ */
+public interface GameEventListener {
+    void onGameEvent(GameEvent event);
+}
