@@ -39,7 +39,7 @@ public final class MapLayoutBinding implements ViewBinding {
 
   @NonNull
   public static MapLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return new MapLayoutBinding((ConstraintLayout) inflater.inflate(R.layout.fantasy_map_layout, null, false));
+    return new MapLayoutBinding((ConstraintLayout) inflater.inflate(R.layout.fantasy_main_layout, null, false));
   }
 
   @Override

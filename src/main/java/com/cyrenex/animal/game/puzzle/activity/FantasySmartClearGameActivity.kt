@@ -1,0 +1,46 @@
+package com.cyrenex.animal.game.puzzle.activity
+
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.GameBinding
+import app.game.GamePlayController
+import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.GameEngineBaseActivity
+import com.google.android.gms.ads.AdRequest
+import com.puzzle.lucky.match.R
+
+/**
+ * The match-3 level screen: the board's engine view between the HUD and the booster buttons, with
+ * a banner below. The board is sized from the engine view, so the level starts once the view is
+ * laid out; the scene runs while the screen is in front.
+ */
+class FantasySmartClearGameActivity : GameEngineBaseActivity() {
+    var binding: GameBinding? = null
+    private var scene: GamePlayController? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.fantasy_smart_game_layout, null, false) as ConstraintLayout
+        val game = GameBinding(
+            view, view.findViewById(R.id.adView), view.findViewById(R.id.back_img), view.findViewById(R.id.game_view),
+            view.findViewById(R.id.hammer_fl), view.findViewById(R.id.bomb_fl), view.findViewById(R.id.glove_fl)
+        )
+        binding = game
+        setContentView(view)
+        game.image.setOnClickListener { finish() }
+        game.adView.loadAd(AdRequest.Builder().build())
+        game.gameView.post {
+            scene = GamePlayController(this, game.gameView, null)
+            scene?.onEnter()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        scene?.onEnter()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        scene?.onExit()
+    }
+}
