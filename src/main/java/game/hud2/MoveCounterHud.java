@@ -6,8 +6,8 @@ import app.level.LevelConfig;
 import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.puzzle.lucky.match.R;
-import core.GameContext;
-import events.GameEvent;
+import app.game.context.GameContext;
+import event.GameEvent;
 import ui.render.TimedRenderer;
 
 /**
@@ -23,7 +23,7 @@ public final class MoveCounterHud extends TimedRenderer
    public MoveCounterHud(GameContext ctx) 
    {
       super(ctx);
-      this.state = ctx.getLevel();
+      this.state = ctx.getLevelConfig();
       this.moveText = (TextView) ctx.host.findViewById(R.id.txt_move);
    }
 
