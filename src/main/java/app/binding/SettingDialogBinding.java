@@ -5,11 +5,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyrenex.animal.game.lianlian.view.StrokeTextView;
 
-/** Views of the settings dialogs (app_setting_dialog_layout, game_setting_dialog_layout). */
-public final class SettingDialogBinding implements androidx.viewbinding.ViewBinding {
+/**
+ * The match-3 map's settings dialog: close, home, music and sound buttons under a title.
+ */
+public final class SettingDialogBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
   @NonNull public final ImageView closeImg;
   @NonNull public final ImageView homeImg;
