@@ -91,7 +91,7 @@ class ItemRewardDialog(
         // including Gloves (2) from the wheel, uses the finger image.
         val resourseId: Int
         //根据奖励类型来
-        when (result.type) {
+        when (result.toolType) {
             0->{
                 resourseId = R.mipmap.turntable_result_hammer_img
             }

@@ -10,7 +10,7 @@ import com.cyrenex.animal.game.BaseActivity
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
 import com.puzzle.lucky.match.R
-import levelinfo.ScreenInfo
+import level.ScreenInfo
 import jalrania.ClearGameDatabaseHolder
 import jalrania.LevelData
 
@@ -66,14 +66,14 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
         val levelInfo: ScreenInfo = l_2.r2
         // The stored level comes from l_2.r2, while the title in setupViews uses the constructor's
         // level.
-        val level: Int = levelInfo.level
+        val level: Int = levelInfo.n
         val star: Int = levelInfo.stars
         val levelData = LevelData(level, star)
         val database = ClearGameDatabaseHolder.database
-        val existingLevel: LevelData? = database.levelDao().getLevel(level)
+        val existingLevel: LevelData? = database.levelDao().getByLevel(level)
         if (existingLevel == null) {
             database.levelDao().insert(levelData)
-        } else if (star > existingLevel.stars) {
+        } else if (star > existingLevel.star) {
             database.levelDao().update(levelData)
         }
     }

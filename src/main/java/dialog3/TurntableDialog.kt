@@ -219,7 +219,7 @@ class TurntableDialog(activity: FantasyGameMapActivity) : AnimatedDialog<Progres
                 val instance = ClearGameDatabaseHolder.database
                 // One row per type. A missing type is inserted, and an existing row has the new
                 // count added to it.
-                val tool: ClearGameItem? = instance.toolDao().getByType(result.type)
+                val tool: ClearGameItem? = instance.toolDao().getByType(result.toolType)
                 if (tool == null) {
                     instance.toolDao().insert(result)
                 } else {
