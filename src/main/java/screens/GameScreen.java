@@ -15,7 +15,7 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
 
 import app.analytics.AnalyticsLogger;
-import data.PrefsManager;
+import storage.PrefsManager;
 import app.dialog2.RateUsDialog;
 import app.loop2.GameLoop;
 import app.loop2.RedrawThread;
@@ -88,7 +88,7 @@ public class GameScreen extends LayoutAwareFragment implements View.OnClickListe
         final GameLoop loop = game.loop;
         // The old threads stop first, so the loop is not driven by two pairs. The flags are set
         // before start() so each thread begins running, not paused.
-        loop.stopThreads();
+        loop.stop();
         final UpdateThread updateThread = new UpdateThread(loop);
         loop.updateThread = updateThread;
         updateThread.running = true;
@@ -100,7 +100,7 @@ public class GameScreen extends LayoutAwareFragment implements View.OnClickListe
         redrawThread.paused = false;
         redrawThread.start();
 
-        MyApplication.instance.mSoundManager.playMusic(R.raw.village);
+        MyApplication.instance.adLoadManager.playMusic(R.raw.village);
         adView = getView().findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -129,7 +129,7 @@ public class GameScreen extends LayoutAwareFragment implements View.OnClickListe
         if (position == 0) {
             // Marked before showing, so the rate dialog appears only the first time. After that
             // this path shows the pause dialog.
-            PrefsManager.markShown("GAME_POP_OPEN_RATE_US");
+            PrefsManager.putInt("GAME_POP_OPEN_RATE_US", 1);
             RateUsDialog ratePopup = new RateUsDialog(getActivity());
             ratePopup.show();
         } else {
@@ -173,7 +173,7 @@ public class GameScreen extends LayoutAwareFragment implements View.OnClickListe
     @Override
     public final void onClick(final View v) {
         // The click sound plays even before the scene exists. Pausing needs the scene.
-        MyApplication.instance.mSoundManager.playSound(MySoundEvent.BUTTON_CLICK);
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
         if (game != null) {
 
             game.pause();
