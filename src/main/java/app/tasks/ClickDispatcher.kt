@@ -31,8 +31,7 @@ import app.gift.callback.TripleAlphaUpdateListener
 import app.gift.callback.ViewFadeAdapter
 import app.binding.LevelPassDialogBinding
 import app.binding.SudokuGameBinding
-import app.prefs.PrefsManager
-import app.settings.RemoteSettings
+import storage.PrefsManager
 import sudoku.Cell
 import sudoku.Board
 import command.Command
@@ -110,7 +109,7 @@ class ClickDispatcher(
                 val intent = Intent(listActivity, UrlMainActivity::class.java)
                 // The link is read from remote settings on each click, so a changed value takes
                 // effect at the next click.
-                intent.putExtra("URL_LINK", RemoteSettings.getString("FUn_Game_home_link"))
+                intent.putExtra("URL_LINK", PrefsManager.getString("FUn_Game_home_link"))
                 listActivity.startActivity(intent)
             }
             3 -> {
@@ -137,7 +136,7 @@ class ClickDispatcher(
                     // the callback together with the shop dialog.
                     val loadRewardDialog = LoadRewardDialog(dialog3.activity)
                     loadRewardDialog.show()
-                    RewardedAdManager.getInstance().showAd(
+                    RewardedAdManager.getInstance().loadAd(
                         dialog3.activity,
                         RewardAdListener(dialog3, loadRewardDialog)
                     )
@@ -190,7 +189,7 @@ class ClickDispatcher(
             }
             10 -> {
                 val activity2 = target as FantasyGetCoinActivity
-                activity2.claimCoins(500, 10)
+                activity2.exchangeCoins(500, 10)
             }
             11 -> {
                 val dialog4 = target as SettingDialog
@@ -203,16 +202,16 @@ class ClickDispatcher(
             }
             12 -> {
                 val dialog5 = target as LevelPassDialog
-                MyApplication.instance.soundManager.play(MySoundEvent.BUTTON_CLICK)
+                MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK)
                 // Only start a rewarded ad when none is loading yet
-                if ((dialog5.binding as LevelPassDialogBinding?)?.loadingView?.visibility == View.GONE) {
+                if ((dialog5.binding as LevelPassDialogBinding?)?.progressBar?.visibility == View.GONE) {
                     // With a null binding the check above is false, so no ad starts. The loading
                     // view is made visible right after the request, so repeat clicks are ignored
                     // until it is hidden again.
-                    RewardedAdManager.getInstance().showAd(dialog5.activity, LevelPassDialog.RewardCallback(dialog5))
-                    (dialog5.binding as LevelPassDialogBinding?)?.loadingView?.visibility = View.VISIBLE
-                    (dialog5.binding as LevelPassDialogBinding?)?.videoIcon?.visibility = View.GONE
-                    (dialog5.binding as LevelPassDialogBinding?)?.rewardText?.text = ""
+                    RewardedAdManager.getInstance().loadAd(dialog5.activity, LevelPassDialog.PassWatchAdListener(dialog5))
+                    (dialog5.binding as LevelPassDialogBinding?)?.progressBar?.visibility = View.VISIBLE
+                    (dialog5.binding as LevelPassDialogBinding?)?.imageVideo?.visibility = View.GONE
+                    (dialog5.binding as LevelPassDialogBinding?)?.playTvFree?.text = ""
                 }
             }
             13 -> {

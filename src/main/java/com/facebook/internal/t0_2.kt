@@ -5,6 +5,7 @@ import android.view.View
 import app.ads2.RewardedAdManager
 import app.dialog2.SuccessDialog
 import belnenix.LevelCatalog
+import com.cyrenex.animal.game.WebGameListActivity
 import com.cyrenex.animal.game.num2048.activity.MainActivity
 import com.cyrenex.animal.game.suduku.activity.SudokuGameActivity
 import com.cyrenex.animal.game.syberen.activity.SyberenLevelActivity
@@ -16,6 +17,8 @@ import dialog.GameReviveDialog
 class t0_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
+            // The web game list's back button.
+            2 -> (target as WebGameListActivity).finish()
             3 -> (target as SyberenLevelActivity).startGame(5, 5)
             // 2048 revive: a rewarded ad, and when it has paid out, the board loses its 2s and play goes on.
             7 -> (target as GameReviveDialog).apply {

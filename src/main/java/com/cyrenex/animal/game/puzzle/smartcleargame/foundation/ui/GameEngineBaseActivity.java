@@ -1,14 +1,14 @@
 package com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui;
 
-import app.ui.overlay.OverlayPopup;
-
 import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 
+import app.ui.overlay.OverlayPopup;
+
 /**
- * The host of the match-3 board: a game shell whose popups stack over the board.
+ * The host of the match-3 game's screens: a GameActivity whose dialogs (overlay popups) go on its
+ * screen stack.
  */
 public class GameEngineBaseActivity extends GameActivity {
-    /** Shows {@code dialog} over the board, on top of any popup already showing. */
     public final void showDialog(OverlayPopup dialog) {
         pushScreen(dialog);
     }
