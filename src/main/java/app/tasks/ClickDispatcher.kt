@@ -185,7 +185,7 @@ class ClickDispatcher(
                 reviveDialog.dismiss()
             }
             9 -> {
-                BoosterManager.onBoosterClicked(target as BoosterManager)
+                BoosterManager.handleClick(target as BoosterManager)
             }
             10 -> {
                 val activity2 = target as FantasyGetCoinActivity
