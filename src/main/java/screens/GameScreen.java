@@ -78,7 +78,7 @@ public class GameScreen extends LayoutAwareFragment implements View.OnClickListe
     public final void onGlobalLayout2() {
         final ImageButton btnPause = (ImageButton) getGameActivity().findViewById(R.id.btn_pause);
         ViewEffects.attachPressListener(btnPause);
-        btnPause.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.a.l_2(this, 5));
+        btnPause.setOnClickListener(new ExitPromptClick(this));
 
         // game exists only after this runs, so pause, resume, destroy and click all check it for
         // null.

@@ -13,7 +13,6 @@ import dialog.Game2048FailDialog
 import dialog3.LevelPassDialog
 import dialog3.SettingDialog
 import dialog3.SettingDialog2
-import screens.GameScreen
 import sheep.dialog.AppSettingDialog
 import sheep.dialog.GamePassDialog
 import taltalin.SheepStateListener
@@ -38,9 +37,6 @@ class l_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
             4 -> (target as Game2048FailDialog).apply {
                 (activity as MainActivity).gameView.let { it.restart(it.mode, it.rowCount, it.columnCount) }
                 dismiss()
-            }
-            5 -> (target as GameScreen).apply {
-                showExitPrompt()
             }
             6 -> (target as FantasyGetCoinActivity).apply {
                 exchangeCoins(200, 3)
