@@ -9,7 +9,6 @@ import app.analytics.LevelGiftHelper
 import app.binding.RecyclerBinding
 import app.db.GameDatabaseHelper
 import prefs.PrefsStore
-import com.applovin.impl.mediation.debugger.ui.testmode.f_2
 import com.google.gson.Gson
 import com.cyrenex.animal.game.http.bean.LPAdTypeData
 import com.cyrenex.animal.game.lianlian.LianMainActivity
@@ -124,7 +123,7 @@ class VideoGiftDialog(activity: LianMainActivity, mode: Int, adData: LPAdTypeDat
 
     override fun bindListeners() {
         binding?.image?.let {view ->
-            view.setOnClickListener(f_2(this, 7))
+            view.setOnClickListener { dismiss() }
         }
         giftAdapter?.let { adapter ->
             adapter.listener = object : GiftItemClickListener {

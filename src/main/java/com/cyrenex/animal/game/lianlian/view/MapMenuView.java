@@ -39,7 +39,6 @@ import game.lives.LivesManager;
 import game.lives.PlayTimeTracker;
 import app.anim.ViewEffects;
 
-import com.applovin.exoplayer2.h.l0_2;
 import com.facebook.appevents.l_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -307,7 +306,7 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
             try {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
-                adView.setOnPaidEventListener(new l0_2(this));
+                adView.setOnPaidEventListener(adValue -> AnalyticsLogger.logAdEvent("AD_LIAN_BANNER", adValue));
             } catch (Exception e) {
                 e.printStackTrace();
             }
