@@ -18,7 +18,7 @@ import com.android.billingclient.api.b_2
 import com.google.android.gms.internal.play_billing.zzaf
 import com.google.android.gms.internal.play_billing.zzb
 import com.cyrenex.animal.game.MyApplication
-import prefs.Prefs
+import prefs.PrefsStore
 
 class BillingHelper {
 
@@ -27,8 +27,8 @@ class BillingHelper {
         val sharedHelper = BillingHelper()
     }
 
-    private var billingClient: BillingConnector? = null
-    private var listener: PurchaseCallback? = null
+    var billingClient: BillingConnector? = null
+    var listener: PurchaseCallback? = null
 
     init {
         MyApplication.instance?.let {
@@ -114,7 +114,7 @@ class BillingHelper {
                     val error = "connect failed code: ${billingResult.responseCode} ${billingResult.debugMessage}"
                     // The toast shows only when the debug_switch pref is true; onError runs either
                     // way.
-                    if (Prefs.PrefsHolder.instance.getBoolean("debug_switch", false)) {
+                    if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                         Toast.makeText(MyApplication.instance, error, Toast.LENGTH_SHORT).show()
                     }
                     listener?.onError()
@@ -123,7 +123,7 @@ class BillingHelper {
 
             // A disconnect only shows a debug toast; the listener is not told.
             override fun onBillingServiceDisconnected() {
-                if (Prefs.PrefsHolder.instance.getBoolean("debug_switch", false)) {
+                if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
                     Toast.makeText(MyApplication.instance, "onBillingServiceDisconnected", Toast.LENGTH_SHORT).show()
                 }
             }

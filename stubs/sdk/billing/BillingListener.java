@@ -1,0 +1,10 @@
+/* Stand-in for Google Play Billing (its internals, under the renamed names BillingHelper inlines): this host has no
+ * Play Store, so the service never connects and nothing is paid, unless a test sets paidForTests. */
+package billing;
+
+import com.android.billingclient.api.BillingResult;
+
+public interface BillingListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+    void onBillingServiceDisconnected();
+}
