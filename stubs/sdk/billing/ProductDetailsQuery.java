@@ -7,15 +7,14 @@ import com.android.billingclient.api.b_2;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.analytics.ProductDetailsHandler;
 
 /** Asks the store for the products' details: each product asked for is offered. */
 public final class ProductDetailsQuery implements Callable<Object> {
     private final BillingConnector connector;
     private final QueryProductDetailsParams params;
-    private final ProductDetailsHandler handler;
+    private final ProductDetailsResponseListener handler;
 
-    public ProductDetailsQuery(BillingConnector connector, QueryProductDetailsParams params, ProductDetailsHandler handler) {
+    public ProductDetailsQuery(BillingConnector connector, QueryProductDetailsParams params, ProductDetailsResponseListener handler) {
         this.connector = connector;
         this.params = params;
         this.handler = handler;

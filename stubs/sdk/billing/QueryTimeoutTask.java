@@ -6,12 +6,11 @@ import com.android.billingclient.api.BillingResult;
 
 import java.util.ArrayList;
 
-import app.analytics.ProductDetailsHandler;
 
 public final class QueryTimeoutTask implements Runnable {
-    private final ProductDetailsHandler handler;
+    private final ProductDetailsResponseListener handler;
 
-    public QueryTimeoutTask(BillingConnector connector, ProductDetailsHandler handler) { this.handler = handler; }
+    public QueryTimeoutTask(BillingConnector connector, ProductDetailsResponseListener handler) { this.handler = handler; }
 
     @Override public void run() {
         handler.onProductDetailsResponse(new BillingResult(-3, "Timeout communicating with service."), new ArrayList<>());

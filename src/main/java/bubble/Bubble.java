@@ -7,7 +7,7 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 
 import app.bubble.sprite.FadeInSprite;
 import effect.FireworkAnimation;
-import game.GameContext;
+import app.game.context.GameContext;
 import sprite.Sprite;
 import ui.render.TimedElement;
 
@@ -92,7 +92,7 @@ public final class Bubble extends Sprite {
                 for (int i = 0; i < 3; i++) {
                     schedule(MyGameEvent.BUBBLE_POP);
                 }
-                MyApplication.instance.soundPlayer.playSound(MySoundEvent.BUBBLE_POP);
+                MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUBBLE_POP);
                 velocityX = 0;
                 velocityY = 0;
                 exploded = true;

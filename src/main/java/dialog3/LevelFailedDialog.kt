@@ -14,7 +14,7 @@ import com.puzzle.lucky.match.R
  * one of its buttons: close, play, watch an ad, home or quit.
  */
 class LevelFailedDialog(activity: BaseActivity) :
-    AnimatedDialog<Any?, LevelFailedDialogBinding>(activity) {
+    AnimatedDialog<LevelFailedDialogBinding>(activity) {
     var listener: Listener? = null
     override fun createBinding(): LevelFailedDialogBinding {
         return LevelFailedDialogBinding.inflate(layoutInflater)
@@ -38,7 +38,7 @@ class LevelFailedDialog(activity: BaseActivity) :
             }
             it.playTvFree.setOnClickListener {
                 RewardedAdManager.getInstance()
-                    .loadAd(WatchAdListener(this@LevelFailedDialog))
+                    .loadAd(activity, WatchAdListener(this@LevelFailedDialog))
             }
             it.imageViewHome.setOnClickListener {
                 activity.finish()
@@ -84,7 +84,7 @@ class LevelFailedDialog(activity: BaseActivity) :
         /**
          * Hides the spinner and restores the watch button so the player can tap it again.
          */
-        override fun onAdLoadFailed() {
+        override fun createBinding() {
             dialog.binding?.progressBar?.visibility = View.GONE
             dialog.binding?.imageVideo?.visibility = View.VISIBLE
             dialog.binding?.playTvFree?.setBackgroundResource(R.mipmap.puzzle_next)
@@ -94,7 +94,7 @@ class LevelFailedDialog(activity: BaseActivity) :
         override fun onAdLoadSuccess() {
             // The ad loads asynchronously, so the dialog may already be gone. The ad is shown only
             // while the dialog is still active.
-            if (dialog.isActive) {
+            if (dialog.showing) {
                 // The listener is set before showAd so that the ad's result reaches
                 // AdDialogCallback.
                 RewardedAdManager.getInstance().interstitialListener =

@@ -15,7 +15,7 @@ import jalrania.ClearGameDatabaseHolder
 import jalrania.LevelData
 
 class LevelPassDialog(activity: BaseActivity, val level: Int) :
-    AnimatedDialog<Any?, LevelPassDialogBinding>(activity) {
+    AnimatedDialog<LevelPassDialogBinding>(activity) {
     var bonusScore = 0
     var listener: Listener? = null
 
@@ -41,7 +41,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
             }
             it.playTvFree.setOnClickListener {
                 RewardedAdManager.getInstance()
-                    .loadAd(PassWatchAdListener(this@LevelPassDialog))
+                    .loadAd(activity, PassWatchAdListener(this@LevelPassDialog))
             }
             it.imageViewHome.setOnClickListener {
                 activity.finish()
@@ -136,7 +136,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
     }
 
     class PassWatchAdListener(val dialog: LevelPassDialog) : RewardedAdManager.RewardedLoadListener {
-        override fun onAdLoadFailed() {
+        override fun createBinding() {
             dialog.binding?.progressBar?.visibility = View.GONE
             dialog.binding?.imageVideo?.visibility = View.VISIBLE
             dialog.binding?.playTvFree?.setBackgroundResource(R.mipmap.puzzle_next)
@@ -146,7 +146,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
         override fun onAdLoadSuccess() {
             // The dialog may have closed while the ad was loading, so the ad is shown only while
             // it is still active. CoinClaimListener receives the ad's result.
-            if (dialog.isActive) {
+            if (dialog.showing) {
                 RewardedAdManager.getInstance().interstitialListener =
                     CoinClaimListener(dialog)
                 RewardedAdManager.getInstance().showAd(dialog.activity)

@@ -7,12 +7,13 @@ import com.android.billingclient.api.BillingResult;
 import java.util.List;
 
 import billing.BillingConnector;
+import billing.ProductDetailsResponseListener;
 
 /**
  * The store's answer about one product: when it offers the product the purchase starts, else the
  * purchase fails.
  */
-public final class ProductDetailsHandler {
+public final class ProductDetailsHandler implements ProductDetailsResponseListener {
     public final String productId;
     public final BillingHelper helper;
     public final Activity activity;
@@ -25,6 +26,7 @@ public final class ProductDetailsHandler {
         this.callback = callback;
     }
 
+    @Override
     public void onProductDetailsResponse(BillingResult result, List<String> details) {
         BillingConnector client = helper.getBillingClient();
         if (result.getResponseCode() == 0 && details.contains(productId) && client != null) {

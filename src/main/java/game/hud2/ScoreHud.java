@@ -5,8 +5,8 @@ import android.widget.TextView;
 import app.level.LevelConfig;
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.puzzle.lucky.match.R;
-import core.GameContext;
-import events.GameEvent;
+import app.game.context.GameContext;
+import event.GameEvent;
 import ui.render.TimedRenderer;
 
 /**
@@ -21,7 +21,7 @@ public final class ScoreHud extends TimedRenderer
    public ScoreHud(GameContext ctx) 
    {
       super(ctx);
-      this.state = ctx.getLevel();
+      this.state = ctx.getLevelConfig();
       this.scoreText = (TextView) ctx.host.findViewById(R.id.txt_to_score);
    }
 
