@@ -147,12 +147,12 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
             if (id != R.id.btn_watch_ad) {
                 switch (id) {
                     case R.id.imageViewGame:
-                        MyApplication.instance.adLoadManager.stopMusic();
+                        MyApplication.instance.adLoadManager.stopAll();
                         gameView.setMode(16);
                         dismiss();
                         break;
                     case R.id.imageViewHome: // 放弃继续游戏
-                        MyApplication.instance.adLoadManager.stopMusic();
+                        MyApplication.instance.adLoadManager.stopAll();
                         gameView.setMode(5);
                         // 连连：关闭按钮点击
                         AnalyticsLogger.logEvent("failpop_" + level + "_close_click");
@@ -234,7 +234,7 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
                 dismiss();
             } else {
                 // Ads are stopped before leaving, as on the home and game buttons.
-                MyApplication.instance.adLoadManager.stopMusic();
+                MyApplication.instance.adLoadManager.stopAll();
                 gameView.setMode(12);
                 dismiss();
             }

@@ -194,7 +194,7 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
      */
     public final void collectDoubleReward() {
         MyApplication.instance.adRewardManager.addCoins(score * 3);
-        MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_OUT);
+        MyApplication.instance.adLoadManager.onSceneChange();
         gameView.setMode(11);
         dismiss();
     }
@@ -204,7 +204,7 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
         Intent intent;
         switch (view.getId()) {
             case R.id.btn_next_level:
-                MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_OUT);
+                MyApplication.instance.adLoadManager.onSceneChange();
                 gameView.setMode(11);
                 MyApplication.instance.adRewardManager.addCoins(score);
                 dismiss();
@@ -243,7 +243,7 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
                 AnalyticsLogger.logEvent("levellive_" + level + "_double_click");
                 break;
             case R.id.imageViewHome:
-                MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_OUT);
+                MyApplication.instance.adLoadManager.onSceneChange();
                 gameView.setMode(5);
                 dismiss();
                 break;

@@ -114,6 +114,7 @@ public final class LivesManager {
                 updateLivesView();
             }
         };
+        countDownTimer.start();
 
     }
 

@@ -44,7 +44,7 @@ public final class LevelLoadTask implements Runnable {
         int xCount;
         int yCount;
         this.gameView.getClass();
-        MyApplication.instance.adLoadManager.playMusic(R.raw.back2new);
+        MyApplication.instance.adLoadManager.load(R.raw.back2new);
         this.gameView.activity = this.context;
         int currentLevel = this.level;
         // Extra icon variety grows with the level. Levels 1 to 3 draw 0 to 5, 4 to 8 draw 0 to 7,
@@ -279,7 +279,7 @@ public final class LevelLoadTask implements Runnable {
         // Scatters the pairs that the ordered fill laid out.
         this.gameView._Shuffle(false);
         MyApplication.instance.adLoadManager.resumeMusic();
-        this.gameView.new CountdownThread().start();
+        this.gameView.startCountdown();
         this.gameView.applyPathStyle();
         // Replaces any theme chosen above with the stored selection and loads its bitmaps on every
         // call, after the game thread has started.

@@ -230,7 +230,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    MyApplication.instance.adLoadManager.play(MySoundEvent.SWEEP_IN);
+                    MyApplication.instance.adLoadManager.onBackToMap();
                     activity.mapMenuView.refresh();
                     break;
                 case 4:
@@ -708,7 +708,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
         } catch (Exception e) {
             // If the dialog fails, the win is still finished here: the win is reported, the mode
             // is set, and the level's coins are credited directly.
-            MyApplication.instance.adLoadManager.play(MySoundEvent.ID_SOUND_WIN);
+            MyApplication.instance.adLoadManager.onGameWin();
             gameView.setMode(11);
             MyApplication.instance.adRewardManager.addCoins(getGameView().getCoins());
             e.printStackTrace();

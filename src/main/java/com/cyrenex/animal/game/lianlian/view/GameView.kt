@@ -421,8 +421,14 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
             e.printStackTrace()
         }
 
-        val timerThread = CountdownThread()
-        timerThread.start()
+        startCountdown()
+    }
+
+    private var countdownThread: CountdownThread? = null
+
+    /** Starts the one-second countdown unless one already runs, so two never count at once. */
+    fun startCountdown() {
+        if (countdownThread?.isAlive != true) countdownThread = CountdownThread().also { it.start() }
     }
 
     inner class RefreshHandler : Handler() {
@@ -542,19 +548,19 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
             }
 
             3 -> {
-                MyApplication.instance.adLoadManager.resumeMusic()
+                MyApplication.instance.adLoadManager.playBackgroundMusic()
                 gameMainView.getGameView().gameOver = true
             }
 
             5 -> {
-                MyApplication.instance.adLoadManager.stopMusic()
+                MyApplication.instance.adLoadManager.stopBackgroundMusic()
                 gameMainView.getGameView().gameOver = true
                 gameMainView.activity.finish()
             }
 
             7 -> {
-                MyApplication.instance.adLoadManager.playMusic(R.raw.bg)
-                MyApplication.instance.adLoadManager.resumeMusic()
+                MyApplication.instance.adLoadManager.setBackgroundMusic(R.raw.bg)
+                MyApplication.instance.adLoadManager.playBackgroundMusic()
                 gameMainView.getGameView().gameOver = true
                 gameMainView.activity.mapMenuView.getLivesTimer().refreshLives()
                 gameMainView.messageHandler.sendEmptyMessage(3)
@@ -585,7 +591,7 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                MyApplication.instance.adLoadManager.resumeMusic()
+                MyApplication.instance.adLoadManager.playBackgroundMusic()
                 mainView.levelText.text = "Level $levelIndexz"
                 mainView.nextLevelGift = null
                 // Unlocks only the first locked gift for this level and saves the whole gift list
@@ -631,8 +637,8 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
             }
 
             11 -> {
-                MyApplication.instance.adLoadManager.playMusic(R.raw.bg)
-                MyApplication.instance.adLoadManager.resumeMusic()
+                MyApplication.instance.adLoadManager.setBackgroundMusic(R.raw.bg)
+                MyApplication.instance.adLoadManager.playBackgroundMusic()
                 gameMainView.getGameView().gameOver = true
                 gameMainView.activity.mapMenuView.getLivesTimer().refreshLives()
                 gameMainView.messageHandler.sendEmptyMessage(3)
@@ -645,8 +651,8 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
             }
 
             12 -> {
-                MyApplication.instance.adLoadManager.playMusic(R.raw.bg)
-                MyApplication.instance.adLoadManager.resumeMusic()
+                MyApplication.instance.adLoadManager.setBackgroundMusic(R.raw.bg)
+                MyApplication.instance.adLoadManager.playBackgroundMusic()
                 gameMainView.getGameView().gameOver = true
                 gameMainView.activity.mapMenuView.getLivesTimer().refreshLives()
                 gameMainView.messageHandler.sendEmptyMessage(3)

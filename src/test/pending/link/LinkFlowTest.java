@@ -1,0 +1,172 @@
+package link;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyrenex.animal.game.lianlian.view.GameView;
+import com.puzzle.lucky.match.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.db.GameDatabaseHelper;
+import app.dialog.ExitDialog;
+import prefs.PrefsStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinkFlowTest {
+    private static String text(LinkPlay p, int id) {
+        return ((TextView) p.activity.findViewById(id)).getText().toString();
+    }
+
+    /** Levels 1..n as won before, so the map offers level n + 1. */
+    private static void wonLevels(int n) {
+        Context c = RuntimeEnvironment.getApplication();
+        for (int i = 1; i <= n; i++) {
+            ContentValues v = new ContentValues();
+            v.put("USER_LEVEL", i);
+            v.put("USER_STAR", 3);
+            new GameDatabaseHelper(c).getWritableDatabase().insert("USER_TABLE", null, v);
+        }
+    }
+
+    /** Lets the board's one-second timer thread tick while the main looper runs. */
+    private static void waitSeconds(double s) throws InterruptedException {
+        for (int i = 0; i < s * 10; i++) {
+            Thread.sleep(100);
+            LinkPlay.idle(100);
+        }
+    }
+
+    @Test
+    public void firstPlayGuideShowsAndItsStartImageStartsTheLevel() {
+        LinkPlay p = new LinkPlay();
+        p.click(R.id.btn_level_txt);
+        assertEquals(View.VISIBLE, p.activity.findViewById(R.id.guide_cl).getVisibility());
+        assertTrue(p.board().gameOver);
+        p.click(R.id.guide_1_img);
+        assertEquals(View.GONE, p.activity.findViewById(R.id.guide_cl).getVisibility());
+    }
+
+    @Test
+    public void clearingTheBoardWinsSavesTheStarsAndNextOpensLevelTwo() {
+        PrefsStore.Holder.instance.putInt("coin_count", 0, true);
+        LinkPlay p = new LinkPlay();
+        p.startLevel();
+        p.clearBoard();
+        assertEquals(0, p.tilesLeft());
+        assertNotNull(p.activity.progressHelper.queryUserByLevel(1));
+        assertNotNull(p.activity.findViewById(R.id.btn_next_level));
+        p.click(R.id.btn_next_level);
+        LinkPlay.idle(1500);
+        assertEquals("Level 2", text(p, R.id.game_time_level));
+        assertEquals(5, PrefsStore.Holder.instance.getInt("coin_count", 0));
+    }
+
+    @Test
+    public void runningOutOfTimeOnATimedLevelLosesASpendsALifeAndCoinsContinue() throws Exception {
+        wonLevels(5);
+        PrefsStore.Holder.instance.putInt("coin_count", 100, true);
+        LinkPlay p = new LinkPlay();
+        assertEquals("Level 6", text(p, R.id.btn_level_txt));
+        p.startLevel();
+        p.board().remainingTime = 1;
+        waitSeconds(3);
+        assertNotNull(p.activity.findViewById(R.id.btn_coins));
+        assertEquals(4, p.activity.mapMenuView.livesTimer.lives);
+        assertEquals(4, p.activity.getSharedPreferences("prefs_livesss", 0).getInt("livess", 5));
+        p.click(R.id.btn_coins);
+        assertEquals(60, PrefsStore.Holder.instance.getInt("coin_count", 0));
+        assertTrue(p.board().remainingTime >= 170);
+        assertFalse(p.board().gameOver);
+    }
+
+    @Test
+    public void timerGivesStarsByTimeLeftAndTheAddTimeOfferAddsTimeForAnAd() throws Exception {
+        wonLevels(5);
+        LinkPlay p = new LinkPlay();
+        p.startLevel();
+        GameView board = p.board();
+        board.remainingTime = 201;
+        waitSeconds(2.5);
+        assertEquals(1, board.getStarCount());
+        assertEquals(View.VISIBLE, p.activity.findViewById(R.id.game_main_add_time_view).getVisibility());
+        p.click(R.id.addTimeClock);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        int before = board.remainingTime;
+        offer.findViewById(R.id.add_time_watch_tv).performClick();
+        LinkPlay.idle(500);
+        assertTrue(board.remainingTime >= before + 170);
+        assertFalse(offer.isShowing());
+    }
+
+    @Test
+    public void toolsSpendTheirCountThenCoins() {
+        PrefsStore.Holder.instance.putInt("coin_count", 200, true);
+        LinkPlay p = new LinkPlay();
+        p.startLevel();
+        GameDatabaseHelper db = p.activity.gameMainView.toolManager;
+        int tiles = p.tilesLeft();
+        p.click(R.id.tip_btn); // the stored hint
+        p.draw();
+        assertEquals(0, db.queryItemNumber("Light"));
+        assertEquals(tiles - 2, p.tilesLeft());
+        p.click(R.id.tip_btn); // then 50 coins
+        p.draw();
+        assertEquals(150, PrefsStore.Holder.instance.getInt("coin_count", 0));
+        assertEquals(tiles - 4, p.tilesLeft());
+        p.click(R.id.refresh_btn); // the stored shuffle
+        assertEquals(0, db.queryItemNumber("Rush"));
+        int theme = p.board().themeIndex;
+        p.click(R.id.change_theme_btn); // the free theme change
+        assertEquals(0, PrefsStore.Holder.instance.getInt("change_theme_count", 1));
+        assertNotEquals(theme, p.board().themeIndex);
+        p.click(R.id.refresh_btn); // a shuffle for 50 coins
+        assertEquals(100, PrefsStore.Holder.instance.getInt("coin_count", 0));
+    }
+
+    @Test
+    public void backOpensRateUsThenTheExitDialogWhoseHomeGoesToTheMap() {
+        LinkPlay p = new LinkPlay();
+        p.startLevel();
+        p.activity.onBackPressed();
+        assertEquals("RateUsDialog", ShadowDialog.getLatestDialog().getClass().getSimpleName());
+        ShadowDialog.getLatestDialog().dismiss();
+        p.activity.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit instanceof ExitDialog && exit.isShowing());
+        exit.findViewById(R.id.exit_home_tv).performClick();
+        LinkPlay.idle(500);
+        assertEquals(View.VISIBLE, p.activity.mapMenuView.getVisibility());
+        p.activity.onBackPressed();
+        assertTrue(p.activity.isFinishing());
+    }
+
+    @Test
+    public void pauseButtonStopsTheLevelAndContinueGoesOn() {
+        LinkPlay p = new LinkPlay();
+        p.startLevel();
+        p.click(R.id.image_stop_bt);
+        Dialog pause = ShadowDialog.getLatestDialog();
+        assertTrue(pause instanceof ExitDialog && pause.isShowing());
+        assertTrue(p.board().gameOver);
+        pause.findViewById(R.id.exit_continue_tv).performClick();
+        assertFalse(pause.isShowing());
+        assertFalse(p.board().gameOver);
+    }
+}
