@@ -151,7 +151,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 if (!_this.guideImg4.isEnabled) {
                     _this.guideImg2.setEnabled(false)
                     _this.guideImg2.setBackgroundResource(R.mipmap.fruit_bg)
-                    _this.pauseHandImgAnimation()
+                    _this.stopFingerAnimation()
                     _this.handler.postDelayed(k_2(_this, 21), 500L)
                 }
             }

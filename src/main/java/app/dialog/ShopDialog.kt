@@ -27,8 +27,8 @@ import game.ui.ShopAdapter
 class ShopDialog(
     activity: Activity,
     private val menuView: MapMenuView,
-    private val adTypeData: LPAdTypeData?,
-    private val adPlacement: Int,
+    val adTypeData: LPAdTypeData?,
+    val adShownCount: Int,
     private val shopItems: MutableList<LLShopData>,
 ) :
     BaseBindingDialog<ViewBinding>(activity) {
@@ -45,7 +45,7 @@ class ShopDialog(
     private var shopAdapter: ShopAdapter? = null
     var exitDialog: ExitDialog2? = null
 
-    private var exitDisplayEnabled: Boolean = true
+    private var showExitPrompt: Boolean = true
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.ll_shop_dialog_layout, null, false)
@@ -238,11 +238,11 @@ class ShopDialog(
 
     override fun dismiss() {
         // the first close offers a rewarded video in the exit dialog instead of closing
-        if (exitDisplayEnabled) {
+        if (showExitPrompt) {
             exitDialog = ExitDialog2(activity)
             exitDialog?.run {
                 closeListener = View.OnClickListener {
-                    this@ShopDialog.exitDisplayEnabled = false
+                    this@ShopDialog.showExitPrompt = false
                     dismiss()
                     this@ShopDialog.dismiss()
                 }

@@ -157,7 +157,7 @@ class ClickDispatcher(
                     view.guideImg4.isEnabled = false
                     view.guideImg1.background = null
                     view.guideImg4.setBackgroundResource(R.mipmap.fruit_bg)
-                    view.updateGuideStep()
+                    view.stopGuideAnimation()
                     view.guideFingerImg.setVisibility(View.GONE)
                     val link1View = view.findViewById<View>(R.id.link_1_view)
                     val link2View = view.findViewById<View>(R.id.link_2_view)

@@ -92,19 +92,19 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
                 val dialog = target as ExitDialog2
                 // The confirm listener runs before the dialog closes. With no listener set, the
                 // tap only dismisses.
-                dialog.onConfirmListener?.onClick(v)
+                dialog.watchVideoListener?.onClick(v)
                 dialog.dismiss()
             }
             8 -> {
                 val gameView = target as GameMainView
-                // This runs only while firstModeButton is disabled. Disabling fruitModeButton,
+                // This runs only while guideImg2 is disabled. Disabling guideImg3,
                 // hiding the menu and fading the link view in follow one after another.
-                if (!gameView.firstModeButton.isEnabled) {
-                    gameView.fruitModeButton.isEnabled = false
-                    gameView.firstModeButton.background = null
-                    gameView.fruitModeButton.setBackgroundResource(R.mipmap.fruit_bg)
-                    gameView.refreshMap()
-                    gameView.menuLayout.visibility = View.GONE
+                if (!gameView.guideImg2.isEnabled) {
+                    gameView.guideImg3.isEnabled = false
+                    gameView.guideImg2.background = null
+                    gameView.guideImg3.setBackgroundResource(R.mipmap.fruit_bg)
+                    gameView.stopFingerAnimation()
+                    gameView.guideLayout.visibility = View.GONE
                     val linkView = gameView.findViewById<View>(R.id.link_4_view)
                     // The link view's alpha goes from 0 to 1 over 1000 ms, and
                     // LinkAnimatorListener handles the end of the animation.

@@ -1,0 +1,27 @@
+package androidx.activity;
+
+import com.cyrenex.animal.game.lianlian.view.GameMainView;
+
+/**
+ * Runnable for several owners; kind picks the branch and fixes the type owner must have.
+ */
+public final class k_2 implements Runnable {
+
+    public final Object owner;
+    public final int kind;
+
+    public k_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 21:
+                // The link game's guide: the finger points again, at the next step.
+                ((GameMainView) owner).startFingerAnimation();
+                break;
+        }
+    }
+}
