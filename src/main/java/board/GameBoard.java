@@ -7,7 +7,7 @@ import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.GamePlayerEvent;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.level.TutorialTypeEnum;
-import core.GameContext;
+import engine.GameContext;
 import effects.EffectPlayer;
 import events.GameEvent;
 import events.GameEventListener;
@@ -58,7 +58,7 @@ public final class GameBoard extends AbstractEntity implements GameEventListener
     }
 
     @Override
-    public final void onEvent(GameEvent event) {
+    public final void onGameEvent(GameEvent event) {
 
         switch ((GamePlayerEvent) event) {
             case START_GAME:
@@ -105,7 +105,7 @@ public final class GameBoard extends AbstractEntity implements GameEventListener
         if (hintTimer == task) {
             // Hands the last found matches to the pulse animator.
             pulseAnimator.tiles = hintMatches;
-            pulseAnimator.destroy();
+            pulseAnimator.start();
         } else if (idleTimer == task) {
             checkPossibleMoves();
         } else if (shuffleTimer == task) {

@@ -1,6 +1,6 @@
 package board;
 
-import core.GameContext;
+import engine.GameContext;
 import game.entity.AbstractEntity;
 import tiles.Tile;
 

@@ -87,7 +87,7 @@ public final class ExplosiveMatchCombo extends ComboHandler {
         ringB.emitMany(tile1.centerX(), tile1.centerY(), 1);
 
         // Trigger game-level pulse
-        game.sendEvent(GamePlayerEvent.PULSE_GAME);
+        game.dispatchEvent(GamePlayerEvent.PULSE_GAME);
 
         return true;
     }

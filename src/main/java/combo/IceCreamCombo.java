@@ -93,7 +93,7 @@ public final class IceCreamCombo extends ComboHandler implements TimedSequence.S
         }
 
         // Show the overlay
-        shake.attach();
+        shake.start();
 
         onCombined(tile1, tile2);
 
@@ -106,14 +106,14 @@ public final class IceCreamCombo extends ComboHandler implements TimedSequence.S
         colorBeamA.spawnX = midX;
         colorBeamA.spawnY = midY;
         colorBeamA.cooldown.start(colorBeamA);
-        colorBeamA.attach();
+        colorBeamA.start();
         colorBeamA.elapsedTime = 0L;
 
         colorBeamB.spawnX = midX;
         colorBeamB.spawnY = midY;
         colorBeamB.speedStep = 10.0f;
         colorBeamB.cooldown.start(colorBeamB);
-        colorBeamB.attach();
+        colorBeamB.start();
         colorBeamB.elapsedTime = 0L;
 
         // Fire all particle systems at centre
@@ -144,7 +144,7 @@ public final class IceCreamCombo extends ComboHandler implements TimedSequence.S
         // The overlay attached in tryCombo is removed only here, so it stays up for the whole
         // delay.
         shake.detach();
-        game.sendEvent(GamePlayerEvent.SHAKE_GAME);
+        game.dispatchEvent(GamePlayerEvent.SHAKE_GAME);
 
         // Play explode sound when tiles actually clear
         MyApplication.instance.adLoadManager.play(MySoundEvent.ICE_CREAM_EXPLODE);

@@ -3,7 +3,7 @@ package combo;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
-import core.GameContext;
+import engine.GameContext;
 import tile.Tile;
 
 /** ice cream + fruit */

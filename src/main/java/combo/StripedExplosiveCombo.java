@@ -137,7 +137,7 @@ public final class StripedExplosiveCombo extends ComboHandler implements TimedSe
         beamEffect.image = anchor1.image;
         beamEffect.scaleTween.start(beamEffect);
         beamEffect.alphaTween.start(beamEffect);
-        beamEffect.attach();
+        beamEffect.start();
 
         crossEffect.spawnX = anchor1.centerX();
         crossEffect.spawnY = anchor1.centerY();
@@ -148,8 +148,8 @@ public final class StripedExplosiveCombo extends ComboHandler implements TimedSe
         wave.setCenterY(crossEffect.spawnY);
         wave.expandTween.start(wave);
         wave.fadeTween.start(wave);
-        wave.attach();
-        crossEffect.attach();
+        wave.start();
+        crossEffect.start();
         crossEffect.elapsedTime = 0L;
 
         MyApplication.instance.adLoadManager.play(MySoundEvent.EXPLOSIVE_STRIPED_COMBINE);

@@ -5,7 +5,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.icelayout.Ice
 
 import asset.ImageSource;
 import board.HoneyTile;
-import game.GameContext;
+import engine.GameContext;
 import graphics.IceLayer;
 
 /**

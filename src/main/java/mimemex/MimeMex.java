@@ -4,7 +4,7 @@ import com.facebook.appevents.l_2;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.icelayout.IceTypeEnum;
 
 import board.BaseBoard;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * Builds ice cells from the layout string; cells marked 'e' are left null in mimeMex.

@@ -42,10 +42,10 @@ public class EngineRulesTest {
         GameContext engine = new GameContext();
         Probe first = new Probe(engine);
         Probe second = new Probe(engine);
-        first.destroy();
+        first.start();
         assertTrue(first.isRunning());
         // Started during a frame, the second entity runs from the next frame on.
-        first.onTick = () -> { if (!second.isRunning()) second.destroy(); };
+        first.onTick = () -> { if (!second.isRunning()) second.start(); };
         engine.update(16);
         assertEquals(1, first.ticks.size());
         assertEquals(0, second.ticks.size());

@@ -8,7 +8,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.GamePlayerEvent;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
 import fx.particle.ParticleSystem;
 import tile.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * Bounces the 3x3 block around the tile, starts several visuals, then posts PULSE_GAME.

@@ -3,7 +3,7 @@ package app.effect;
 import app.effect3.FlashLinePool;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
 import tile.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 public final class ColumnEffect extends TileEffect {
     public final FlashLinePool wave;

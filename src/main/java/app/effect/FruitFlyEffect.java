@@ -7,7 +7,7 @@ import trail.TrailEffect;
 import ripple.RippleEffect;
 import fruit.FruitPicker;
 import tile.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 public final class FruitFlyEffect extends TileEffect {
     public final Emitter emitter;

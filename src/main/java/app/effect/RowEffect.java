@@ -3,7 +3,7 @@ package app.effect;
 import app.effect3.FlashBeamPool;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
 import tile.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 public final class RowEffect extends TileEffect {
     public final FlashBeamPool pulse;

@@ -4,7 +4,7 @@ import com.facebook.appevents.l_2;
 
 import fx.particle.ParticleSystem;
 import tile.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * Every subclass also emits one particle at the triggering tile through playMove, on layer 5.

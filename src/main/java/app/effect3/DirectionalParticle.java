@@ -1,7 +1,7 @@
 package app.effect3;
 
 import asset.ImageSource;
-import core.GameContext;
+import engine.GameContext;
 import app.sprite.BitmapSprite;
 import animation.tween.FadeOutTween;
 import animation.tween.SizeTween;

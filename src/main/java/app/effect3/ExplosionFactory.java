@@ -1,6 +1,6 @@
 package app.effect3;
 
-import core.GameContext;
+import engine.GameContext;
 import pool.PoolFactory;
 
 import com.facebook.appevents.l_2;

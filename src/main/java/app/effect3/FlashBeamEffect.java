@@ -1,7 +1,7 @@
 package app.effect3;
 
 import config.EffectConfig;
-import core.GameContext;
+import engine.GameContext;
 import effect.EffectBase;
 import animation.tween.FadeOutTween;
 import animation.tween.SizeTween;

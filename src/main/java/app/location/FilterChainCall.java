@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.zzaz;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.game.GameContext;
+import engine.GameContext;
 import app.grid.CellGrid;
 import app.grid.ModeGrid;
 import app.grid.OverlayGrid;

@@ -12,7 +12,7 @@ import app.effect.BurstEffect;
 import app.effect.ColumnEffect;
 import app.effect.FruitFlyEffect;
 import app.effect.RowEffect;
-import app.game.GameContext;
+import engine.GameContext;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package app.match;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
 import board.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * 十字型交叉爆炸：横向3连的中点同时是纵向3连的中点

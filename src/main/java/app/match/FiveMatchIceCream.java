@@ -7,7 +7,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgo
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
 import board.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * 横向或纵向5连消，中间的元素变为冰淇淋，并清空其水果类型

@@ -3,7 +3,7 @@ package app.match;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
 import board.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * 横向4消，变身元素默认放在第1位，preferLast 时放在第2位。产生一个竖向纵切

@@ -3,7 +3,7 @@ package app.match;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
 import board.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * L爆炸：横向3连的端点与纵向3连的端点相交时，在拐角处生成爆炸元素

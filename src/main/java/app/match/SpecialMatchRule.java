@@ -4,7 +4,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgo
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
 import board.Tile;
 import effect.TileEffectPool;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * 生成特殊元素的匹配规则基类。kind 为 1 时使用 3 个偏移，否则使用 4 个偏移

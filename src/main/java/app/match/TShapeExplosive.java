@@ -3,7 +3,7 @@ package app.match;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
 import board.Tile;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * T爆炸：横向3连的中点或端点与纵向3连相交时生成爆炸元素

@@ -2,7 +2,7 @@ package app.match;
 
 import com.facebook.appevents.l_2;
 import fx.particle.ParticleSystem;
-import game.GameContext;
+import engine.GameContext;
 
 /**
  * 匹配规则共用的消除粒子动画

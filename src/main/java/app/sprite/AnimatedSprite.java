@@ -1,7 +1,7 @@
 package app.sprite;
 
 import asset.ImageSource;
-import core.GameContext;
+import engine.GameContext;
 import decode.ImageDecoder;
 
 import java.util.List;

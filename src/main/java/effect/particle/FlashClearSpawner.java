@@ -68,7 +68,7 @@ public final class FlashClearSpawner extends AbstractEntity {
 				effect.scaleTween.start(effect);
 				effect.fadeTween.start(effect);
 
-				effect.destroy();
+				effect.start();
 			}
 
 			// Reset to zero after the burst of 5, so any time past 200 ms is dropped.

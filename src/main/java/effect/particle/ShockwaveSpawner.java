@@ -42,7 +42,7 @@ public final class ShockwaveSpawner extends AbstractEntity {
 			effect.scaleTween.start(effect);
 			effect.fadeTween.start(effect);
 
-			effect.destroy();
+			effect.start();
 
 			// Reset rather than reduced by 200, so overshoot is dropped. With 150 ms ticks, a
 			// spawn lands every second tick, 300 ms apart.

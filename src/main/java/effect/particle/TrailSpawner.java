@@ -51,7 +51,7 @@ public final class TrailSpawner extends AbstractEntity {
 			effect.scaleTween.start(effect);
 			effect.fadeTween.start(effect);
 
-			effect.destroy();
+			effect.start();
 
 			// Not clamped: starting from 6, trails begin at 6, 4, 2, 0, then -2 and below.
 			this.speedStep -= 2.0F;

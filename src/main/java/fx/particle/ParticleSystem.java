@@ -117,7 +117,7 @@ public final class ParticleSystem extends AbstractEntity implements OnFinishList
 		// The same list is shared by reference, so modifiers added later also apply to particles
 		// already alive.
 		particle.modifiers = modifiers;
-		particle.destroy();
+		particle.start();
 		particle.elapsed = 0;
 	}
 	

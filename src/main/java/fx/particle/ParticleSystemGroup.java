@@ -14,7 +14,7 @@ import combo.IceCreamFruitCombo;
 import combo.IceCreamStripeCombo;
 import combo.StripedExplosiveCombo;
 import combo.StripedPairCombo;
-import scene.GameScene;
+import engine.GameContext;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class ParticleSystemGroup
 	 * Raw list. start and the builders cast every entry to ParticleSystem.
 	 */
 	public final ArrayList systems;
-	public ParticleSystemGroup(GameScene context)
+	public ParticleSystemGroup(GameContext context)
 	{
 		this.systems = new ArrayList<ParticleSystem>();
 		systems.add(new IceCreamFruitCombo(context));
@@ -56,7 +56,7 @@ public final class ParticleSystemGroup
 			}
 			// Attach comes first, then the emission clock is reset, so the first emit waits a full
 			// interval.
-			system.attach();
+			system.start();
 			system.elapsed = 0;
 		}
 	}

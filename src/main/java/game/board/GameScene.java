@@ -35,7 +35,7 @@ public final class GameScene extends BitmapSprite implements TouchCallback, OnFi
         pulseEffect.start(this);
         waveEffect.start(this);
         noopTween.start(this);
-        destroy();
+        start();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class GridLayer extends AbstractEntity {
                     // Row 1, col 2 gives x = 600 + offsetX, y = 300 + offsetY.
                     cell.y = ((float) (row * 300)) + cell.offsetY;
 
-                    cell.destroy();
+                    cell.start();
                 }
             }
         }

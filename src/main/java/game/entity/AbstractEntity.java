@@ -50,7 +50,7 @@ public abstract class AbstractEntity implements Updatable, Entity {
         dead = true;
     }
 
-    public void destroy() {
+    public void start() {
         try {
             engine.add(this);
             onDestroyed();
@@ -94,7 +94,7 @@ public abstract class AbstractEntity implements Updatable, Entity {
     @Override
     public final boolean isRunning() { return running; }
     
-    public final void attach(GameEvent event) {
+    public final void postEvent(GameEvent event) {
         engine.dispatchEvent(event);
     }
 }

@@ -11,8 +11,8 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.GameEngineBaseActivity;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.GamePlayerEvent;
 import com.puzzle.lucky.match.R;
-import event.GameEvent;
-import event.GameEventListener;
+import events.GameEvent;
+import events.GameEventListener;
 import panel.HudElement;
 import engine.GameContext;
 

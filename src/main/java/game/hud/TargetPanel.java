@@ -13,8 +13,8 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.widget.GameEn
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.GamePlayerEvent;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.level.TargetTypeEnum;
 import com.puzzle.lucky.match.R;
-import event.GameEvent;
-import event.GameEventListener;
+import events.GameEvent;
+import events.GameEventListener;
 import panel.HudElement;
 import engine.GameContext;
 

@@ -65,7 +65,7 @@ public final class TimedSequence extends AbstractEntity {
         for (int i = 0; i < N; i++) {
             ((SequenceStep) steps.get(i)).done = false;
         }
-        destroy();
+        start();
         elapsed = 0;
     }
 

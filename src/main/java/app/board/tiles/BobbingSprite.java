@@ -1,7 +1,7 @@
 package app.board.tiles;
 
 import asset.ImageSource;
-import level.GameContext;
+import engine.GameContext;
 import tile.HoneyTile;
 
 public final class BobbingSprite extends HoneyTile {

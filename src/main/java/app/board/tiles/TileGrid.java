@@ -4,7 +4,7 @@ import com.facebook.appevents.l_2;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.entrypoint.EntryPointTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.locklayout.LockTypeEnum;
 
-import level.GameContext;
+import engine.GameContext;
 import lock.LockTile;
 import tile.BaseBoard;
 import tile.HoneyTile;

@@ -2,7 +2,7 @@ package app.game.board;
 
 import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
-import core.GameContext;
+import engine.GameContext;
 import game.entity.AbstractEntity;
 import tile.Tile;
 
@@ -43,7 +43,7 @@ public final class TileSwapAnimator extends AbstractEntity {
         MyApplication.instance.adLoadManager.play(
                 MySoundEvent.TILE_SWAP
         );
-        destroy();
+        start();
     }
 
     public interface SwapListener {

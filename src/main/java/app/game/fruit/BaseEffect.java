@@ -4,7 +4,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgo
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import app.board.TileGrid;
 import asset.ImageSource;
-import core.GameContext;
+import engine.GameContext;
 
 public abstract class BaseEffect extends FruitTile {
 

@@ -7,7 +7,7 @@ import app.board.TileGrid;
 import asset.ImageSource;
 import flash.FlashSprite;
 import burst.BurstEmitter;
-import core.GameContext;
+import engine.GameContext;
 
 /**
  * A cake that changes its texture on each stage and bursts on the last one.

@@ -7,7 +7,7 @@ import app.board.TileGrid;
 import asset.ImageSource;
 import fx.particle.ParticleSystem;
 import burst.BurstEmitter;
-import core.GameContext;
+import engine.GameContext;
 
 /**
  * A two stage candy: the wrapper comes off first, then the candy bursts.

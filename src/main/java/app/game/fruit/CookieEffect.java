@@ -8,7 +8,7 @@ import app.board.TileGrid;
 import asset.ImageSource;
 import fx.particle.ParticleSystem;
 import burst.CookiePiece;
-import core.GameContext;
+import engine.GameContext;
 
 import java.util.ArrayList;
 

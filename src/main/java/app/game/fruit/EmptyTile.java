@@ -4,7 +4,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTyp
 import asset.ImageSource;
 import tile.Tile;
 import tile.TileListener;
-import core.GameContext;
+import engine.GameContext;
 
 /**
  * A tile without fruit that ignores every action.

@@ -13,10 +13,10 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialT
 
 import asset.ImageSource;
 import app.board.TileGrid;
-import core.GameContext;
+import engine.GameContext;
 import app.effect.EffectStrategy;
-import event.GameEvent;
-import event.GameEventListener;
+import events.GameEvent;
+import events.GameEventListener;
 import fx.FruitEffect;
 import fx.FruitEffectPool;
 import app.location.PendingIntentCall;
@@ -321,7 +321,7 @@ public class FruitTile extends Tile implements GameEventListener {
             // The score rises 150 up the screen. For example, a start y of 400 ends at 250.
             riseTween.setValues(startY, startY - 150.0F);
             scoreText.riseTween.start(scoreText);
-            scoreText.attach();
+            scoreText.start();
             // Sent once per call with an effect, including UPGRADE.
             this.dispatchEvent(GamePlayerEvent.PLAYER_SCORE);
 
@@ -366,7 +366,7 @@ public class FruitTile extends Tile implements GameEventListener {
         if (!this.glowSprite.running) {
             this.glowSprite.setCenterX(getCenterX());
             this.glowSprite.setCenterY(getCenterY());
-            this.glowSprite.attach();
+            this.glowSprite.start();
         }
 
         // SRC_ATOP tints only the tile's existing pixels, keeping its shape.
@@ -413,7 +413,7 @@ public class FruitTile extends Tile implements GameEventListener {
 
     /* ---------------- EVENT HANDLER ---------------- */
     @Override
-    public final void onEvent(GameEvent event) {
+    public final void onGameEvent(GameEvent event) {
         if (event == GamePlayerEvent.BONUS_TIME_SKIP) {
             // Eight times the default 2.5. This class never lowers it again.
             this.speed = 20.0F;

@@ -1,7 +1,7 @@
 package app.game.fruit;
 
 import asset.ImageSource;
-import core.GameContext;
+import engine.GameContext;
 
 /**
  * An empty tile drawn on layer 7 that counts as an ice cream tile.

@@ -3,7 +3,7 @@ package app.game.fruit;
 import app.board.TileGrid;
 import asset.ImageSource;
 import tile.Tile;
-import core.GameContext;
+import engine.GameContext;
 
 /**
  * Used to activate and glue multiple tiles together

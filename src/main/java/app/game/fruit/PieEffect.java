@@ -12,7 +12,7 @@ import animation.tween.SizeTween;
 import flash.FlashSprite;
 import burst.BurstEmitter;
 import texture.TileTexture;
-import core.GameContext;
+import engine.GameContext;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTyp
 
 import asset.ImageSource;
 import app.board.TileGrid;
-import core.GameContext;
+import engine.GameContext;
 import fx.StarfishEffect;
 import animation.tween.FloatValueTween;
 
@@ -42,7 +42,7 @@ public final class StarfishTile extends FruitTile {
             // The effect drops 300 down the screen. For example, 500 to 800.
             dropTween.setValues(startY, 300.0F + startY);
             effect.dropTween.start(effect);
-            effect.attach();
+            effect.start();
             MyApplication.instance.adLoadManager.play(MySoundEvent.COLLECT_STARFISH);
             // Cleared last, so the next match goes to the fruit behaviour.
             this.starfishPending = false;

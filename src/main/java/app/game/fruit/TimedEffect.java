@@ -3,7 +3,7 @@ package app.game.fruit;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
 import app.board.TileGrid;
 import asset.ImageSource;
-import core.GameContext;
+import engine.GameContext;
 
 /**
  * A special tile that goes through a set number of stages before it matches like a normal tile.

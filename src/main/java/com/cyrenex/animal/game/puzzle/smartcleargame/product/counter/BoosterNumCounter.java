@@ -17,7 +17,7 @@ import app.board2.LockedSwapBoardController;
 import app.board2.PairSwapBoardController;
 import app.board2.SwapBoardController;
 import component.BaseCounter;
-import core.GameContext;
+import engine.GameContext;
 import dialog3.ShopItemDialog;
 import events.GameEvent;
 import events.GameEventListener;

@@ -1,6 +1,6 @@
 package com.cyrenex.animal.game.puzzle.smartcleargame.product.effect.merge;
 
-import core.GameContext;
+import engine.GameContext;
 import app.sprite.BitmapSprite;
 import asset.ImageSource;
 import animation.tween.SizeTween;

@@ -1,6 +1,6 @@
 package com.cyrenex.animal.game.puzzle.smartcleargame.product.effect.merge;
 
-import core.GameContext;
+import engine.GameContext;
 import effect.particle.IceCreamMergeEffectFactory;
 import pool.ObjectPool;
 
