@@ -62,7 +62,7 @@ public final class FlashClearSpawner extends AbstractEntity {
 				effect.velocityY = direction.getDirectionY() * effect.speed;
 
 				// The same random start scale is used for both axes.
-				float startScale = RandomUtil.nextFloat(1.5F, 2.5F);
+				float startScale = RandomUtil.between(1.5F, 2.5F);
 				effect.scaleTween.setRange(startScale, 0.5F, startScale, 0.5F);
 
 				effect.scaleTween.start(effect);

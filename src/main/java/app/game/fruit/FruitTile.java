@@ -422,7 +422,7 @@ public class FruitTile extends Tile implements GameEventListener {
 
     public final void startFallAnim() {
         // A random active time per tile, shared by slide and fade so both finish together.
-        long st = RandomUtil.between(200, 700);
+        long st = RandomUtil.nextInt(200, 700);
         this.slideMotion.activeTime = st;
         this.fadeMotion.activeTime = st;
 
