@@ -13,4 +13,9 @@ public interface Drawable {
     int getLayer();
 
     boolean isVisible();
+
+    /** Whether this frame's draw is skipped though the object is visible; by default it never is. */
+    default boolean shouldSkipDraw(CoordinateMapper mapper) {
+        return false;
+    }
 }

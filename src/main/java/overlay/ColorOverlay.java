@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 
 import game.entity.VisualEntity;
 import app.render.CoordinateMapper;
-import stage.GameContext;
+import engine.GameContext;
 
 /**
  * Fills the canvas with one colour. It never asks to be redrawn by itself.
@@ -20,7 +20,7 @@ public class ColorOverlay extends VisualEntity {
 	}
 
 	@Override
-	public final boolean shouldUpdate(CoordinateMapper coordinateMapper) {
+	public final boolean shouldSkipDraw(CoordinateMapper coordinateMapper) {
 		return false;
 	}
 

@@ -35,7 +35,9 @@ public class GameEngineView extends View {
         for (int i = 0, count = ctx.objects.size(); i < count; i++) {
           Drawable obj = ctx.objects.get(i);
           if (obj.isVisible()) {
-            obj.draw(canvas, ctx.mapper);
+            if (!obj.shouldSkipDraw(ctx.mapper)) {
+              obj.draw(canvas, ctx.mapper);
+            }
           }
         }
       }
