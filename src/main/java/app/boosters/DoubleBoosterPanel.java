@@ -1,6 +1,6 @@
 package app.boosters;
 
-import app.board.BoardAnimator;
+import game.board.Tile;
 import game.board.GridLayer;
 import game.board.GameScene;
 import app.collision.QuadTreeCollider;
@@ -28,13 +28,13 @@ public final class DoubleBoosterPanel implements BoosterAction {
         // way.
         switch (mode) {
             case 0:
-                animator = new BoardAnimator(context, androidx.media.a_2.w);
+                animator = new Tile(context, androidx.media.a_2.w);
                 label = new GridLayer(context);
                 layout = new GameScene(context, l_2.N1);
                 break;
             case 1:
             default:
-                animator = new BoardAnimator(context, androidx.media.a_2.w);
+                animator = new Tile(context, androidx.media.a_2.w);
                 label = new GridLayer(context);
                 layout = new GameScene(context, l_2.N1);
         }
@@ -43,17 +43,17 @@ public final class DoubleBoosterPanel implements BoosterAction {
     @Override
     public void activate(GameEngineBaseActivity activity) {
         // Only instances from the context constructor suit this method. The no-arg one sets mode
-        // 2, which reaches the default branch, whose casts need a BoardAnimator, GridLayer and
+        // 2, which reaches the default branch, whose casts need a Tile, GridLayer and
         // GameScene.
         switch (mode) {
             case 0:
-                ((BoardAnimator) animator).show();
+                ((Tile) animator).start();
                 ((GridLayer) label).spawnCells(l_2.r2.cells.toCharArray());
                 ((GameScene) layout).resetBounds(600, 900, 1300, 1300);
                 break;
             case 1:
             default:
-                ((BoardAnimator) animator).show();
+                ((Tile) animator).start();
                 ((GridLayer) label).spawnCells(l_2.r2.cells.toCharArray());
                 ((GameScene) layout).resetBounds(750, 750, 1000, 700);
         }

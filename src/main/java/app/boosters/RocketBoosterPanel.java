@@ -1,6 +1,6 @@
 package app.boosters;
 
-import app.board.BoardAnimator;
+import game.board.Tile;
 import game.board.GridLayer;
 import game.board.GameScene;
 import com.facebook.appevents.l_2;
@@ -11,7 +11,7 @@ import engine.GameContext;
  * The constructor branches are identical. Only the resetBounds values depend on mode.
  */
 public final class RocketBoosterPanel implements BoosterAction {
-    public final BoardAnimator animator;
+    public final Tile animator;
     public final GridLayer label;
     public final GameScene layout;
 
@@ -24,13 +24,13 @@ public final class RocketBoosterPanel implements BoosterAction {
         // Any mode other than 0 takes the mode 1 branch.
         switch (mode) {
             case 0:
-                animator = new BoardAnimator(context, androidx.media.a_2.w);
+                animator = new Tile(context, androidx.media.a_2.w);
                 label = new GridLayer(context);
                 layout = new GameScene(context, l_2.N1);
                 break;
             case 1:
             default:
-                animator = new BoardAnimator(context, androidx.media.a_2.w);
+                animator = new Tile(context, androidx.media.a_2.w);
                 label = new GridLayer(context);
                 layout = new GameScene(context, l_2.N1);
         }
@@ -42,13 +42,13 @@ public final class RocketBoosterPanel implements BoosterAction {
         // 250, 550).
         switch (mode) {
             case 0:
-                animator.show();
+                animator.start();
                 label.spawnCells(l_2.r2.cells.toCharArray());
                 layout.resetBounds(1200, 1200, 1150, 1450);
                 break;
             case 1:
             default:
-                animator.show();
+                animator.start();
                 label.spawnCells(l_2.r2.cells.toCharArray());
                 layout.resetBounds(1200, 1200, 250, 550);
         }
