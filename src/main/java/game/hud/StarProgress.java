@@ -60,21 +60,21 @@ public final class StarProgress extends HudElement
                 if (starCount < 1 && progressValue >= 2800)
                 {
                     starCount = 1;
-                    l_2.r2.t = 1;
+                    l_2.r2.stars = 1;
                     MyApplication.instance.adLoadManager.playSound(MySoundEvent.ADD_STAR);
                     starPending = true;
                 } else
                 if (starCount < 2 && progressValue >= 7200)
                 {
                     starCount = 2;
-                    l_2.r2.t = 2;
+                    l_2.r2.stars = 2;
                     MyApplication.instance.adLoadManager.playSound(MySoundEvent.ADD_STAR);
                     starPending = true;
                 } else
                 if (starCount < 3 && progressValue >= 10000)
                 {
                     starCount = 3;
-                    l_2.r2.t = 3;
+                    l_2.r2.stars = 3;
                     MyApplication.instance.adLoadManager.playSound(MySoundEvent.ADD_STAR);
                     starPending = true;
                 }

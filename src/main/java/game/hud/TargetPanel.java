@@ -41,14 +41,14 @@ public final class TargetPanel extends HudElement
         pulseAnimation = AnimationUtils.loadAnimation(gameenginebaseactivity, R.anim.image_pulse);
         // Copies the starting counts, so the first refresh pulses only targets that have changed
         // since construction.
-        shownValues.addAll(l_2.r2.m);
+        shownValues.addAll(l_2.r2.remainingCounts);
         TextView textview = (TextView)gameenginebaseactivity.findViewById(R.id.txt_level_tx);
         Object aobj[] = new Object[1];
         aobj[0] = l_2.r2.n;
         textview.setText(gameenginebaseactivity.getResources().getString(R.string.play_level, aobj));
         // The event name ends with the value of l_2.r2.n.
         AnalyticsLogger.logEvent((new StringBuilder()).append("open_Fruit_game_").append(l_2.r2.n).toString());
-        ArrayList arraylist = l_2.r2.l;
+        ArrayList arraylist = l_2.r2.targetTypes;
         GameEngineImage gameengineimage = (GameEngineImage)gameenginebaseactivity.findViewById(R.id.image_target_01);
         GameEngineImage gameengineimage1 = (GameEngineImage)gameenginebaseactivity.findViewById(R.id.image_target_02);
         GameEngineImage gameengineimage2 = (GameEngineImage)gameenginebaseactivity.findViewById(R.id.image_target_03);
@@ -88,7 +88,7 @@ public final class TargetPanel extends HudElement
                 targetImages.add(gameengineimage1);
                 break;
         }
-        ArrayList arraylist1 = l_2.r2.m;
+        ArrayList arraylist1 = l_2.r2.remainingCounts;
         StrokeTextView stroketextview = (StrokeTextView)gameenginebaseactivity.findViewById(R.id.txt_target_01);
         StrokeTextView stroketextview1 = (StrokeTextView)gameenginebaseactivity.findViewById(R.id.txt_target_02);
         StrokeTextView stroketextview2 = (StrokeTextView)gameenginebaseactivity.findViewById(R.id.txt_target_03);
@@ -142,7 +142,7 @@ public final class TargetPanel extends HudElement
                 return;
 
             case PLAYER_COLLECT:
-                // A collect event only marks the panel dirty; the counts are reread from l_2.r2.m
+                // A collect event only marks the panel dirty; the counts are reread from l_2.r2.remainingCounts
                 // in refresh.
                 dirty = true;
                 return;
@@ -160,9 +160,9 @@ public final class TargetPanel extends HudElement
     @Override
     public final void refresh()
     {
-        // Requires l_2.r2.l and l_2.r2.m to have the same size, from 1 to 3, because targetTexts
+        // Requires l_2.r2.targetTypes and l_2.r2.remainingCounts to have the same size, from 1 to 3, because targetTexts
         // and targetImages are indexed by position in shownValues.
-        ArrayList arraylist = l_2.r2.m;
+        ArrayList arraylist = l_2.r2.remainingCounts;
         for (int i = 0; i < shownValues.size(); i++)
         {
             int i1 = ((Integer)arraylist.get(i)).intValue();
