@@ -63,11 +63,11 @@ class ItemRewardDialog(
     }
 
     override fun onDismiss() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_OUT)
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_OUT)
     }
 
     override fun onShow() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_IN)
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_IN)
     }
 
     override fun bindListeners() {
@@ -91,7 +91,7 @@ class ItemRewardDialog(
         // including Gloves (2) from the wheel, uses the finger image.
         val resourseId: Int
         //根据奖励类型来
-        when (result.type) {
+        when (result.toolType) {
             0->{
                 resourseId = R.mipmap.turntable_result_hammer_img
             }

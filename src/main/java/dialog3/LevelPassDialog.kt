@@ -10,7 +10,7 @@ import com.cyrenex.animal.game.BaseActivity
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
 import com.puzzle.lucky.match.R
-import levelinfo.ScreenInfo
+import level.ScreenInfo
 import jalrania.ClearGameDatabaseHolder
 import jalrania.LevelData
 
@@ -41,7 +41,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
             }
             it.playTvFree.setOnClickListener {
                 RewardedAdManager.getInstance()
-                    .loadAd(PassWatchAdListener(this@LevelPassDialog))
+                    .loadAd(activity, PassWatchAdListener(this@LevelPassDialog))
             }
             it.imageViewHome.setOnClickListener {
                 activity.finish()
@@ -66,14 +66,14 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
         val levelInfo: ScreenInfo = l_2.r2
         // The stored level comes from l_2.r2, while the title in setupViews uses the constructor's
         // level.
-        val level: Int = levelInfo.level
+        val level: Int = levelInfo.n
         val star: Int = levelInfo.stars
         val levelData = LevelData(level, star)
         val database = ClearGameDatabaseHolder.database
-        val existingLevel: LevelData? = database.levelDao().getLevel(level)
+        val existingLevel: LevelData? = database.levelDao().getByLevel(level)
         if (existingLevel == null) {
             database.levelDao().insert(levelData)
-        } else if (star > existingLevel.stars) {
+        } else if (star > existingLevel.star) {
             database.levelDao().update(levelData)
         }
     }
@@ -146,7 +146,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
         override fun onAdLoadSuccess() {
             // The dialog may have closed while the ad was loading, so the ad is shown only while
             // it is still active. CoinClaimListener receives the ad's result.
-            if (dialog.isActive) {
+            if (dialog.showing) {
                 RewardedAdManager.getInstance().interstitialListener =
                     CoinClaimListener(dialog)
                 RewardedAdManager.getInstance().showAd(dialog.activity)

@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.GameApp;
-import core.GameContext;
+import com.cyrenex.animal.game.MyApplication;
+import app.game.context.GameContext;
 import ui.render.Renderable;
 import ui.render.TimedElement;
 
@@ -28,11 +28,14 @@ public abstract class Sprite extends TimedElement implements Renderable {
     public final Paint paint = new Paint();
     
     public int layer;
+    /** The level's speed unit (GameContext.unitScale), read by moving sprites. */
+    public final float baseScale;
     
     public Sprite(GameContext context, int layer) {
         super(context);
         // This must come before setImage, because setImage multiplies by density.
         this.density = context.getDensity();
+        this.baseScale = context.unitScale;
         setImage(layer);
     }
 
@@ -82,7 +85,7 @@ public abstract class Sprite extends TimedElement implements Renderable {
     }
     
     public final Bitmap loadBitmap(int resourceId) {
-    	Drawable drawable = GameApp.getResources().getDrawable(resourceId);
+    	Drawable drawable = MyApplication.instance.getResources().getDrawable(resourceId);
     	// Throws ClassCastException if the resource is not a BitmapDrawable.
     	return ((BitmapDrawable)drawable).getBitmap();
     }
