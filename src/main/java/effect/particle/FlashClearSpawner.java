@@ -62,13 +62,13 @@ public final class FlashClearSpawner extends AbstractEntity {
 				effect.velocityY = direction.getDirectionY() * effect.speed;
 
 				// The same random start scale is used for both axes.
-				float startScale = RandomUtil.nextFloat(1.5F, 2.5F);
+				float startScale = RandomUtil.between(1.5F, 2.5F);
 				effect.scaleTween.setRange(startScale, 0.5F, startScale, 0.5F);
 
 				effect.scaleTween.start(effect);
 				effect.fadeTween.start(effect);
 
-				effect.destroy();
+				effect.start();
 			}
 
 			// Reset to zero after the burst of 5, so any time past 200 ms is dropped.
