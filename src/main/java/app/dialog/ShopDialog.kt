@@ -45,7 +45,7 @@ class ShopDialog(
     private var shopAdapter: ShopAdapter? = null
     var exitDialog: ExitDialog2? = null
 
-    private var showExitPrompt: Boolean = true
+    var showExitPrompt: Boolean = true
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.ll_shop_dialog_layout, null, false)

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.AppSettingBinding
 import app.tasks.ClickDispatcher
 import com.cyrenex.animal.game.MyApplication
-import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity
+import com.cyrenex.animal.game.BaseActivity
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
 import com.puzzle.lucky.match.R
 import dialog3.AnimatedDialog
@@ -14,7 +14,7 @@ import app.anim.ViewEffects
 /**
  * Dialog for managing application settings and toggles.
  */
-class AppSettingDialog(activity: GameActivity) : AnimatedDialog<AppSettingBinding>(activity) {
+class AppSettingDialog(activity: BaseActivity) : AnimatedDialog<AppSettingBinding>(activity) {
 
     /**
      * onSettingChanged is notified only after the music toggle changes; the sound toggle does not
