@@ -1,7 +1,5 @@
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -64,11 +62,13 @@ public class StartApp {
         }
     }
 
-    private static String launcher() {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(main, PackageManager.MATCH_ALL).get(0).activityInfo;
-        return info.name;
+    /** The first activity the manifest declares with the launcher category. */
+    private static String launcher() throws Exception {
+        String manifest = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/AndroidManifest.xml")));
+        java.util.regex.Matcher activity = java.util.regex.Pattern.compile("<activity android:name=\"([^\"]+)\"[^>]*>((?:(?!</activity>).)*)</activity>", java.util.regex.Pattern.DOTALL).matcher(manifest);
+        while (activity.find()) {
+            if (activity.group(2).contains("android.intent.category.LAUNCHER")) return activity.group(1);
+        }
+        throw new IllegalStateException("no launcher activity in the manifest");
     }
 }

@@ -5,11 +5,12 @@ import android.content.SharedPreferences
 import com.cyrenex.animal.game.MyApplication
 
 /**
- * The app's key-value store. The last argument of each write says whether to commit at once
- * (true) or write in the background (false).
+ * The app's key-value store, in the running application's "lp_prefs" preferences. The last
+ * argument of each write says whether to commit at once (true) or write in the background (false).
  */
-class PrefsStore(context: Context) {
-    private val sp: SharedPreferences = context.getSharedPreferences("lp_prefs", Context.MODE_PRIVATE)
+class PrefsStore {
+    private val sp: SharedPreferences
+        get() = MyApplication.instance.getSharedPreferences("lp_prefs", Context.MODE_PRIVATE)
 
     fun put(key: String, value: Any?, commit: Boolean) {
         val editor = sp.edit()
@@ -35,6 +36,6 @@ class PrefsStore(context: Context) {
 
     object Holder {
         @JvmField
-        val instance = PrefsStore(MyApplication.instance)
+        val instance = PrefsStore()
     }
 }

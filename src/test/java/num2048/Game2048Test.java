@@ -27,7 +27,7 @@ import app.dialog2.RateUsDialog;
 import dialog.Game2048FailDialog;
 import dialog.GameRemoveDialog;
 import dialog.GameReviveDialog;
-import progress.LevelProgressStore;
+import prefs.LevelProgressStore;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

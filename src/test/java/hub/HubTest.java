@@ -17,8 +17,6 @@ import android.widget.EditText;
 
 import com.puzzle.lucky.match.R;
 
-import org.junit.Assume;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,16 +34,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
     private static final String PKG = "com.cyrenex.animal.game.";
-
-    @BeforeClass
-    public static void built() {
-        try {
-            Class.forName(PKG + "MyApplication");
-            Class.forName(PKG + "BoxMainActivity");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("the hub is not built yet", e);
-        }
-    }
 
     private static Activity start(String name, Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(PKG + name).asSubclass(Activity.class);

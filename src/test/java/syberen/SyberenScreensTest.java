@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.puzzle.lucky.match.R;
 
-import org.junit.Assume;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +29,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Plays the sliding puzzle through its screens. The screens join the build with the shared click
- * dispatchers, so they are looked up by name and the tests are skipped until then.
+ * Plays the sliding puzzle through its screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyberenScreensTest {
     private static final String PKG = "com.cyrenex.animal.game.syberen.activity.";
-
-    /** Skips the tests while the app or these screens are still on not-built.txt. */
-    @BeforeClass
-    public static void built() {
-        try {
-            Class.forName("com.cyrenex.animal.game.MyApplication");
-            Class.forName(PKG + "SyberenLevelActivity");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("not built yet", e);
-        }
-    }
 
     private static Class<? extends Activity> screen(String name) {
         try {
@@ -75,7 +61,9 @@ public class SyberenScreensTest {
         for (int[] lock : locks) {
             assertEquals(View.GONE, picker.findViewById(lock[1]).getVisibility());
             picker.findViewById(lock[0]).performClick();
-            assertNull(shadowOf(picker).getNextStartedActivity());
+            // Only the splash the cold start opens may have been started, not a board.
+            Intent next = shadowOf(picker).getNextStartedActivity();
+            assertTrue(next == null || next.getComponent().getClassName().endsWith("SplashActivity"));
             Dialog unlock = ShadowDialog.getLatestDialog();
             assertTrue(unlock.isShowing());
             unlock.findViewById(R.id.image_unlock).performClick();
