@@ -34,8 +34,9 @@ public final class ActivityLifecycleCounter extends ActivityLifecycleAdapter {
                 MyApplication app = holder.application;
                 // Nothing is launched while an app-open ad is already showing.
                 if (!app.appOpenAdManager.isShowingAd) {
-                    if (activity instanceof SplashActivity) {
-                        // A cold start opens on the splash itself: it is not started twice.
+                    if (activity.isTaskRoot()) {
+                        // A cold start opens on the launcher entry the user chose (the splash, the
+                        // hub or the sheep game): no second splash is started over it.
                         app.isPaused = true;
                     } else if (!app.isPaused) {
                         Intent intent = new Intent(MyApplication.currentActivity, SplashActivity.class);
