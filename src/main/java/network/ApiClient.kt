@@ -41,10 +41,15 @@ object ApiClient {
         fun fetchConfig(@Url url: String): Call<String>
     }
 
-    private fun retrofit(baseUrl: String): Retrofit =
+    /** One HTTP client, with its connection pool and interceptors, for every service of the server. */
+    private val client: OkHttpClient by lazy {
+        OkHttpClient.Builder().addInterceptor(SignedRequestInterceptor()).addInterceptor(ResponseTrimInterceptor()).build()
+    }
+
+    internal fun retrofit(baseUrl: String): Retrofit =
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(OkHttpClient.Builder().addInterceptor(SignedRequestInterceptor()).addInterceptor(ResponseTrimInterceptor()).build())
+            .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(DataTypeConverterFactory)
             .addConverterFactory(GsonConverterFactory.create())
@@ -59,7 +64,7 @@ object ApiClient {
         }
     }
 
-    private fun serverUrl() = MyApplication.instance.getString(R.string.server_url)
+    internal fun serverUrl() = MyApplication.instance.getString(R.string.server_url)
 
     @JvmStatic
     val apiService: ApiService by lazy { retrofit(serverUrl()).create(ApiService::class.java) }
