@@ -27,10 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/**
- * The games hub as a player uses it. The hub joins the build with the shared click dispatchers, so
- * its screens are looked up by name and the tests are skipped until then.
- */
+import gameserver.GameServer;
+
+/** The games hub as a player uses it, from its own launcher entry. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
     private static final String PKG = "com.cyrenex.animal.game.";
@@ -55,8 +54,18 @@ public class HubTest {
 
     @Test
     public void eachHubButtonOpensItsScreen() throws Exception {
-        prefs("sp_popss").edit().putString("FUn_Game_Tab_link", "https://h5.games.example/tab").apply();
-        Activity hub = start("BoxMainActivity", null);
+        // A first start from the hub's own entry fetches the H5 links from the game server.
+        GameServer server = GameServer.start();
+        Activity hub;
+        try {
+            hub = start("BoxMainActivity", null);
+            for (int i = 0; i < 100 && !prefs("sp_popss").contains("FUn_Game_Tab_link"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            server.stop();
+        }
         assertEquals(PKG + "WebGameListActivity", tap(hub, R.id.box_web_games));
         assertEquals(PKG + "syberen.activity.SyberenLevelActivity", tap(hub, R.id.box_syberen));
         assertEquals(PKG + "suduku.activity.SudokuDifficultLevelActivity", tap(hub, R.id.box_sudoku));

@@ -21,6 +21,12 @@ public final class ShopDataCallback extends ApiCallback<List<LLShopData>> {
     }
 
     @Override
+    public void onSuccess(List<LLShopData> data) {
+        activity.getShopItems().addAll(data);
+        activity.getMapMenuView().setShopData(activity.getShopItems());
+    }
+
+    @Override
     public void onError(@Nullable Integer code, @Nullable String msg) {
         // code and msg may be null and then print as "null".
         String text = "index: 2 code: " + code + " msg: " + msg;
