@@ -24,8 +24,10 @@ final class LinkPlay {
     final LianMainActivity activity;
 
     LinkPlay() {
-        // The host's media player plays nothing until it is told what each sound holds.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The host's media player plays nothing until it is told what each sound holds. The music
+        // is an hour long: the host's looping player multiplies its pending events at each loop, so a
+        // one-second piece left the main looper with millions of messages after half a minute of play.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         activity = Robolectric.buildActivity(LianMainActivity.class).setup().get();
         idle(100);
     }

@@ -37,11 +37,8 @@ class UnlockedGiftDialog(
     }
 
     override fun bindListeners() {
-        // Claiming applies the gift without an ad. applyGift never dismisses, so this dialog stays
-        // open.
-        binding?.claimTv?.setOnClickListener {
-            applyGift(this)
-        }
+        // Claiming is paid with a rewarded ad; the ad's listeners apply the gift and close this dialog.
+        binding?.claimTv?.setOnClickListener(app.click.ClickDispatcher(this, 5))
         binding?.giveUpTv?.setOnClickListener {
             dismiss()
         }

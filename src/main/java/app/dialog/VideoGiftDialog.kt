@@ -242,7 +242,7 @@ class VideoGiftDialog(activity: LianMainActivity, mode: Int, adData: LPAdTypeDat
         admobShowCount += 1
         PrefsStore.Holder.instance.put(
             "club_admob_ad_today_show_times",
-            admobShowCount + 1,
+            admobShowCount,
             false
         )
     }

@@ -177,7 +177,7 @@ public class WheelDialog extends Dialog implements View.OnClickListener {
                     } else {
                         PrefsStore prefsHolder = PrefsStore.Holder.instance;
                         PrefsStore prf3 = PrefsStore.Holder.instance;
-                        prf3.putInt("change_theme_count", prf3.getInt("change_theme_count", 0) + 1, false);
+                        prf3.putInt("change_theme_count", prf3.getInt("change_theme_count", 1) + 1, false);
                     }
                 } else {
                     LivesManager livesManager = livesStore;

@@ -595,7 +595,9 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
                 mainView.levelText.text = "Level $levelIndexz"
                 mainView.nextLevelGift = null
                 // Unlocks only the first locked gift for this level and saves the whole gift list
-                // to prefs.
+                // to prefs. The list is read again first, as the map's milestone list may have
+                // claimed gifts since the board last read it.
+                mainView.levelGiftList = app.analytics.LevelGiftHelper.levelGiftList
                 for (data in mainView.levelGiftList) {
                     if (data == null || levelIndexz != data.level
                         || "ll_level_gift_status_locked" != data.status
