@@ -90,7 +90,7 @@ public class LinkFlowTest {
         assertEquals(4, p.activity.mapMenuView.livesTimer.lives);
         assertEquals(4, p.activity.getSharedPreferences("prefs_livesss", 0).getInt("livess", 5));
         p.click(R.id.btn_coins);
-        assertEquals(60, PrefsStore.Holder.instance.getInt("coin_count", 0));
+        assertEquals(80, PrefsStore.Holder.instance.getInt("coin_count", 0));
         assertTrue(p.board().remainingTime >= 170);
         assertFalse(p.board().gameOver);
     }
@@ -115,6 +115,13 @@ public class LinkFlowTest {
         assertFalse(offer.isShowing());
     }
 
+    /** The hint joins its pair when the board is next drawn, as a screen draws it at once, before the deadlock check. */
+    private static void hint(LinkPlay p) {
+        p.activity.findViewById(R.id.tip_btn).performClick();
+        p.draw();
+        LinkPlay.idle(600);
+    }
+
     @Test
     public void toolsSpendTheirCountThenCoins() {
         PrefsStore.Holder.instance.putInt("coin_count", 200, true);
@@ -122,12 +129,10 @@ public class LinkFlowTest {
         p.startLevel();
         GameDatabaseHelper db = p.activity.gameMainView.toolManager;
         int tiles = p.tilesLeft();
-        p.click(R.id.tip_btn); // the stored hint
-        p.draw();
+        hint(p); // the stored hint
         assertEquals(0, db.queryItemNumber("Light"));
         assertEquals(tiles - 2, p.tilesLeft());
-        p.click(R.id.tip_btn); // then 50 coins
-        p.draw();
+        hint(p); // then 50 coins
         assertEquals(150, PrefsStore.Holder.instance.getInt("coin_count", 0));
         assertEquals(tiles - 4, p.tilesLeft());
         p.click(R.id.refresh_btn); // the stored shuffle

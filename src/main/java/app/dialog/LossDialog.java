@@ -229,7 +229,6 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
             if (database.spendCoins()) {
                 gameView.remainingTime += 180;
                 gameView.timeLimit += 180;
-                database.spendCoins();
                 gameView.startGame();
                 dismiss();
             } else {
