@@ -1,12 +1,9 @@
 package link;
 
 import android.app.Dialog;
-import android.content.ContentValues;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.cyrenex.animal.game.lianlian.view.GameView;
 import com.puzzle.lucky.match.R;
@@ -31,17 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class LinkFlowTest {
     private static String text(LinkPlay p, int id) {
         return ((TextView) p.activity.findViewById(id)).getText().toString();
-    }
-
-    /** Levels 1..n as won before, so the map offers level n + 1. */
-    private static void wonLevels(int n) {
-        Context c = RuntimeEnvironment.getApplication();
-        for (int i = 1; i <= n; i++) {
-            ContentValues v = new ContentValues();
-            v.put("USER_LEVEL", i);
-            v.put("USER_STAR", 3);
-            new GameDatabaseHelper(c).getWritableDatabase().insert("USER_TABLE", null, v);
-        }
     }
 
     /** Lets the board's one-second timer thread tick while the main looper runs. */
@@ -79,7 +65,7 @@ public class LinkFlowTest {
 
     @Test
     public void runningOutOfTimeOnATimedLevelLosesASpendsALifeAndCoinsContinue() throws Exception {
-        wonLevels(5);
+        LinkPlay.wonLevels(1, 5);
         PrefsStore.Holder.instance.putInt("coin_count", 100, true);
         LinkPlay p = new LinkPlay();
         assertEquals("Level 6", text(p, R.id.btn_level_txt));
@@ -97,7 +83,7 @@ public class LinkFlowTest {
 
     @Test
     public void timerGivesStarsByTimeLeftAndTheAddTimeOfferAddsTimeForAnAd() throws Exception {
-        wonLevels(5);
+        LinkPlay.wonLevels(1, 5);
         LinkPlay p = new LinkPlay();
         p.startLevel();
         GameView board = p.board();

@@ -1,5 +1,6 @@
 package link;
 
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
@@ -13,9 +14,12 @@ import com.cyrenex.animal.game.lianlian.view.GameView;
 import com.puzzle.lucky.match.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+
+import app.db.GameDatabaseHelper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +34,16 @@ final class LinkPlay {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         activity = Robolectric.buildActivity(LianMainActivity.class).setup().get();
         idle(100);
+    }
+
+    /** Levels first..last as won before (3 stars each), so the map offers level last + 1. */
+    static void wonLevels(int first, int last) {
+        for (int i = first; i <= last; i++) {
+            ContentValues v = new ContentValues();
+            v.put("USER_LEVEL", i);
+            v.put("USER_STAR", 3);
+            new GameDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("USER_TABLE", null, v);
+        }
     }
 
     static void idle(long millis) {

@@ -1,8 +1,6 @@
 package link;
 
 import android.app.Dialog;
-import android.content.ContentValues;
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,11 +14,9 @@ import com.puzzle.lucky.match.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.analytics.LevelGiftHelper;
-import app.db.GameDatabaseHelper;
 import app.dialog.BoosterDialog;
 import app.dialog.LockedGiftDialog;
 import app.dialog.UnlockedGiftDialog;
@@ -35,17 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MapGiftsTest {
     private static final PrefsStore PREFS = PrefsStore.Holder.instance;
-
-    /** Levels 1..n as won before, so the map offers level n + 1. */
-    private static void wonLevels(int n) {
-        Context c = RuntimeEnvironment.getApplication();
-        for (int i = 1; i <= n; i++) {
-            ContentValues v = new ContentValues();
-            v.put("USER_LEVEL", i);
-            v.put("USER_STAR", 3);
-            new GameDatabaseHelper(c).getWritableDatabase().insert("USER_TABLE", null, v);
-        }
-    }
 
     private static int items(String name) {
         return MyApplication.instance.adRewardManager.queryItemNumber(name);
@@ -146,7 +131,7 @@ public class MapGiftsTest {
 
     @Test
     public void levelGiftsDueAreClaimedOnceFromTheListOrTheBoardAndLaterOnesSayWhenTheyOpen() {
-        wonLevels(5); // the gifts of levels 3 and 6 are due, the next is at level 10
+        LinkPlay.wonLevels(1, 5); // the gifts of levels 3 and 6 are due, the next is at level 10
         LinkPlay p = new LinkPlay();
         int light = items("Light");
         p.click(R.id.map_maplist);

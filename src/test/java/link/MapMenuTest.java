@@ -1,7 +1,6 @@
 package link;
 
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import app.db.GameDatabaseHelper;
 import app.dialog.MoreGameDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -140,12 +138,7 @@ public class MapMenuTest {
         assertTrue(h5.isFinishing());
 
         // A timed level lost on time: the loss dialog's game button opens the same page.
-        ContentValues won = new ContentValues();
-        for (int level = 2; level <= 5; level++) {
-            won.put("USER_LEVEL", level);
-            won.put("USER_STAR", 3);
-            new GameDatabaseHelper(p.activity).getWritableDatabase().insert("USER_TABLE", null, won);
-        }
+        LinkPlay.wonLevels(2, 5);
         LinkPlay lost = new LinkPlay();
         lost.startLevel();
         lost.board().remainingTime = 1;

@@ -1,7 +1,12 @@
 package app.click;
 
+import android.content.Context;
+
 import com.cyrenex.animal.game.http.bean.FunGameLinkBean;
 import com.google.gson.Gson;
+import com.puzzle.lucky.match.R;
+
+import network.ApiClient;
 
 import request.StringRequestCallback;
 import storage.PrefsManager;
@@ -11,6 +16,12 @@ import storage.PrefsManager;
  * the hub, the web game list and the win dialogs read. A failure keeps the links stored before.
  */
 public final class FunGameLinkCallback extends StringRequestCallback {
+    /** Asks the game server for the H5 links, as the splash and the hub do on their start. */
+    public static void fetch(Context context) {
+        ApiClient.getConfigApi().fetchConfig(context.getString(R.string.server_url) + "747f8942/lp/api/game/link")
+                .enqueue(new FunGameLinkCallback());
+    }
+
     @Override
     public void onFailure(Integer code, String msg) {
     }

@@ -11,7 +11,6 @@ import app.click.ShareListener
 import app.click.TabDialogListener
 import com.applovin.impl.a.a.b.a.d_2
 import com.puzzle.lucky.match.R
-import network.ApiClient
 
 /**
  * The games hub: each button opens a game, a web game or one of the hub's own screens and dialogs.
@@ -21,7 +20,7 @@ class BoxMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_box_main)
         // The H5 links its buttons open, as the splash fetches them, for a start from the hub's own entry.
-        ApiClient.configApi.fetchConfig(getString(R.string.server_url) + "747f8942/lp/api/game/link").enqueue(FunGameLinkCallback())
+        FunGameLinkCallback.fetch(this)
         bind(R.id.box_web_games, GameLaunchListener(this, 0))
         bind(R.id.box_syberen, GameLaunchListener(this, 1))
         bind(R.id.box_home_link, HomeSudokuListener(this, 0))

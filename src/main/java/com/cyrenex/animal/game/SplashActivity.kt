@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity() {
 
         ApiClient.configApi.fetchConfig("").enqueue(ClientIpCallback())
         // The H5 game links the hub and the dialogs open.
-        ApiClient.configApi.fetchConfig(getString(R.string.server_url) + "747f8942/lp/api/game/link").enqueue(FunGameLinkCallback())
+        FunGameLinkCallback.fetch(this)
         // The stored flag makes first_loading_start log only once while the preferences persist.
         if (!PrefsStore.Holder.instance.getBoolean("report_first_loading_start", false)) {
             AnalyticsLogger.logEvent("first_loading_start")
