@@ -1,13 +1,13 @@
 package ranges
 
 public infix fun Int.downTo(to: Int): IntProgression {
-    return IntProgression(this, to, -1)
+    return IntProgression.fromClosedRange(this, to, -1)
 }
 
 public fun IntProgression.step(step: Int): IntProgression {
     if (!(step > 0)) throw IllegalArgumentException("Step must be positive, was: $step.")
     // Keeps the direction, e.g. (10 downTo 1).step(3) gives step -3.
-    return IntProgression(first, last, if (this.step > 0) step else -step)
+    return IntProgression.fromClosedRange(first, last, if (this.step > 0) step else -step)
 }
 
 public infix fun Int.until(to: Int): IntRange {

@@ -27,7 +27,7 @@ public final class TracedComponentFactory implements ComponentFactory {
         // wrapped factory throws.
         try {
             Trace.beginSection(str);
-            Object instance = component.factory.create(componentContainer);
+            Object instance = component.getFactory().create(componentContainer);
             return instance;
         }
         finally {
