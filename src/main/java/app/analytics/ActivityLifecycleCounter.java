@@ -34,9 +34,10 @@ public final class ActivityLifecycleCounter extends ActivityLifecycleAdapter {
                 MyApplication app = holder.application;
                 // Nothing is launched while an app-open ad is already showing.
                 if (!app.appOpenAdManager.isShowingAd) {
-                    if (activity.isTaskRoot()) {
+                    if (!app.isPaused && activity.isTaskRoot()) {
                         // A cold start opens on the launcher entry the user chose (the splash, the
-                        // hub or the sheep game): no second splash is started over it.
+                        // hub or the sheep game): no second splash is started over it. A later
+                        // return shows the app-open ad below.
                         app.isPaused = true;
                     } else if (!app.isPaused) {
                         Intent intent = new Intent(MyApplication.currentActivity, SplashActivity.class);

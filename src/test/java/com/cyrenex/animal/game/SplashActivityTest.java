@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -26,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private GameServer server;
+    private ActivityController<SplashActivity> splash;
 
     @After
     public void stopServer() {
@@ -35,11 +38,11 @@ public class SplashActivityTest {
     /** Runs the splash until it moves on, and gives the game screen it starts. */
     private Intent runSplash() throws InterruptedException {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            next = shadowOf(splash).getNextStartedActivity();
+            next = shadowOf(splash.get()).getNextStartedActivity();
         }
         assertNotNull(next);
         return next;
@@ -81,5 +84,22 @@ public class SplashActivityTest {
         Thread.sleep(500);
         assertTrue(PrefsStore.Holder.instance.getString("ll_game_config_data", "").contains("\"totalLevel\":1000"));
         assertEquals(null, PrefsStore.Holder.instance.getString("lp_public_client_ip", null));
+    }
+
+    private static long appOpenShows() {
+        return ShadowLog.getLogsForTag("StandInAds").stream().filter(l -> l.msg.startsWith("show AppOpenAd")).count();
+    }
+
+    @Test
+    public void comingBackToTheGameShowsTheAppOpenAdOnly() throws Exception {
+        Intent next = runSplash();
+        ActivityController<LianMainActivity> game = Robolectric.buildActivity(LianMainActivity.class, next).setup();
+        splash.pause().stop().destroy();
+        long shown = appOpenShows();
+        game.pause().stop();
+        game.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, appOpenShows());
+        assertEquals(null, shadowOf(game.get()).getNextStartedActivity());
     }
 }
