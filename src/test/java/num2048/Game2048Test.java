@@ -147,6 +147,14 @@ public class Game2048Test {
     }
 
     @Test
+    public void aSwipeThatMovesNoTileAddsNone() {
+        int[][] left = {{2, 4, 0, 0}, {8, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}};
+        play(left, false);
+        swipe(-200, 0);
+        assertArrayEquals(left, board());
+    }
+
+    @Test
     public void undoGoesBackOneStep() {
         play(ROWS, false);
         swipe(-200, 0);
@@ -157,7 +165,7 @@ public class Game2048Test {
         assertEquals("You can only undo one step", ShadowToast.getTextOfLatestToast());
     }
 
-    private static final int[][] FULL = {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 4, 0}};
+    private static final int[][] FULL = {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {0, 4, 2, 4}};
 
     @Test
     public void aBoardWithNoMoveEndsTheGame() {
@@ -195,7 +203,7 @@ public class Game2048Test {
         assertFalse(view.gameOver);
 
         // At most two free cells with a 64 on the board: the offer to remove the 2s, once.
-        setBoard(new int[][]{{64, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {4, 2, 0, 0}}, false);
+        setBoard(new int[][]{{64, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {0, 0, 4, 2}}, false);
         swipe(-200, 0);
         Dialog remove = ShadowDialog.getLatestDialog();
         assertTrue(remove instanceof GameRemoveDialog);

@@ -107,7 +107,8 @@ public class GameView2048 extends GridLayout {
 
 		for (int i = 0; i < this.moveRecords.size(); ++i) {
 			MoveRecord rec = (MoveRecord) this.moveRecords.get(i);
-			if (rec != null) {
+			// A tile that stays put is not animated, so a swipe that moves none adds no tile.
+			if (rec != null && rec.fromIndex != rec.toIndex) {
 				if (direction.equals("translationX")) {
 					this.translation = ((PointF) this.cellPositions.get(rec.toIndex)).x
 							+ (float) this.cellSize
@@ -126,8 +127,6 @@ public class GameView2048 extends GridLayout {
 			}
 		}
 
-		// Every non-empty tile gets a record even if it stays put. So on any non-empty board a
-		// swipe ends in ScoreAnimationListener, which scores the move and adds a new tile.
 		if (this.animators.size() > 0) {
 			AnimatorSet animSet = new AnimatorSet();
 			animSet.playTogether(this.animators);
