@@ -1,6 +1,3 @@
-// Waits here, outside the compiled tests, while the sheep files are on not-built.txt (they need
-// MyApplication, GameActivity, AnimatedDialog, StrokeTextView, RateUsDialog, the ad managers and the
-// click dispatchers in the build); it moves to src/test/java/sheep/ when they leave the list.
 package sheep
 
 import android.os.Looper
@@ -134,6 +131,16 @@ class SheepGameTest {
         idle()
         assertTrue(view.tiles.isEmpty())
         assertEquals(48, inPlay(view).size)
+    }
+
+    @Test
+    fun exitOnTheLossDialogLeavesTheGame() {
+        val (activity, view) = game(2)
+        play(view, false)
+        val failed = ShadowDialog.getLatestDialog() as GameFailedDialog
+        (failed.binding as GameFailedBinding).ivExit.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -3,6 +3,7 @@ package sheep.dialog
 import androidx.viewbinding.ViewBinding
 import app.binding.GameFailedBinding
 import app.click.ClickDispatcher
+import com.applovin.impl.a.a.b.a.d_2
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
 import com.cyrenex.animal.game.sheep.TaltaLinActivity
@@ -56,10 +57,8 @@ class GameFailedDialog(activity: TaltaLinActivity) : AnimatedDialog<GameFailedBi
     override fun bindListeners() {
         binding?.ivRestart?.setOnClickListener(ClickDispatcher(this, 16))
 
-        // Exit, home, rush and game all just request dismissal.
-        binding?.ivExit?.setOnClickListener {
-            dismiss()
-        }
+        // Exit finishes the game through the callback; home, rush and game just request dismissal.
+        binding?.ivExit?.setOnClickListener(d_2(this, 16))
         binding?.imageViewHome?.setOnClickListener {
             dismiss()
         }
