@@ -33,9 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Sudoku from the difficulty screen to a solved grid, on levels as the app seeds them. The database
  * outlives a test, so each test that saves plays a level of its own.
- * Waits in src/test/pending until the sudoku screens build (they need the app start, the shared
- * click dispatchers and RateUsDialog); it passed against stand-ins of those, then move it to
- * src/test/java/sudoku.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SudokuPlayTest {
@@ -84,6 +81,19 @@ public class SudokuPlayTest {
         assertNull(started(list, SudokuGameActivity.class));
         levels.getChildAt(0).performClick();
         assertEquals(31L, started(list, SudokuGameActivity.class).getLongExtra("play_game_level", 0));
+    }
+
+    @Test
+    public void level27IsNumbered27InTheEasyListAndItsTitle() {
+        SudokuDifficultLevelActivity difficulty = Robolectric.setupActivity(SudokuDifficultLevelActivity.class);
+        difficulty.findViewById(R.id.easy_tv).performClick();
+        SudokuLevelActivity list = Robolectric.buildActivity(SudokuLevelActivity.class, started(difficulty, SudokuLevelActivity.class)).setup().get();
+        RecyclerView levels = list.findViewById(R.id.level_rv);
+        levels.measure(0, 0);
+        levels.layout(0, 0, 1000, 20000);
+        TextView number = levels.findViewHolderForAdapterPosition(26).itemView.findViewById(R.id.level_tv);
+        assertEquals("27", number.getText().toString());
+        assertEquals("Level 27", ((TextView) open(27).get().findViewById(R.id.game_title_tv)).getText().toString());
     }
 
     @Test
