@@ -14,8 +14,8 @@ public final class DifficultDao implements DifficultAccess {
 
     @Override
     public final void insert(Difficulty record) {
-        // q() is reached only if the insert returns normally; m() runs in every case, including
-        // when f throws.
+        // setTransactionSuccessful() is reached only if the insert returns normally;
+        // endTransaction() runs in every case, including when insert throws.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -114,7 +114,8 @@ public final class LevelDao implements LevelAccess {
 
     @Override
     public final void update(LevelRecord record) {
-        // Same shape as insert: q() runs only when e() returns normally, and m() runs regardless.
+        // Same shape as insert: setTransactionSuccessful() runs only when handle() returns
+        // normally, and endTransaction() runs regardless.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -130,8 +131,8 @@ public final class LevelDao implements LevelAccess {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The same order as update; an ignored conflict still reaches q(), since nothing is
-            // thrown.
+            // The same order as update; an ignored conflict still reaches
+            // setTransactionSuccessful(), since nothing is thrown.
             insertAdapter.insert(record);
             database.setTransactionSuccessful();
         } finally {

@@ -95,8 +95,8 @@ public final class LevelDataDao implements LevelDataAccess {
 	@Override
 	public void insert(LevelData levelData) {
 		database.assertNotSuspendingTransaction();
-		// q is reached only if the adapter call returns normally. m runs in every case, including
-		// when a constraint aborts the insert.
+		// setTransactionSuccessful is reached only if the adapter call returns normally.
+		// endTransaction runs in every case, including when a constraint aborts the insert.
 		database.beginTransaction();
 		try {
 			insertAdapter.insert(levelData);
@@ -116,7 +116,7 @@ public final class LevelDataDao implements LevelDataAccess {
 		database.beginTransaction();
 		try {
 			updateAdapter.handle(levelData);
-			// q is skipped if the update throws, but m still runs.
+			// setTransactionSuccessful is skipped if the update throws, but endTransaction still runs.
 			database.setTransactionSuccessful();
 		} finally {
 			database.endTransaction();

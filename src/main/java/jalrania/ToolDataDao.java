@@ -23,7 +23,8 @@ public final class ToolDataDao implements ToolDataAccess {
 	}
 
 	/**
-	 * q is reached only if the insert returns normally. m always runs, even when OR ABORT throws.
+	 * setTransactionSuccessful is reached only if the insert returns normally. endTransaction
+	 * always runs, even when OR ABORT throws.
 	 */
 	@Override
 	public void insert(final ClearGameItem item) {
