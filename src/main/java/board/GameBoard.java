@@ -8,14 +8,14 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.GamePlayerEvent;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.level.TutorialTypeEnum;
 import engine.GameContext;
-import effects.EffectPlayer;
+import effect.ComboEffect;
 import events.GameEvent;
 import events.GameEventListener;
 import fx.particle.ParticleSystemGroup;
 import game.entity.AbstractEntity;
 import game.timer2.SequenceStep;
 import game.timer2.TimedSequence;
-import tiles.Tile;
+import tile.Tile;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ import java.util.List;
  * Reacts to game events by looking for possible moves. It pulses a hint after a wait, and reveals
  * tiles and plays a shuffle effect when no move exists.
  */
-public final class GameBoard extends AbstractEntity implements GameEventListener, TimedSequence.StepListener, SequenceStep.Owner {
+public final class GameBoard extends AbstractEntity implements GameEventListener, TimedSequence.StepListener, SequenceStep.StepOwner {
 
     public final int cols;
     public final int rows;
     public final ParticleSystemGroup matchFinders;
-    public final EffectPlayer effectPlayer;
+    public final ComboEffect effectPlayer;
     public final TimedSequence hintTimer;
     public final TimedSequence idleTimer;
     public final TimedSequence shuffleTimer;
@@ -41,10 +41,10 @@ public final class GameBoard extends AbstractEntity implements GameEventListener
 
         tiles = (Tile[][]) grid.tiles;
         rows = grid.rows;
-        cols = grid.cols;
+        cols = grid.columns;
         matchFinders = new ParticleSystemGroup(2);
         pulseAnimator = new PulseAnimator(context);
-        effectPlayer = new EffectPlayer(context, l_2.L1);
+        effectPlayer = new ComboEffect(context, l_2.L1);
         hintTimer = new TimedSequence(context, this, 4000L);
         idleTimer = new TimedSequence(context, this, 2000L);
         shuffleTimer = new TimedSequence(context, this, 1000L);
@@ -54,7 +54,7 @@ public final class GameBoard extends AbstractEntity implements GameEventListener
 
         // Hints are on unless "hint_switch" is false. The value is read once here, so a later
         // change only affects boards created afterwards.
-        hintEnabled = MyApplication.instance.soundManager.prefs.getBoolean("hint_switch", true);
+        hintEnabled = MyApplication.instance.adLoadManager.prefs.getBoolean("hint_switch", true);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class GameBoard extends AbstractEntity implements GameEventListener
         switch ((GamePlayerEvent) event) {
             case START_GAME:
                 // At start, moves are only checked when no tutorial is active.
-                if (l_2.r2.tutorialType == TutorialTypeEnum.NONE) {
+                if (l_2.r2.tutorial == TutorialTypeEnum.NONE) {
                     checkPossibleMoves();
                 }
                 break;
@@ -110,7 +110,7 @@ public final class GameBoard extends AbstractEntity implements GameEventListener
             checkPossibleMoves();
         } else if (shuffleTimer == task) {
 
-            MyApplication.instance.soundManager.playSound(MySoundEvent.TILE_SHUFFLE);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.TILE_SHUFFLE);
         }
     }
 
@@ -160,7 +160,7 @@ public final class GameBoard extends AbstractEntity implements GameEventListener
 
             shuffleTimer.reset();
             idleTimer.reset();
-            effectPlayer.playAt(1380.0F, 1280.0F);
+            effectPlayer.showAt(1380.0F, 1280.0F);
         } else if (hintEnabled) {
             hintTimer.reset();
         }

@@ -2,7 +2,7 @@ package board;
 
 import engine.GameContext;
 import game.entity.AbstractEntity;
-import tiles.Tile;
+import tile.Tile;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package combo;
 
 import com.facebook.appevents.l_2;
 
-import board.Tile;
+import tile.Tile;
 import engine.GameContext;
 import fx.particle.ParticleSystem;
 

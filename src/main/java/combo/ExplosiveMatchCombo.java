@@ -8,7 +8,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialT
 import app.effect2.PolarOffset;
 import app.effect3.ExplosionPool;
 import app.effect3.ParticlePool;
-import board.Tile;
+import tile.Tile;
 import engine.GameContext;
 import fx.particle.ParticleSystem;
 
@@ -61,7 +61,7 @@ public final class ExplosiveMatchCombo extends ComboHandler {
         tile2.state = TileStateEnum.MATCH;
 
         int centerRow = tile1.row;
-        int centerCol = tile1.col;
+        int centerCol = tile1.column;
 
         // Clear idle tiles in the 5×5 neighbourhood (radius = 2)
         for (int r = centerRow - 2; r <= centerRow + 2; r++) {

@@ -11,7 +11,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialT
 
 import java.util.ArrayList;
 
-import board.Tile;
+import tile.Tile;
 import effect.particle.FlashClearSpawner;
 import effect.particle.TrailSpawner;
 import engine.GameContext;
@@ -122,8 +122,8 @@ public final class IceCreamCombo extends ComboHandler implements TimedSequence.S
         ringC.emitMany(midX, midY, 1);
 
         // Launch merge effects in both directions
-        ((IceCreamMergeEffect) mergeEffect.pool.obtain()).launch(midX, midY, IceCreamMergeEffect.ColorCombineDirection.LEFT);
-        ((IceCreamMergeEffect) mergeEffect.pool.obtain()).launch(midX, midY, IceCreamMergeEffect.ColorCombineDirection.RIGHT);
+        ((IceCreamMergeEffect) mergeEffect.effectGroup.obtain()).launch(midX, midY, IceCreamMergeEffect.ColorCombineDirection.LEFT);
+        ((IceCreamMergeEffect) mergeEffect.effectGroup.obtain()).launch(midX, midY, IceCreamMergeEffect.ColorCombineDirection.RIGHT);
 
         // Play sound immediately on swap
         MyApplication.instance.adLoadManager.play(MySoundEvent.ICE_CREAM_COMBINE);

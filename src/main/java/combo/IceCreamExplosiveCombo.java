@@ -6,7 +6,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialT
 
 import java.util.ArrayList;
 
-import board.Tile;
+import tile.Tile;
 import engine.GameContext;
 import game.timer2.TimedSequence;
 

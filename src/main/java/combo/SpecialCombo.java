@@ -1,6 +1,6 @@
 package combo;
 
-import board.Tile;
+import tile.Tile;
 import engine.GameContext;
 import ripple.RippleEffect;
 import trail.Emitter;
@@ -65,6 +65,6 @@ public abstract class SpecialCombo extends ComboHandler {
         // Aim emitter from tileA
         trailA.emit(tileA.centerX(), tileA.centerY(), distance, angle);
         // Hit effect at tileB
-        trailB.play(tileB.centerX(), tileB.centerY());
+        trailB.emit(tileB.centerX(), tileB.centerY());
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.effect3.FlashBeamPool;
 import app.effect3.FlashLinePool;
-import board.Tile;
+import tile.Tile;
 import effect.particle.PulseEffect;
 import effect.particle.ShockwaveEffect;
 import effect.particle.ShockwaveSpawner;
@@ -93,7 +93,7 @@ public final class StripedExplosiveCombo extends ComboHandler implements TimedSe
 
     public final void collectLines(Tile[][] grid, Tile anchor1, Tile anchor2, int rows, int cols) {
         int row = anchor1.row;
-        int col = anchor1.col;
+        int col = anchor1.column;
 
         // Collect 3 adjacent rows
         for (int r = row - 1; r <= row + 1; r++) {
@@ -134,9 +134,9 @@ public final class StripedExplosiveCombo extends ComboHandler implements TimedSe
         beamEffect.setCenterX(anchor1.centerX());
         beamEffect.setCenterY(anchor1.centerY());
         // The pulse takes the explosive tile's image before it is attached.
-        beamEffect.image = anchor1.image;
+        beamEffect.bitmap = anchor1.bitmap;
         beamEffect.scaleTween.start(beamEffect);
-        beamEffect.alphaTween.start(beamEffect);
+        beamEffect.fadeTween.start(beamEffect);
         beamEffect.start();
 
         crossEffect.spawnX = anchor1.centerX();
@@ -146,7 +146,7 @@ public final class StripedExplosiveCombo extends ComboHandler implements TimedSe
         ShockwaveEffect wave = (ShockwaveEffect) crossEffect.pool.obtain();
         wave.setCenterX(crossEffect.spawnX);
         wave.setCenterY(crossEffect.spawnY);
-        wave.expandTween.start(wave);
+        wave.scaleTween.start(wave);
         wave.fadeTween.start(wave);
         wave.start();
         crossEffect.start();

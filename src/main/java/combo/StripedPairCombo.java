@@ -5,7 +5,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialT
 
 import app.effect3.FlashBeamPool;
 import app.effect3.FlashLinePool;
-import board.Tile;
+import tile.Tile;
 import engine.GameContext;
 
 /**
@@ -39,7 +39,7 @@ public final class StripedPairCombo extends ComboHandler {
 
         // Both lines pass through tile1, whatever the stripe direction of either tile.
         int row = tile1.row;
-        int col = tile1.col;
+        int col = tile1.column;
 
         // Clear entire row
         for (int c = 0; c < cols; c++) {

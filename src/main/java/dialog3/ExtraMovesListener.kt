@@ -16,7 +16,7 @@ class ExtraMovesListener(val dialog: FailedVideoDialog) :
         dialog.listener?.let {
             val gameOverListener = it as GameOverListener
             gameOverListener.controller.state.update()
-            gameOverListener.controller.onPlayerEvent(GamePlayerEvent.ADD_EXTRA_MOVES)
+            gameOverListener.controller.postEvent(GamePlayerEvent.ADD_EXTRA_MOVES)
         }
         dialog.dismiss()
     }

@@ -113,9 +113,9 @@ public class ShopItemDialog extends OverlayPopup implements View.OnClickListener
                 ClearGameDatabaseHolder clearGameDatabaseHolder = ClearGameDatabaseHolder.INSTANCE;
                 // Rows 0, 1 and 2 hold hammer, bomb and glove. A missing row counts as zero.
                 ClearGameDataBase productDatabase = ClearGameDatabaseHolder.database;
-                ClearGameItem aHammerItem = productDatabase.toolDao().findById(0);
-                ClearGameItem aBombItem = productDatabase.toolDao().findById(1);
-                ClearGameItem aGloveItem = productDatabase.toolDao().findById(2);
+                ClearGameItem aHammerItem = productDatabase.toolDao().getByType(0);
+                ClearGameItem aBombItem = productDatabase.toolDao().getByType(1);
+                ClearGameItem aGloveItem = productDatabase.toolDao().getByType(2);
                 int aHammerCount = 0, aBombCount = 0, aGloveCount = 0;
                 if (aHammerItem != null) {
                     aHammerCount = aHammerItem.count;
@@ -137,7 +137,7 @@ public class ShopItemDialog extends OverlayPopup implements View.OnClickListener
                     saveBoosterCount(itemType, "Gloves", aGloveCount + 1);
                 }
                 // refresh the booster counter that opened this dialog
-                ((BoosterNumCounter.BoosterShopDialog) this).outer.refreshCounts();
+                ((BoosterNumCounter.BoosterShopDialog) this).outer.refresh();
                 dismiss();
             } else {
                 //弹出view
@@ -156,7 +156,7 @@ public class ShopItemDialog extends OverlayPopup implements View.OnClickListener
     public final void saveBoosterCount(int index, String type, int count) {
         ClearGameDatabaseHolder clearGameDatabaseHolder = ClearGameDatabaseHolder.INSTANCE;
         ClearGameDataBase productDatabase = ClearGameDatabaseHolder.database;
-        ClearGameItem aItem = productDatabase.toolDao().findById(index);
+        ClearGameItem aItem = productDatabase.toolDao().getByType(index);
 
         if (aItem == null) {
             ClearGameItem bItem = new ClearGameItem(index, type, count);

@@ -3,40 +3,57 @@ package engine;
 import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.widget.GameEngineView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.collision.CollisionChain;
+import app.loop.FrameLoopThread;
+import app.loop.SceneUpdateThread;
 import app.render.CoordinateMapper;
 import events.GameEvent;
 import events.GameEventListener;
 import game.entity.AbstractEntity;
+import touch.TouchRecorder;
+import touch.TouchTracker;
 
 /**
  * The match-3 engine: the entities that run, those drawn by the engine view in layer order, and the
- * event bus between them. Entities added or removed during an update wait in the pending lists
- * until the update ends.
+ * event bus between them. Entities added or removed during an update, or at any time once the scene
+ * runs on its threads, wait in the pending lists until the update ends.
+ * <p>
+ * Once resumed, the scene runs on two threads: one steps it (touches, updates, collisions) and one
+ * asks the view to redraw about every 16 ms.
  */
-public class GameContext implements GameEngineView.Listener {
+public class GameContext implements GameEngineView.Listener, SceneUpdateThread.SceneOwner, FrameLoopThread.FrameTarget {
     public final List<AbstractEntity> entities = new ArrayList<>();
     public final List<Drawable> objects = new ArrayList<>();
-    public final List<AbstractEntity> pendingAdditions = new ArrayList<>();
-    public final List<AbstractEntity> pendingRemovals = new ArrayList<>();
-    public final List<GameEventListener> listeners = new ArrayList<>();
+    public final List<AbstractEntity> pendingAdditions = Collections.synchronizedList(new ArrayList<>());
+    public final List<AbstractEntity> pendingRemovals = Collections.synchronizedList(new ArrayList<>());
+    public final List<GameEventListener> listeners = new CopyOnWriteArrayList<>();
     public final Comparator<Drawable> comparator = (a, b) -> Integer.compare(a.getLayer(), b.getLayer());
+    public final Object lock = new Object();
+    public final CollisionChain collisionChain = new CollisionChain();
     public CoordinateMapper mapper;
+    public GameEngineView view;
+    public TouchTracker touchTracker;
+    private SceneUpdateThread sceneThread;
+    private FrameLoopThread frameThread;
     private boolean updating;
 
+    /** True during an update, and whenever the scene runs on its threads. */
     public final boolean isUpdating() {
-        return updating;
+        return updating || sceneThread != null;
     }
 
     /** Puts {@code entity} in the engine; while an update runs it joins when the update ends. */
     public final void add(AbstractEntity entity) {
         entity.running = true;
-        if (updating) {
+        if (isUpdating()) {
             pendingAdditions.add(entity);
         } else {
-            attach(entity);
+            addObject(entity);
         }
     }
 
@@ -48,7 +65,7 @@ public class GameContext implements GameEngineView.Listener {
         if (entity instanceof GameEventListener) listeners.remove(entity);
     }
 
-    private void attach(AbstractEntity entity) {
+    public final void addObject(AbstractEntity entity) {
         entities.add(entity);
         if (entity instanceof Drawable) {
             synchronized (objects) {
@@ -60,7 +77,7 @@ public class GameContext implements GameEngineView.Listener {
 
     /** Sends {@code event} to every listening entity in the engine. */
     public final void dispatchEvent(GameEvent event) {
-        for (GameEventListener listener : new ArrayList<>(listeners)) {
+        for (GameEventListener listener : listeners) {
             listener.onGameEvent(event);
         }
     }
@@ -72,9 +89,46 @@ public class GameContext implements GameEngineView.Listener {
             if (entity.isRunning() && entity.isActive()) entity.update(dt);
         }
         updating = false;
-        for (AbstractEntity entity : new ArrayList<>(pendingRemovals)) remove(entity);
-        pendingRemovals.clear();
-        for (AbstractEntity entity : new ArrayList<>(pendingAdditions)) attach(entity);
-        pendingAdditions.clear();
+        synchronized (lock) {
+            while (!pendingRemovals.isEmpty()) remove(pendingRemovals.remove(0));
+            while (!pendingAdditions.isEmpty()) addObject(pendingAdditions.remove(0));
+        }
+    }
+
+    /** Starts the scene's threads on {@code view}, or wakes them after {@link #pause()}. */
+    public final void resume() {
+        if (sceneThread == null) {
+            touchTracker = new TouchRecorder(view);
+            touchTracker.recording = true;
+            frameThread = new FrameLoopThread();
+            frameThread.target = this;
+            sceneThread = new SceneUpdateThread();
+            sceneThread.target = this;
+            frameThread.running = true;
+            sceneThread.running = true;
+            frameThread.start();
+            sceneThread.start();
+        } else {
+            sceneThread.wake();
+            frameThread.wake();
+        }
+    }
+
+    /** Holds the scene still until {@link #resume()}. */
+    public final void pause() {
+        if (sceneThread != null) {
+            sceneThread.paused = true;
+            frameThread.paused = true;
+        }
+    }
+
+    /** Ends the level: the scene's threads stop for good after their current step. */
+    public final void finishLevel() {
+        if (sceneThread != null) {
+            sceneThread.running = false;
+            frameThread.running = false;
+            sceneThread.wake();
+            frameThread.wake();
+        }
     }
 }

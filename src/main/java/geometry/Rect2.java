@@ -33,8 +33,29 @@ public class Rect2 extends VisualEntity {
         this.y = y;
     }
 
+    public void setColor(int color) {
+        paint.setColor(color);
+    }
+
+    public float centerX() {
+        return x + width / 2;
+    }
+
+    public float centerY() {
+        return y + height / 2;
+    }
+
+    /** Places the box so that its centre is at {@code centerX}. */
+    public void setCenterX(float centerX) {
+        x = centerX - width / 2;
+    }
+
+    public void setCenterY(float centerY) {
+        y = centerY - height / 2;
+    }
+
     @Override
-    public final void drawContent(Canvas canvas, CoordinateMapper mapper) {
+    public void drawContent(Canvas canvas, CoordinateMapper mapper) {
         drawSprite(canvas, mapper);
     }
 

@@ -4,17 +4,17 @@ import com.facebook.appevents.l_2;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.icelayout.IceTypeEnum;
 
 import asset.ImageSource;
-import board.HoneyTile;
+import tile.HoneyTile;
 import engine.GameContext;
-import graphics.IceLayer;
+import burst.BurstEmitter;
 
 /**
  * A honey tile drawn with two ice layers; its rotation and texture variant both come from one
  * layout character.
  */
 public final class IceCell extends HoneyTile {
-    public final IceLayer upperLayer;
-    public final IceLayer lowerLayer;
+    public final BurstEmitter upperLayer;
+    public final BurstEmitter lowerLayer;
 
     public final IceTypeEnum iceType;
 
@@ -25,12 +25,12 @@ public final class IceCell extends HoneyTile {
         this.iceType = iceType;
         this.textureIndex = textureIndex;
 
-        upperLayer = new IceLayer(context, l_2.h1, 20);
-        lowerLayer = new IceLayer(context, l_2.g1, 20);
+        upperLayer = new BurstEmitter(context, l_2.h1, 20);
+        lowerLayer = new BurstEmitter(context, l_2.g1, 20);
 
         // Rotation follows the ice type alone; textureIndex only chooses which of the type's
         // images is shown.
-        angle = iceType.getAngle();
-        z = 2;
+        rotation = iceType.getAngle();
+        layer = 2;
     }
 }

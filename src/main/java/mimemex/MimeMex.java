@@ -3,29 +3,29 @@ package mimemex;
 import com.facebook.appevents.l_2;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.icelayout.IceTypeEnum;
 
-import board.BaseBoard;
+import tile.BaseBoard;
 import engine.GameContext;
 
 /**
  * Builds ice cells from the layout string; cells marked 'e' are left null in mimeMex.
  */
-public final class MimeMex extends BaseBoard<IceCell> {
+public final class MimeMex extends BaseBoard {
 
     public final IceCell[][] mimeMex;
 
     public MimeMex(GameContext gameContext) {
         super(gameContext);
-        mimeMex = new IceCell[this.rowCount][this.columnCount];
+        mimeMex = new IceCell[this.rows][this.columns];
 
         // One character per cell, row by row; 'e' leaves the cell empty.
         final char[] charGrid = l_2.r2.iceLayout.toCharArray();
 
         // xAxis walks rows and yAxis walks columns. The layout must hold at least rowCount *
         // columnCount characters, or indexing throws.
-        for (int xAxis = 0; xAxis < this.rowCount; xAxis++) {
-            for (int yAxis = 0; yAxis < this.columnCount; yAxis++) {
+        for (int xAxis = 0; xAxis < this.rows; xAxis++) {
+            for (int yAxis = 0; yAxis < this.columns; yAxis++) {
                 // Row-major index: with 9 columns, row 2, column 3 reads character 2 * 9 + 3 = 21.
-                char tileChar = charGrid[xAxis * columnCount + yAxis];
+                char tileChar = charGrid[xAxis * columns + yAxis];
                 if (tileChar == 'e') {
                     continue;
                 }
@@ -94,7 +94,7 @@ public final class MimeMex extends BaseBoard<IceCell> {
 
                 IceCell iceTile =
                         new IceCell(context, type.getTexture(textureIndex), type, textureIndex);
-                iceTile.setGridPosition(xAxis, yAxis);
+                iceTile.setPosition(xAxis, yAxis);
                 iceTile.updatePosition();
 
                 mimeMex[xAxis][yAxis] = iceTile;

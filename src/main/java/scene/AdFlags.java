@@ -14,6 +14,7 @@ public abstract class AdFlags {
 
     public AdFlags(GameEngineBaseActivity activity, GameEngineView view) {
         view.setListener(context);
+        context.view = view;
     }
 
     public abstract void onEnter();

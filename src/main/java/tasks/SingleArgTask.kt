@@ -11,12 +11,9 @@ import com.inmobi.media.u7_2
 import com.unity3d.services.banners.BannerView
 
 import app.crash.CrashGuard
-import events.EventHub
 import indexing.IndexingTask
 import app.game.session.ControllerBanner
 import app.game.session.GameController
-import app.game.GameStateMachine
-import state.StateListener
 
 /**
  * One runnable covers many small jobs. taskId picks the job, and target must have the type that
@@ -61,13 +58,6 @@ class SingleArgTask(@JvmField val target: Any?, @JvmField val taskId: Int) : Run
                 val controller = target as GameController
                 val banner = ControllerBanner(controller, controller.host)
                 controller.host.attach(banner)
-            }
-            16 -> {
-                val machine = target as GameStateMachine
-                // The listener is set before the post, so the post runs with this listener already
-                // in place.
-                EventHub.getInstance().listener = StateListener(machine)
-                EventHub.getInstance().post(machine.state)
             }
             else -> BannerView.a(target as BannerView)
         }

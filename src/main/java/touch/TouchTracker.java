@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import pooling.ObjectPool;
-import pooling.PoolFactory;
+import pool.ObjectPool;
+import pool.PoolFactory;
 
 /**
  * Base for touch listeners that record samples into points. It registers itself on the view during

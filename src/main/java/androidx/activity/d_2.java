@@ -4,6 +4,10 @@ import android.view.Gravity;
 
 import com.cyrenex.animal.game.syberen.customview.syberen.SyberenBlockView;
 
+import app.game.GameStateMachine;
+import app.game.StatusListener;
+import dialog3.LevelFailedDialog;
+
 /**
  * Runnable for several owners; kind picks the branch and fixes the type owner must have.
  */
@@ -24,6 +28,14 @@ public final class d_2 implements Runnable {
                 // A sliding-puzzle block shows its number in the middle of its cell.
                 ((SyberenBlockView) owner).setGravity(Gravity.CENTER);
                 break;
+            case 28: {
+                // A lost match-3 level: the failed dialog, its listener on the state machine.
+                GameStateMachine machine = (GameStateMachine) owner;
+                LevelFailedDialog dialog = new LevelFailedDialog(machine.activity);
+                dialog.setListener(new StatusListener(machine));
+                dialog.show();
+                break;
+            }
         }
     }
 }

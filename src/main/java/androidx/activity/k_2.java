@@ -2,6 +2,8 @@ package androidx.activity;
 
 import com.cyrenex.animal.game.lianlian.view.GameMainView;
 
+import app.game.GameStateMachine;
+
 /**
  * Runnable for several owners; kind picks the branch and fixes the type owner must have.
  */
@@ -22,6 +24,12 @@ public final class k_2 implements Runnable {
                 // The link game's guide: the finger points again, at the next step.
                 ((GameMainView) owner).startFingerAnimation();
                 break;
+            case 23: {
+                // A match-3 level starts: its listener, if any, hears it.
+                GameStateMachine machine = (GameStateMachine) owner;
+                if (machine.listener != null) machine.listener.onPlayStart();
+                break;
+            }
         }
     }
 }

@@ -5,9 +5,9 @@ import app.sprite.BitmapSprite;
 import game.entity.AbstractEntity;
 
 /**
- * Tweens both axes of a {@link BitmapSprite}'s offset over the same duration,
- * writing the values to {@link BitmapSprite#offsetX} and
- * {@link BitmapSprite#offsetY}.
+ * Tweens both axes of a {@link BitmapSprite}'s position over the same duration,
+ * writing the values to {@link BitmapSprite#x} and
+ * {@link BitmapSprite#y}.
  */
 public final class PositionTween extends PathTween {
 	/**
@@ -20,22 +20,22 @@ public final class PositionTween extends PathTween {
 	@Override
 	public final void applyEnd(AbstractEntity pAbstractEntity, float pEndX, float pEndY) {
 		BitmapSprite bitmapSprite = (BitmapSprite) pAbstractEntity;
-		bitmapSprite.offsetX = pEndX;
-		bitmapSprite.offsetY = pEndY;
+		bitmapSprite.x = pEndX;
+		bitmapSprite.y = pEndY;
 	}
 
 	@Override
 	public final void applyStart(AbstractEntity pAbstractEntity, float pStartX, float pStartY) {
 		BitmapSprite bitmapSprite = (BitmapSprite) pAbstractEntity;
-		bitmapSprite.offsetX = pStartX;
-		bitmapSprite.offsetY = pStartY;
+		bitmapSprite.x = pStartX;
+		bitmapSprite.y = pStartY;
 	}
 
 	@Override
 	public final void applyValue(AbstractEntity pAbstractEntity, float pX, float pY) {
 		BitmapSprite bitmapSprite = (BitmapSprite) pAbstractEntity;
-		bitmapSprite.offsetX = pX;
-		bitmapSprite.offsetY = pY;
+		bitmapSprite.x = pX;
+		bitmapSprite.y = pY;
 	}
 
 	public PositionTween(long pDuration, long pWaitDuration) {

@@ -3,21 +3,21 @@ package animation.tween;
 import app.sprite.BitmapSprite;
 import game.entity.AbstractEntity;
 
-/** Tweens only {@link BitmapSprite#offsetX}. */
+/** Tweens only {@link BitmapSprite#x}. */
 public final class XTween extends FloatValueTween {
 	@Override
 	public final void applyEnd(AbstractEntity pAbstractEntity, float pEndValue) {
-		((BitmapSprite) pAbstractEntity).offsetX = pEndValue;
+		((BitmapSprite) pAbstractEntity).x = pEndValue;
 	}
 
 	@Override
 	public final void applyStart(AbstractEntity pAbstractEntity, float pStartValue) {
-		((BitmapSprite) pAbstractEntity).offsetX = pStartValue;
+		((BitmapSprite) pAbstractEntity).x = pStartValue;
 	}
 
 	@Override
 	public final void applyValue(AbstractEntity pAbstractEntity, float value) {
-		((BitmapSprite) pAbstractEntity).offsetX = value;
+		((BitmapSprite) pAbstractEntity).x = value;
 	}
 
 	/**

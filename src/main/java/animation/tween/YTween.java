@@ -4,7 +4,7 @@ import app.easing.Easing;
 import app.sprite.BitmapSprite;
 import game.entity.AbstractEntity;
 
-/** Tweens only {@link BitmapSprite#offsetY}. Mirror of {@link XTween}. */
+/** Tweens only {@link BitmapSprite#y}. Mirror of {@link XTween}. */
 public final class YTween extends FloatValueTween {
 	/**
 	 * Goes from 0 to 0 over 500 ms; callers supply offsets through setRange.
@@ -15,17 +15,17 @@ public final class YTween extends FloatValueTween {
 
 	@Override
 	public final void applyEnd(AbstractEntity pAbstractEntity, float pEndValue) {
-		((BitmapSprite) pAbstractEntity).offsetY = pEndValue;
+		((BitmapSprite) pAbstractEntity).y = pEndValue;
 	}
 
 	@Override
 	public final void applyStart(AbstractEntity pAbstractEntity, float pStartValue) {
-		((BitmapSprite) pAbstractEntity).offsetY = pStartValue;
+		((BitmapSprite) pAbstractEntity).y = pStartValue;
 	}
 
 	@Override
 	public final void applyValue(AbstractEntity pAbstractEntity, float value) {
-		((BitmapSprite) pAbstractEntity).offsetY = value;
+		((BitmapSprite) pAbstractEntity).y = value;
 	}
 
 	public YTween(long pDuration, long pWaitDuration) {

@@ -6,7 +6,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.honeylayout.H
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
 
-import core.BaseBoard;
+import tile.BaseBoard;
 import core.GridEntity;
 
 import engine.GameContext;
@@ -21,8 +21,9 @@ import app.game.fruit.LinkedTileEffect;
 import app.game.fruit.PieEffect;
 import app.game.fruit.StarfishTile;
 
-import generator.FruitPicker;
+import picker.FruitPicker;
 
+import tile.HoneyTile;
 import tile.Tile;
 
 /**
@@ -64,7 +65,7 @@ public final class TileGrid extends BaseBoard {
                                 // The fruit is picked before this cell is stored. In row-major
                                 // order the picker can see only earlier rows and earlier cells of
                                 // this row; later cells are still null.
-                                fruitType = FruitPicker.pick(this, i, j);
+                                fruitType = FruitPicker.forCell(this, i, j);
                                 specialType = SpecialTypeEnum.EXPLOSIVE;
                                 tile = new FruitTile(
                                     this,
@@ -112,7 +113,7 @@ public final class TileGrid extends BaseBoard {
                                 break;
                             }
                             case 'n': {
-                                fruitType = FruitPicker.pick(this, i, j);
+                                fruitType = FruitPicker.forCell(this, i, j);
                                 tile = new FruitTile(
                                     this,
                                     context,
@@ -187,7 +188,7 @@ public final class TileGrid extends BaseBoard {
                                 break;
                             }
                             case 'C': {
-                                fruitType = FruitPicker.pick(this, i, j);
+                                fruitType = FruitPicker.forCell(this, i, j);
                                 specialType = SpecialTypeEnum.COLUMN_STRIPED;
                                 tile = new FruitTile(
                                     this,
@@ -199,7 +200,7 @@ public final class TileGrid extends BaseBoard {
                                 break;
                             }
                             case 'R': {
-                                fruitType = FruitPicker.pick(this, i, j);
+                                fruitType = FruitPicker.forCell(this, i, j);
                                 specialType = SpecialTypeEnum.ROW_STRIPED;
                                 tile = new FruitTile(
                                     this,

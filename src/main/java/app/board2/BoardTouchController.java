@@ -112,7 +112,7 @@ public abstract class BoardTouchController extends AbstractEntity
                     if (row > 0) {
                         targetTile = tiles[row - 1][column];
                     }
-                } else if (touchY > selectedTile.height()) {
+                } else if (touchY > selectedTile.getBottom()) {
                     if (row < rowCount - 1) {
                         targetTile = tiles[row + 1][column];
                     }

@@ -37,8 +37,8 @@ public final class LockedSwapBoardController extends BoardTouchController {
         // The second tile is not used in this animation.
         float firstCellX = firstTile.x;
         float firstCellY = firstTile.y;
-        boardView.setWidth(1380);
-        boardView.setHeight(1280);
+        boardView.setX(1380);
+        boardView.setY(1280);
         // The view moves to 100 left of and 600 above the tile. For example, a tile at (600, 1200)
         // gives (500, 600).
         boardView.pathTween.setRange(
@@ -47,13 +47,13 @@ public final class LockedSwapBoardController extends BoardTouchController {
                 boardView.y,
                 firstCellY - 600
         );
-        boardView.burst.apply(boardView);
-        boardView.sparkle.apply(boardView);
-        boardView.ripple.apply(boardView);
-        boardView.glow.apply(boardView);
-        boardView.pathTween.apply(boardView);
+        boardView.burst.start(boardView);
+        boardView.sparkle.start(boardView);
+        boardView.ripple.start(boardView);
+        boardView.glow.start(boardView);
+        boardView.pathTween.start(boardView);
         // endTween is applied without receiving a new range in this method.
-        boardView.endTween.apply(boardView);
+        boardView.endTween.start(boardView);
         boardView.refresh();
 
         MyApplication.instance.adLoadManager.playSound(MySoundEvent.TILE_SLIDE);

@@ -36,8 +36,8 @@ public final class PairSwapBoardController extends BoardTouchController
         float sourceY = sourceTile.y;
         float targetX = targetTile.x;
         float targetY = targetTile.y;
-        boardView.setWidth(1380);
-        boardView.setHeight(1280);
+        boardView.setX(1380);
+        boardView.setY(1280);
         // The view first travels from its current spot to the source tile.
         boardView.pathTween.setRange(
                 boardView.x,
@@ -52,12 +52,12 @@ public final class PairSwapBoardController extends BoardTouchController
                 sourceY,
                 targetY
         );
-        boardView.burst.apply(boardView);
-        boardView.sparkle.apply(boardView);
-        boardView.ripple.apply(boardView);
-        boardView.glow.apply(boardView);
-        boardView.pathTween.apply(boardView);
-        boardView.endTween.apply(boardView);
+        boardView.burst.start(boardView);
+        boardView.sparkle.start(boardView);
+        boardView.ripple.start(boardView);
+        boardView.glow.start(boardView);
+        boardView.pathTween.start(boardView);
+        boardView.endTween.start(boardView);
         boardView.refresh();
 
         MyApplication.instance.adLoadManager.playSound(MySoundEvent.TILE_SLIDE);

@@ -35,8 +35,8 @@ public final class SwapBoardController extends BoardTouchController {
         // Only the first tile's position is used; secondTile does not affect the animation.
         float targetCellX = firstTile.x;
         float targetCellY = firstTile.y;
-        boardView.setWidth(1380);
-        boardView.setHeight(1280);
+        boardView.setX(1380);
+        boardView.setY(1280);
         // The view moves from where it is to 300 left of and 900 above the tile. For example, a
         // tile at (600, 1200) gives (300, 300).
         boardView.pathTween.setRange(
@@ -51,12 +51,12 @@ public final class SwapBoardController extends BoardTouchController {
                 targetCellY - 300
         );
         // All effects are applied before refresh, so one redraw shows them together.
-        boardView.burst.apply(boardView);
-        boardView.sparkle.apply(boardView);
-        boardView.ripple.apply(boardView);
-        boardView.glow.apply(boardView);
-        boardView.pathTween.apply(boardView);
-        boardView.endTween.apply(boardView);
+        boardView.burst.start(boardView);
+        boardView.sparkle.start(boardView);
+        boardView.ripple.start(boardView);
+        boardView.glow.start(boardView);
+        boardView.pathTween.start(boardView);
+        boardView.endTween.start(boardView);
         boardView.refresh();
 
         MyApplication.instance.adLoadManager.playSound(MySoundEvent.TILE_SLIDE);

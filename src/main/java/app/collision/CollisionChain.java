@@ -1,5 +1,6 @@
 package app.collision;
 
+import app.collision.pair.CollisionDetector;
 import physics.CollisionNode;
 
 import java.util.ArrayList;
@@ -11,4 +12,7 @@ public final class CollisionChain {
    */
   public static final ArrayList pool = new ArrayList<>();
   public CollisionNode tail;
+  /** This step's colliding pairs, found by the detector. */
+  public final ArrayList pairs = new ArrayList<>();
+  public final CollisionDetector detector = new CollisionDetector();
 }

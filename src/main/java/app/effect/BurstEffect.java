@@ -57,6 +57,6 @@ public final class BurstEffect extends TileEffect {
         this.flash.explode(tile.centerX(), tile.centerY());
         this.sparkle.burst(tile.centerX(), tile.centerY());
         // Posted last, after all visuals have started.
-        this.layer.postEvent(GamePlayerEvent.PULSE_GAME);
+        this.layer.dispatchEvent(GamePlayerEvent.PULSE_GAME);
     }
 }

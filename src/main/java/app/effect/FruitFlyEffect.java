@@ -5,7 +5,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTyp
 import trail.Emitter;
 import trail.TrailEffect;
 import ripple.RippleEffect;
-import fruit.FruitPicker;
+import picker.FruitPicker;
 import tile.Tile;
 import engine.GameContext;
 
@@ -25,7 +25,7 @@ public final class FruitFlyEffect extends TileEffect {
     public final void apply(Tile[][] tileArr, Tile tile, int i, int i2) {
         // One fruit type is picked per apply. Every IDLE tile of that type reacts, which may be
         // none.
-        FruitTypeEnum pickFruitType = FruitPicker.pickFruitType();
+        FruitTypeEnum pickFruitType = FruitPicker.random();
         for (int i3 = 0; i3 < i; i3++) {
             for (int i4 = 0; i4 < i2; i4++) {
                 Tile tile2 = tileArr[i3][i4];

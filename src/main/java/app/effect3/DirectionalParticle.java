@@ -28,13 +28,13 @@ public final class DirectionalParticle extends BitmapSprite {
         // Velocity is per millisecond. With speed 2 and a 16 ms frame, a unit direction moves 32
         // units.
         speed = 2f;
-        z = 10;
+        layer = 10;
     }
 
     @Override
-    public final void onFinish() {
+    public final void release() {
         // Returns the particle to its pool for later bursts.
-        owner.pool.recycle(this);
+        owner.pool.release(this);
     }
 
     /**

@@ -38,15 +38,15 @@ public final class ExplosionEffect extends EffectBase {
         fadeAnimation.notifyOnEnd = true;
         setFrameDuration(40L, false);
         animating = true;
-        z = 10;
+        layer = 10;
     }
 
     // 5.核心逻辑方法
 
     @Override
-    public final void onFinish() {
+    public final void release() {
         // After recycling, the next explode may hand this same effect out again.
-        owner.pool.recycle(this);
+        owner.pool.release(this);
     }
 
     /**

@@ -41,9 +41,9 @@ public final class ExplosionPool {
                 (ExplosionEffect) pool.obtain();
         // Position is set before the fade starts and before show, because the same effect is
         // reused across calls.
-        explosiveEffect.placeX(x);
+        explosiveEffect.setCenterX(x);
         // 1.2.y
-        explosiveEffect.placeY(y);
+        explosiveEffect.setCenterY(y);
 
         // 2.设置淡出动画
         explosiveEffect.fadeAnimation.start(explosiveEffect);

@@ -34,7 +34,7 @@ public final class FlashBeamEffect extends EffectBase {
         // 旋转中心移到左边
         centerX = 0f;
         // 6.设置z轴
-        z = 10;
+        layer = 10;
     }
 
     public final void launch(float x, float y, FlashClearDirection direction) {
@@ -53,8 +53,8 @@ public final class FlashBeamEffect extends EffectBase {
     }
 
     @Override
-    public final void onFinish() {
-        owner.pool.recycle(this);
+    public final void release() {
+        owner.pool.release(this);
     }
 
     /**

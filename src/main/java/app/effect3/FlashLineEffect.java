@@ -37,7 +37,7 @@ public final class FlashLineEffect extends EffectBase {
         // 旋转中心移到顶边
         centerY = 0.0f;
         // 6.设置z轴
-        z = 10;
+        layer = 10;
     }
 
     public final void launch(float x, float y, FlashClearDirection direction) {
@@ -64,9 +64,9 @@ public final class FlashLineEffect extends EffectBase {
     }
 
     @Override
-    public final void onFinish() {
+    public final void release() {
         // Returns this to its pool. The next trigger may reuse it.
-        owner.pool.recycle(this);
+        owner.pool.release(this);
     }
 
     /**

@@ -44,9 +44,9 @@ public final class ParticlePool {
 
             // 3.设置粒子初始属性
             // 3.1.x
-            particle.placeX(x);
+            particle.setCenterX(x);
             // 3.2.y
-            particle.placeY(y);
+            particle.setCenterY(y);
             // 3.3.根据方向，设置粒子旋转角度
             particle.rotation = direction.getAngle();
             // 3.4.设置粒子移动速度

@@ -31,13 +31,13 @@ public final class SpinBurstEffect extends EffectBase {
         fadeAnimation.notifyOnEnd = true;
         setFrameDuration(20L, false);
         animating = true;
-        z = 10;
+        layer = 10;
     }
 
     @Override
-    public final void onFinish() {
+    public final void release() {
         // Returns to the pool. spawn restarts all three tweens on reuse.
-        owner.pool.recycle(this);
+        owner.pool.release(this);
     }
 
     /**

@@ -26,8 +26,8 @@ public final class SpinBurstPool {
     public final void spawn(float x, float y) {
         SpinBurstEffect effect = (SpinBurstEffect) pool.obtain();
 
-        effect.placeX(x);
-        effect.placeY(y);
+        effect.setCenterX(x);
+        effect.setCenterY(y);
         // All three tweens restart here because pooled effects keep state from their previous run.
         effect.spinAnimation.start(effect);
         effect.scaleAnimation.start(effect);

@@ -67,13 +67,13 @@ public final class GamePlayController extends AdFlags {
 
   @Override
   public void onEnter() {
-    // Ad loading runs only while this scene is entered.
-    MyApplication.instance.adLoadManager.start();
+    // The music plays only while this scene is entered.
+    MyApplication.instance.adLoadManager.resumeMusic();
   }
 
   @Override
   public void onExit() {
-    MyApplication.instance.adLoadManager.stop();
+    MyApplication.instance.adLoadManager.pauseMusic();
   }
 
   public interface GamePlayListener {

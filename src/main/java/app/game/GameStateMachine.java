@@ -21,7 +21,7 @@ import game.entity.AbstractEntity;
 
 import solver.SolverRunnable;
 
-import tasks.SingleArgTask;
+import tasks.GameStateTask;
 
 import tutorial.TutorialRunnable;
 
@@ -40,6 +40,15 @@ public final class GameStateMachine extends AbstractEntity implements GameEventL
   public final GameController scoreController;
 
   public final GameController boardController;
+
+  /** The level as the result dialogs act on it: play again after a loss, or leave after a win. */
+  public final Play game = new Play();
+
+  /** The sound of coins won in the pass dialog. */
+  public final CoinEffect coinEffect = new CoinEffect();
+
+  /** The out-of-moves state, which the reward of more moves arms again. */
+  public final MovesState state = new MovesState();
 
   public GameStateMachine(GameEngineBaseActivity activity, GameContext context,
       GameController scoreController, GameController boardController,
@@ -119,7 +128,7 @@ public final class GameStateMachine extends AbstractEntity implements GameEventL
             activity.runOnUiThread(TutorialRunnable.SHOW);
           }
           postEvent(GamePlayerEvent.START_GAME);
-          playingState = GamePlayingState.WAITING;
+          playingState = l_2.r2.tutorial != TutorialTypeEnum.NONE ? GamePlayingState.SHOW_TUTORIAL : GamePlayingState.WAITING;
           elapsedMillis = 0;
         }
         break;
@@ -127,7 +136,7 @@ public final class GameStateMachine extends AbstractEntity implements GameEventL
 
       // Acts at once, without waiting on the timer.
       case SHOW_TUTORIAL: {
-        l_2.r2.tutorial.getTutorial(engine).show(activity);
+        l_2.r2.tutorial.getTutorial(engine).activate(activity);
         playingState = GamePlayingState.WAITING;
         break;
       }
@@ -159,7 +168,7 @@ public final class GameStateMachine extends AbstractEntity implements GameEventL
         if (elapsedMillis >= 1200) {
           // Runs once, because the state moves to WAITING straight after.
           engine.finishLevel();
-          activity.runOnUiThread(new SingleArgTask(this, 16));
+          activity.runOnUiThread(new GameStateTask(this));
           playingState = GamePlayingState.WAITING;
           elapsedMillis = 0;
         }
@@ -175,6 +184,31 @@ public final class GameStateMachine extends AbstractEntity implements GameEventL
         }
         break;
       }
+    }
+  }
+
+  public final class Play {
+    /** The pass dialog's way on: the board closes for the map, where the next level waits. */
+    public void resume() {
+      activity.finish();
+    }
+
+    /** The failed dialog's reward: the lost level starts again. */
+    public void revive() {
+      activity.recreate();
+    }
+  }
+
+  public static final class CoinEffect {
+    public void play() {
+      MyApplication.instance.adLoadManager.playSound(MySoundEvent.ADD_SCORE);
+    }
+  }
+
+  public final class MovesState {
+    /** Running out of the new moves gives the offer again. */
+    public void update() {
+      outOfMoveWarned = true;
     }
   }
 

@@ -23,7 +23,7 @@ import app.match.LShapeExplosive;
 import app.match.MatchRule;
 import app.match.TShapeExplosive;
 import app.match.VerticalFourMatchRowStripe;
-import app.tile.Tile;
+import tile.Tile;
 import mimemex.MimeMex;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class FilterChainCall implements RemoteCall {
                 list.add(new TileGridProcessor(new app.board.tiles.TileGrid(gameContext, 1)));
             }
 
-            if (com.facebook.appevents.l_2.r2.b != null) {
+            if (com.facebook.appevents.l_2.r2.iceLayout != null) {
                 this.processors.add(new MimeMexProcessor(new MimeMex(gameContext)));
             }
 

@@ -1,6 +1,6 @@
 package app.loop;
 
-import game.engine.GameContext;
+import engine.GameContext;
 
 /**
  * target must be a GameContext: tick casts it unchecked and posts a redraw of its view.

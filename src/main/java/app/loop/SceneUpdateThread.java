@@ -6,15 +6,15 @@ import java.util.List;
 import app.collision.CollisionChain;
 import app.collision.pair.CollisionDetector;
 import app.collision.pair.CollisionPair;
-import game.engine.GameContext;
-import game.engine.GameObject;
+import engine.GameContext;
+import game.entity.AbstractEntity;
 import touch.TouchCallback;
 import touch.TouchPoint;
 import touch.TouchTracker;
 
 /**
- * One scene step, in order: touch points go to touch-aware objects, active running objects update,
- * collision pairs are rebuilt, then queued removals and additions apply.
+ * One scene step, in order: touch points go to touch-aware objects, active running objects update
+ * and the removals and additions queued meanwhile apply, then collision pairs are rebuilt.
  */
 public final class SceneUpdateThread extends LoopThread {
     public SceneOwner target;
@@ -30,7 +30,7 @@ public final class SceneUpdateThread extends LoopThread {
         synchronized (tracker) {
             // Recycle last frame's points and take the ones queued since then
             for (int i = 0, n = tracker.gestures.size(); i < n; ++i) {
-                tracker.pool.recycle(tracker.gestures.get(i));
+                tracker.pool.release((TouchPoint) tracker.gestures.get(i));
             }
             tracker.gestures.clear();
             tracker.gestures.addAll(tracker.points);
@@ -41,8 +41,8 @@ public final class SceneUpdateThread extends LoopThread {
         }
 
         if (!pointerEvents.isEmpty()) {
-            for (int i = 0, n = t.objects.size(); i < n; ++i) {
-                GameObject obj = t.objects.get(i);
+            for (int i = 0, n = t.entities.size(); i < n; ++i) {
+                AbstractEntity obj = t.entities.get(i);
                 if (obj instanceof TouchCallback) {
                     TouchCallback cb = (TouchCallback) obj;
                     for (int j = 0, n2 = pointerEvents.size(); j < n2; ++j) {
@@ -57,12 +57,8 @@ public final class SceneUpdateThread extends LoopThread {
             }
         }
 
-        for (int i = 0, n = t.objects.size(); i < n; ++i) {
-            GameObject obj = t.objects.get(i);
-            if (obj.isActive() && obj.isRunning()) {
-                obj.update(delta);
-            }
-        }
+        // Active running entities update, then the removals and additions queued meanwhile apply.
+        t.update(delta);
 
         // Return last frame's collision pairs to the pool before detecting new ones
         CollisionChain chain = t.collisionChain;
@@ -75,15 +71,5 @@ public final class SceneUpdateThread extends LoopThread {
         }
         ((CollisionDetector) chain.detector).detect(t, (List) chain.pairs);
 
-        // Queued changes apply only after every loop over objects has finished, with removals
-        // before additions, all under t.lock.
-        synchronized (t.lock) {
-            while (!t.pendingRemovals.isEmpty()) {
-                t.removeObject(t.pendingRemovals.remove(0));
-            }
-            while (!t.pendingAdditions.isEmpty()) {
-                t.addObject(t.pendingAdditions.remove(0));
-            }
-        }
     }
 }

@@ -6,7 +6,7 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
-import board.Tile;
+import tile.Tile;
 import engine.GameContext;
 
 /**

@@ -2,7 +2,7 @@ package app.match;
 
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
-import board.Tile;
+import tile.Tile;
 import engine.GameContext;
 
 /**

@@ -1,6 +1,6 @@
 package app.match;
 
-import board.Tile;
+import tile.Tile;
 
 public interface MatchRule {
     /**

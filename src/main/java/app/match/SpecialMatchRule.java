@@ -2,7 +2,7 @@ package app.match;
 
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
-import board.Tile;
+import tile.Tile;
 import effect.TileEffectPool;
 import engine.GameContext;
 
@@ -51,8 +51,8 @@ public abstract class SpecialMatchRule extends TileMatchRule {
                 // Each effect starts at the offset cell's position and carries the special tile's
                 // position as well. For example, with posX 400, cellWidth 80 and dx -2, x is 240.
                 animation.emitMany(tile.centerX(), tile.centerY(),1);
-                final float ox = tile.posX;
-                final float oy = tile.posY;
+                final float ox = tile.x;
+                final float oy = tile.y;
                 for (int i = 0; i < 4; i++) {
                     float x = ox + dx[i] * tile.cellWidth;
                     float y = oy + dy[i] * tile.cellHeight;
@@ -62,8 +62,8 @@ public abstract class SpecialMatchRule extends TileMatchRule {
             }
             default:{
                 animation.emitMany(tile.centerX(), tile.centerY(),1);
-                final float ox = tile.posX;
-                final float oy = tile.posY;
+                final float ox = tile.x;
+                final float oy = tile.y;
                 for (int i = 0; i < 3; i++) {
                     float x = ox + dx[i] * tile.cellWidth;
                     float y = oy + dy[i] * tile.cellHeight;

@@ -1,6 +1,6 @@
 package app.match2;
 
-import board.Tile;
+import tile.Tile;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.match2;
 
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 
-import app.board.Tile;
+import tile.Tile;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,8 +8,8 @@ import animation.tween.YTween;
 import app.easing.OvershootEasing;
 import app.sprite.BitmapSprite;
 import asset.ImageSource;
-import game.engine.GameContext;
-import game.tile.HoneyTile;
+import engine.GameContext;
+import tile.HoneyTile;
 
 /**
  * Honey tile for a shell layout. It owns one effect sprite built from the layout type's texture;
@@ -38,7 +38,17 @@ public final class ShellLayoutSprite extends HoneyTile {
             fadeOutTween = new FadeOutTween(500, 500);
             blinkTween = new YTween(500, 500);
             blinkTween.reversed = true;
-            z = 2;
+            layer = 2;
+        }
+
+        /** Starts the tweens that start by themselves and shows the effect until its fade ends. */
+        public final void play() {
+            scaleTween.start(this);
+            if (alphaTween.autoStart) alphaTween.start(this);
+            fadeOutTween.notifyOnEnd = true;
+            fadeOutTween.start(this);
+            blinkTween.start(this);
+            show();
         }
     }
 
@@ -49,7 +59,7 @@ public final class ShellLayoutSprite extends HoneyTile {
         super(gameContext, texture);
         layoutType = type;
         effect = new ShellLayoutEffect(gameContext, type.getTexture());
-        z = 2;
+        layer = 2;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.mbridge.msdk.foundation.tools.ae_2;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.concurrent.ScheduledExecutorService;
 

@@ -44,8 +44,8 @@ public final class SparkParticle extends BitmapSprite {
 	public final void onUpdate(long pGameLoopUpdateThreshold) {
 		// Velocity is per millisecond. A direction component of 1 times speed 2 moves 32 units
 		// over a 16 ms tick, or 400 units over 200 ms.
-		this.offsetX += this.velocityX * (float) pGameLoopUpdateThreshold;
-		this.offsetY += this.velocityY * (float) pGameLoopUpdateThreshold;
+		this.x += this.velocityX * (float) pGameLoopUpdateThreshold;
+		this.y += this.velocityY * (float) pGameLoopUpdateThreshold;
 
 		this.scaleTween.update(this, pGameLoopUpdateThreshold);
 		this.fadeTween.update(this, pGameLoopUpdateThreshold);

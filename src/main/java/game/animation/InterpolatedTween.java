@@ -28,7 +28,7 @@ public abstract class InterpolatedTween<T extends AbstractEntity> extends Tween<
     public final void onProgress(T entity, float progress) {
         // interpolator must be set before the active phase, because it is read on every progress
         // frame.
-        float eased = interpolator.ease(progress);
+        float eased = interpolator.ease(reversed ? 1 - progress : progress);
         applyEase(entity, eased);
     }
 

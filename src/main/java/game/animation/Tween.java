@@ -17,6 +17,9 @@ public abstract class Tween<T extends AbstractEntity> {
     public boolean repeating = false;
     public boolean notifyOnEnd = false;
     public OnFinishListener listener;
+    /** Whether its sprite's play() starts it; a reversed tween runs from its end to its start. */
+    public boolean autoStart = true;
+    public boolean reversed = false;
 
     public Tween(long active, long lead) {
         activeTime = active;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import app.render.CoordinateMapper;
 import com.facebook.appevents.l_2;
 import level.ScreenInfo;
-import shape.Rect2;
+import geometry.Rect2;
 import touch.TouchCallback;
 import engine.GameContext;
 
@@ -24,10 +24,10 @@ public final class Cell extends Rect2 implements TouchCallback {
         ScreenInfo ld = l_2.r2;
 
         // Center horizontally based on screen width and number of columns
-        offsetX = (2760 - ld.cols * width) / 2;
+        offsetX = (int) (2760 - ld.cols * width) / 2;
 
         // Center vertically based on board height and number of rows
-        offsetY = (2560 - ld.rows * height) / 2;
+        offsetY = (int) (2560 - ld.rows * height) / 2;
 
         setColor(androidx.media.a_2.v);
         layer = 10;

@@ -32,7 +32,7 @@ public final class GridLayer extends AbstractEntity {
                 // 'e' positions get no cell.
                 if (layout[index] != 'e') {
 
-                    Cell cell = (Cell) cellPool.acquire();
+                    Cell cell = (Cell) cellPool.obtain();
 
 
                     // Apply grid alignment offsets

@@ -59,6 +59,16 @@ public abstract class AbstractEntity implements Updatable, Entity {
         }
     }
 
+    /** Puts this in the engine unless it is already running there. */
+    public void show() {
+        if (!running) start();
+    }
+
+    /** Takes this out of the engine if it runs there. */
+    public void hide() {
+        if (running) detach();
+    }
+
     public final void detach() {
         GameContext engine = this.engine;
         Objects.requireNonNull(engine);
@@ -89,7 +99,7 @@ public abstract class AbstractEntity implements Updatable, Entity {
     }
 
     @Override
-    public final boolean isActive() { return active; }
+    public boolean isActive() { return active; }
 
     @Override
     public final boolean isRunning() { return running; }

@@ -111,7 +111,7 @@ public final class ComboHandler extends AbstractEntity
                 if (comboCount >= 4)
                 {
                     // A count of 4 shows I1, 5 shows J1, and 6 or more shows K1.
-                    comboEffect.texture = comboCount != 4 ? comboCount != 5 ? l_2.K1 : l_2.J1 : l_2.I1;
+                    comboEffect.bitmap = comboCount != 4 ? comboCount != 5 ? l_2.K1 : l_2.J1 : l_2.I1;
                     comboEffect.showAt(1380F, 1280F);
                     MyApplication.instance.adLoadManager.playSound(MySoundEvent.ADD_COMBO);
                 }
@@ -136,7 +136,6 @@ public final class ComboHandler extends AbstractEntity
         }
     }
 
-    @Override
     public final void reset()
     {
         comboCount = 0;

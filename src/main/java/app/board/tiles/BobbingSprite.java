@@ -11,7 +11,7 @@ public final class BobbingSprite extends HoneyTile {
 
     public BobbingSprite(GameContext host, ImageSource imageSource) {
         super(host, imageSource);
-        z = 9;
+        layer = 9;
     }
 
     /**

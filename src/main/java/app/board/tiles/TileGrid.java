@@ -17,8 +17,8 @@ public final class TileGrid extends BaseBoard {
     public final int kind;
     public final HoneyTile[][] tiles;
 
-    public TileGrid(GameContext host, int kind) {
-        super(host);
+    public TileGrid(GameContext context, int kind) {
+        super(context);
         this.kind = kind;
         switch (kind) {
             case 0:
@@ -52,12 +52,12 @@ public final class TileGrid extends BaseBoard {
                                 break;
                             case 'A':
                                 BobbingSprite sprite = new BobbingSprite(
-                                        host, EntryPointTypeEnum.ARROW.getTexture()
+                                        context, EntryPointTypeEnum.ARROW.getTexture()
                                 );
                                 // Each tile is placed and laid out before it is stored in its
                                 // cell.
-                                sprite.placeAt(r, c);
-                                sprite.updateLayout();
+                                sprite.setPosition(r, c);
+                                sprite.updatePosition();
                                 ((BobbingSprite[][])tiles)[r][c] = sprite;
                                 break;
                             default:
@@ -76,10 +76,10 @@ public final class TileGrid extends BaseBoard {
                                 break;
                             case 'X':
                                 LockTile sprite = new LockTile(
-                                        host, LockTypeEnum.CENTER.getTexture()
+                                        context, LockTypeEnum.CENTER.getTexture()
                                 );
-                                sprite.placeAt(r, c);
-                                sprite.updateLayout();
+                                sprite.setPosition(r, c);
+                                sprite.updatePosition();
                                 ((LockTile[][])tiles)[r][c] = sprite;
                                 break;
                             default:

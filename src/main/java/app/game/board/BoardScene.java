@@ -47,7 +47,7 @@ public final class BoardScene extends AbstractEntity implements TouchCallback, G
         super(gameContext);
         tiles = (Tile[][]) tileGrid.tiles;
         rows = tileGrid.rows;
-        cols = tileGrid.cols;
+        cols = tileGrid.columns;
 
         // Centres the grid on screen; e.g. 8 columns give (2760 - 2400) / 2 = 180.
         offsetX = (SCREEN_WIDTH - cols * TILE_SIZE) / 2;
@@ -68,10 +68,10 @@ public final class BoardScene extends AbstractEntity implements TouchCallback, G
     public final void onSwapped(Tile first, Tile second) {
         // first rule that accepts this swap decides the combo delay
         ComboRule matchedRule = null;
-        int ruleCount = comboChecker.rules.size();
+        int ruleCount = comboChecker.systems.size();
         for (int i = 0; i < ruleCount; i++) {
-            ComboRule rule = (ComboRule) comboChecker.rules.get(i);
-            if (rule.matches(tiles, first, second, rows, cols)) {
+            ComboRule rule = (ComboRule) comboChecker.systems.get(i);
+            if (rule.tryCombo(tiles, first, second, rows, cols)) {
                 matchedRule = rule;
                 break;
             }
@@ -80,7 +80,7 @@ public final class BoardScene extends AbstractEntity implements TouchCallback, G
         if (matchedRule != null) {
             // A matching rule defers PLAYER_SWAP until comboEffect completes after the rule's
             // delay.
-            comboEffect.delay = matchedRule.getDelay();
+            comboEffect.duration = matchedRule.getDelay();
             comboEffect.reset();
             return;
         }
@@ -162,7 +162,7 @@ public final class BoardScene extends AbstractEntity implements TouchCallback, G
                     selectedTile.deselect();
 
                     int tileY = selectedTile.row;
-                    int tileX = selectedTile.col;
+                    int tileX = selectedTile.column;
 
                     // Horizontal drags are checked before vertical ones. A drag past the board
                     // edge leaves targetTile null, so nothing swaps.

@@ -43,11 +43,11 @@ public final class CakeEffect extends TimedEffect {
         MyApplication.instance.adLoadManager.playSound(MySoundEvent.CAKE_EXPLODE);
         break;
       case 1:
-        this.image = l_2.y0;
+        this.bitmap = l_2.y0;
         cakeText.showAt(centerX(), centerY());
         break;
       case 2:
-        this.image = l_2.z0;
+        this.bitmap = l_2.z0;
         cakeText.showAt(centerX(), centerY());
         break;
     }

@@ -27,7 +27,7 @@ public final class CandyEffect extends TimedEffect {
     wrapper.addDelay(500);
     wrapper.addFadeOverTime(0, 350);
     wrapper.addVelocity(0, 3);
-    wrapper.zOrder = 10;
+    wrapper.layer = 10;
 
     this.candies = new BurstEmitter(context, l_2.L0, 10);
     this.sparks = new BurstEmitter(context, l_2.M0, 8);
@@ -45,7 +45,7 @@ public final class CandyEffect extends TimedEffect {
         MyApplication.instance.adLoadManager.playSound(MySoundEvent.CANDY_EXPLODE);
         break;
       case 1:
-        this.image = l_2.J0;
+        this.bitmap = l_2.J0;
         sparks.burst(centerX(), centerY(), 8);
         MyApplication.instance.adLoadManager.playSound(MySoundEvent.CANDY_WRAPPER_EXPLODE);
         break;

@@ -27,7 +27,7 @@ public final class CookieEffect extends BaseEffect {
     this.crumbBurst = new ParticleSystem(context, l_2.Y1, 1);
     crumbBurst.addDelay(750);
     crumbBurst.addFade(0);
-    crumbBurst.zOrder = 10;
+    crumbBurst.layer = 10;
 
     this.sparkle = new ParticleSystem(context, l_2.c2, 4);
     sparkle.addDelay(600);
@@ -37,7 +37,7 @@ public final class CookieEffect extends BaseEffect {
     sparkle.addTranslate(-360, 360);
     sparkle.addFadeOverTime(0, 400);
     sparkle.addVelocityOverTime(1, 0, 400);
-    sparkle.zOrder = 10;
+    sparkle.layer = 10;
 
     // This loop needs at least six CookieOnePiece values, because values()[i] is indexed directly.
     for (int i = 0; i < 6; i++) {

@@ -47,7 +47,6 @@ public class FruitTile extends Tile implements GameEventListener {
     public boolean active = true;
     public boolean effectsOn = true;
     public boolean matchable = true;
-    public boolean movable = true;
     public float speed;
 
     public FruitTile(TileGrid grid, GameContext gameContext, ImageSource initialImage, FruitTypeEnum fruit) {
@@ -68,7 +67,7 @@ public class FruitTile extends Tile implements GameEventListener {
             // The blur radius is the sprite width times 150.
             BlurMaskFilter blurMaskFilter = new BlurMaskFilter(width * 150.0F, BlurMaskFilter.Blur.NORMAL);
             paint.setMaskFilter(blurMaskFilter);
-            zOrder = 5;
+            layer = 5;
         }
     }
 
@@ -164,13 +163,13 @@ public class FruitTile extends Tile implements GameEventListener {
         return this.movable
                 && this.fruitType != FruitTypeEnum.NONE
                 && this.specialType == SpecialTypeEnum.NONE
-                && this.tileState == TileStateEnum.IDLE;
+                && this.state == TileStateEnum.IDLE;
     }
 
     @Override
     public boolean isActive() {
         // UNREACHABLE tiles count as inactive whatever the active flag says.
-        return this.active && this.tileState != TileStateEnum.UNREACHABLE;
+        return this.active && this.state != TileStateEnum.UNREACHABLE;
     }
 
     /* ---------------- SETTER ---------------- */
@@ -214,7 +213,7 @@ public class FruitTile extends Tile implements GameEventListener {
         // Unlike isMovableNow, this ignores the special type, so special tiles still fall.
         if (this.movable
                 && this.fruitType != FruitTypeEnum.NONE
-                && this.tileState == TileStateEnum.IDLE) {
+                && this.state == TileStateEnum.IDLE) {
 
             this.startFallAnim();
         }
@@ -303,27 +302,27 @@ public class FruitTile extends Tile implements GameEventListener {
 
             // UPGRADE shows only the score text, without particles or halves.
             if (this.specialType != SpecialTypeEnum.UPGRADE) {
-                this.sparkleAnim.emitMany(this.getCenterX(), this.getCenterY(), 1);
-                this.burstAnim.emitMany(this.getCenterX(), this.getCenterY(), 4);
+                this.sparkleAnim.emitMany(this.centerX(), this.centerY(), 1);
+                this.burstAnim.emitMany(this.centerX(), this.centerY(), 4);
 
-                ((FruitEffect) this.fruitEffects.pool.obtain()).launch(this.getCenterX(), this.getCenterY(), this.fruitType, this.specialType, FruitOnePiece.LEFT);
-                ((FruitEffect) this.fruitEffects.pool.obtain()).launch(this.getCenterX(), this.getCenterY(), this.fruitType, this.specialType, FruitOnePiece.RIGHT);
+                ((FruitEffect) this.fruitEffects.pool.obtain()).launch(this.centerX(), this.centerY(), this.fruitType, this.specialType, FruitOnePiece.LEFT);
+                ((FruitEffect) this.fruitEffects.pool.obtain()).launch(this.centerX(), this.centerY(), this.fruitType, this.specialType, FruitOnePiece.RIGHT);
             }
 
             ScoreText scoreText = (ScoreText) this.scoreTexts.pool.obtain();
-            scoreText.setCenterX(this.getCenterX());
-            scoreText.setCenterY(this.getCenterY());
-            scoreText.texture = this.fruitType.getScoreTexture();
+            scoreText.setCenterX(this.centerX());
+            scoreText.setCenterY(this.centerY());
+            scoreText.bitmap = this.fruitType.getScoreTexture();
             scoreText.appearTween.start(scoreText);
             scoreText.popTween.start(scoreText);
             FloatValueTween riseTween = scoreText.riseTween;
             float startY = scoreText.y;
             // The score rises 150 up the screen. For example, a start y of 400 ends at 250.
-            riseTween.setValues(startY, startY - 150.0F);
+            riseTween.setRange(startY, startY - 150.0F);
             scoreText.riseTween.start(scoreText);
             scoreText.start();
             // Sent once per call with an effect, including UPGRADE.
-            this.dispatchEvent(GamePlayerEvent.PLAYER_SCORE);
+            this.postEvent(GamePlayerEvent.PLAYER_SCORE);
 
 
         }
@@ -332,11 +331,11 @@ public class FruitTile extends Tile implements GameEventListener {
     @Override
     public void activateSpecial() {
         // MATCH is set even with effects off or no power, which stops the tile from moving.
-        this.tileState = TileStateEnum.MATCH;
+        this.state = TileStateEnum.MATCH;
 
         if (this.effectsOn && this.specialType.hasPower()) {
             // The strategy is looked up by special type. A missing entry applies nothing.
-            EffectStrategy strategy = (EffectStrategy) ((Map) this.effectRegistry.strategies).get(this.specialType);
+            EffectStrategy strategy = (EffectStrategy) ((Map) this.effectRegistry.value).get(this.specialType);
             if (strategy != null) {
                 strategy.apply((Tile[][]) this.grid.tiles, this, this.grid.rows, this.grid.columns);
             }
@@ -348,7 +347,7 @@ public class FruitTile extends Tile implements GameEventListener {
         // The tile stays hidden until update finds it in the band just above the board.
         this.setFruit(FruitPicker.random());
         this.specialType = SpecialTypeEnum.NONE;
-        this.tileState = TileStateEnum.IDLE;
+        this.state = TileStateEnum.IDLE;
         this.selected = false;
         this.visible = false;
 
@@ -364,8 +363,8 @@ public class FruitTile extends Tile implements GameEventListener {
 
         // The running check keeps the glow from being attached twice.
         if (!this.glowSprite.running) {
-            this.glowSprite.setCenterX(getCenterX());
-            this.glowSprite.setCenterY(getCenterY());
+            this.glowSprite.setCenterX(centerX());
+            this.glowSprite.setCenterY(centerY());
             this.glowSprite.start();
         }
 
@@ -433,7 +432,7 @@ public class FruitTile extends Tile implements GameEventListener {
     }
 
     @Override
-    public final void update(long deltaTime) {
+    public final void onUpdate(long deltaTime) {
 
         // becomes visible once it enters the half cell just above the board
         if (this.y >= this.offsetY - this.cellHeight / 2f && this.y < this.offsetY) this.visible = true;

@@ -11,6 +11,6 @@ public final class IceCreamTile extends EmptyTile {
   public IceCreamTile(GameContext context, ImageSource image) {
     super(context, image);
     // This layer sits between the pie flash at 6 and the particle systems at 10.
-    zOrder = 7;
+    layer = 7;
   }
 }

@@ -129,9 +129,9 @@ public final class PieEffect extends TimedEffect {
     pieBody.show();
 
     // Set up the other pies
-    final LinkedTileEffect one = (LinkedTileEffect) grid.getTile(gridX - 1, gridY);
-    final LinkedTileEffect two = (LinkedTileEffect) grid.getTile(gridX, gridY - 1);
-    final LinkedTileEffect three = (LinkedTileEffect) grid.getTile(gridX - 1, gridY - 1);
+    final LinkedTileEffect one = (LinkedTileEffect) grid.getTile(gridY, gridX - 1);
+    final LinkedTileEffect two = (LinkedTileEffect) grid.getTile(gridY - 1, gridX);
+    final LinkedTileEffect three = (LinkedTileEffect) grid.getTile(gridY - 1, gridX - 1);
 
     one.linkedTile = this;
     two.linkedTile = this;
@@ -155,11 +155,11 @@ public final class PieEffect extends TimedEffect {
       super(context, 0, 0, image);
       // The spin tween has fireLead turned off.
       spin.fireLead = false;
-      zOrder = 6;
+      layer = 6;
     }
 
     @Override
-    public void onAnimate(long dt) {
+    public void onUpdate(long dt) {
       rise.update(this, dt);
       spin.update(this, dt);
     }

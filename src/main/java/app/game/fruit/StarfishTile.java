@@ -34,13 +34,13 @@ public final class StarfishTile extends FruitTile {
         // the first match only collects the starfish
         if (this.starfishPending) {
             StarfishEffect effect = this.starfishEffect;
-            effect.setCenterX(this.getCenterX());
-            effect.setCenterY(this.getCenterY());
+            effect.setCenterX(this.centerX());
+            effect.setCenterY(this.centerY());
             effect.showTween.start(effect);
             FloatValueTween dropTween = effect.dropTween;
             float startY = effect.y;
             // The effect drops 300 down the screen. For example, 500 to 800.
-            dropTween.setValues(startY, 300.0F + startY);
+            dropTween.setRange(startY, 300.0F + startY);
             effect.dropTween.start(effect);
             effect.start();
             MyApplication.instance.adLoadManager.play(MySoundEvent.COLLECT_STARFISH);

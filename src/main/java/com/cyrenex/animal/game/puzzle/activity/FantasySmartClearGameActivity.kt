@@ -5,13 +5,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.GameBinding
 import app.game.GamePlayController
 import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.GameEngineBaseActivity
+import com.facebook.appevents.l_2
 import com.google.android.gms.ads.AdRequest
 import com.puzzle.lucky.match.R
 
 /**
  * The match-3 level screen: the board's engine view between the HUD and the booster buttons, with
- * a banner below. The board is sized from the engine view, so the level starts once the view is
- * laid out; the scene runs while the screen is in front.
+ * a banner below. It plays the level the map last picked, loaded afresh. The board is sized from
+ * the engine view, so the level starts once the view is laid out; the scene runs while the screen
+ * is in front and ends with it.
  */
 class FantasySmartClearGameActivity : GameEngineBaseActivity() {
     var binding: GameBinding? = null
@@ -19,6 +21,7 @@ class FantasySmartClearGameActivity : GameEngineBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        l_2.p(this, l_2.r2.n)
         val view = layoutInflater.inflate(R.layout.fantasy_smart_game_layout, null, false) as ConstraintLayout
         val game = GameBinding(
             view, view.findViewById(R.id.adView), view.findViewById(R.id.back_img), view.findViewById(R.id.game_view),
@@ -31,16 +34,24 @@ class FantasySmartClearGameActivity : GameEngineBaseActivity() {
         game.gameView.post {
             scene = GamePlayController(this, game.gameView, null)
             scene?.onEnter()
+            scene?.context?.resume()
         }
     }
 
     override fun onResume() {
         super.onResume()
         scene?.onEnter()
+        scene?.context?.resume()
     }
 
     override fun onPause() {
         super.onPause()
         scene?.onExit()
+        scene?.context?.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scene?.context?.finishLevel()
     }
 }

@@ -16,7 +16,7 @@ import app.board2.BoardTouchController;
 import app.board2.LockedSwapBoardController;
 import app.board2.PairSwapBoardController;
 import app.board2.SwapBoardController;
-import component.BaseCounter;
+import panel.HudElement;
 import engine.GameContext;
 import dialog3.ShopItemDialog;
 import events.GameEvent;
@@ -28,7 +28,7 @@ import jalrania.ClearGameItem;
  * Holds the hammer, bomb and glove counts and turns button clicks into booster selection or
  * cancellation.
  */
-public final class BoosterNumCounter extends BaseCounter implements View.OnClickListener,GameEventListener, BoardTouchController.BoosterCounterListener {
+public final class BoosterNumCounter extends HudElement implements View.OnClickListener,GameEventListener, BoardTouchController.BoosterCounterListener {
 
     public final SwapBoardController bombController;
     public final PairSwapBoardController gloveController;
@@ -66,14 +66,14 @@ public final class BoosterNumCounter extends BaseCounter implements View.OnClick
      * Stores newCount for toolsId, inserting a row if none exists and updating it otherwise.
      */
     public final void saveBoosterCount(int toolsId, String toolName, int newCount) {
-        ClearGameItem item = ClearGameDatabaseHolder.instance.database.toolDao().getById(toolsId);
+        ClearGameItem item = ClearGameDatabaseHolder.database.toolDao().getByType(toolsId);
 
         if (item == null) {
             item = new ClearGameItem(toolsId, toolName, newCount);
-            ClearGameDatabaseHolder.instance.database.toolDao().insert(item);
+            ClearGameDatabaseHolder.database.toolDao().insert(item);
         } else {
             item.count = newCount;
-            ClearGameDatabaseHolder.instance.database.toolDao().update(item);
+            ClearGameDatabaseHolder.database.toolDao().update(item);
         }
     }
 
@@ -81,7 +81,7 @@ public final class BoosterNumCounter extends BaseCounter implements View.OnClick
      * boosterId uses the same 0/1/2 numbering as the tool ids in loadCounts.
      */
     public final void reportEmpty(int boosterId) {
-        ShopItemDialog dialog = new ShopItemDialog(activity, boosterId) {};
+        ShopItemDialog dialog = new BoosterShopDialog(activity, boosterId);
         activity.showDialog(dialog);
     }
 
@@ -102,7 +102,7 @@ public final class BoosterNumCounter extends BaseCounter implements View.OnClick
                 break;
             case GAME_WIN:
             case GAME_OVER:
-                clearBoosters();
+                detach();
                 break;
         }
 
@@ -170,23 +170,23 @@ public final class BoosterNumCounter extends BaseCounter implements View.OnClick
     public void reset() {
         // Reset state to WAITING
         boosterState = BoosterState.WAITING;
-        needsRefresh = true;
+        dirty = true;
     }
 
     @Override
-    public void update(long ms) {
+    public void onPreUpdate(long ms) {
         // Adding runs before removing. If a select and a cancel arrive before the same tick, the
         // booster is applied and then released.
         if (addPending) {
             switch (boosterState) {
                 case HAMMER:
-                    hammerController.applyBooster();
+                    hammerController.show();
                     break;
                 case BOMB:
-                    bombController.applyBooster();
+                    bombController.show();
                     break;
                 case GLOVE:
-                    gloveController.applyBooster();
+                    gloveController.show();
                     break;
             }
             postEvent(GamePlayerEvent.ADD_BOOSTER);
@@ -198,13 +198,13 @@ public final class BoosterNumCounter extends BaseCounter implements View.OnClick
             // released. It only goes back to WAITING afterwards.
             switch (boosterState) {
                 case HAMMER:
-                    hammerController.releaseBooster();
+                    hammerController.hide();
                     break;
                 case BOMB:
-                    bombController.releaseBooster();
+                    bombController.hide();
                     break;
                 case GLOVE:
-                    gloveController.releaseBooster();
+                    gloveController.hide();
                     break;
             }
             postEvent(GamePlayerEvent.REMOVE_BOOSTER);
@@ -273,7 +273,7 @@ public final class BoosterNumCounter extends BaseCounter implements View.OnClick
                 break;
         }
         // Boosters stay disabled until a START_GAME, ADD_EXTRA_MOVES or STOP_COMBO event comes in.
-        needsRefresh = true;
+        dirty = true;
         boosterState = BoosterState.WAITING;
         boosterEnabled = false;
     }
@@ -303,9 +303,9 @@ public final class BoosterNumCounter extends BaseCounter implements View.OnClick
         int bombToolId = 1;
         int glovesToolId = 2;
 
-        ClearGameItem hammerItem = ClearGameDatabaseHolder.instance.database.toolDao().getById(hammerToolId);
-        ClearGameItem bombItem = ClearGameDatabaseHolder.instance.database.toolDao().getById(bombToolId);
-        ClearGameItem gloveItem = ClearGameDatabaseHolder.instance.database.toolDao().getById(glovesToolId);
+        ClearGameItem hammerItem = ClearGameDatabaseHolder.database.toolDao().getByType(hammerToolId);
+        ClearGameItem bombItem = ClearGameDatabaseHolder.database.toolDao().getByType(bombToolId);
+        ClearGameItem gloveItem = ClearGameDatabaseHolder.database.toolDao().getByType(glovesToolId);
 
         // A missing row counts as zero.
         if (hammerItem != null) {
@@ -346,6 +346,15 @@ public final class BoosterNumCounter extends BaseCounter implements View.OnClick
             gloveText.setText("+");
         } else {
             gloveText.setText(String.valueOf(gloveCount));
+        }
+    }
+
+    /** The shop for a booster with none left; a purchase refreshes this counter's counts. */
+    public final class BoosterShopDialog extends ShopItemDialog {
+        public final BoosterNumCounter outer = BoosterNumCounter.this;
+
+        public BoosterShopDialog(GameEngineBaseActivity activity, int type) {
+            super(activity, type);
         }
     }
 

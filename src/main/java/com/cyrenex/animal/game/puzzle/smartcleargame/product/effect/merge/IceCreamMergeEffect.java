@@ -38,7 +38,7 @@ public final class IceCreamMergeEffect extends BitmapSprite {
         layer = direction.getLayer();
 
         motion.start(this);
-        rebuild();
+        start();
 
         // Resets the timer so the bounds start narrowing again from the launch point.
         elapsedTime = 0;
@@ -71,13 +71,13 @@ public final class IceCreamMergeEffect extends BitmapSprite {
     }
 
     @Override
-    public void detach() {
+    public void release() {
         // Hands this effect back to the owner's pool so it can be reused.
         owner.effectGroup.release(this);
     }
 
     @Override
-    public void update(long ms) {
+    public void onUpdate(long ms) {
         // speed is in x units per millisecond. At 1.5, a 16 ms frame moves the sprite 24.
         x += speed * ms;
         // Restrict in-bound

@@ -1,0 +1,23 @@
+package sprite;
+
+import androidx.media.a_2;
+
+import app.sprite.BitmapSprite;
+import asset.ImageSource;
+import engine.GameContext;
+
+/** A sprite drawn with a soft shadow: the glow behind a highlighted tile. */
+public class ShadowedSprite extends BitmapSprite {
+    public ShadowedSprite(GameContext context) {
+        super(context, 0, 0, a_2.n);
+    }
+
+    /** Shows {@code texture}, the sprite taking its size. */
+    public final void setTexture(ImageSource texture) {
+        bitmap = texture;
+        width = texture.getWidth();
+        height = texture.getHeight();
+        pivotX = centerX = width / 2f;
+        pivotY = centerY = height / 2f;
+    }
+}
