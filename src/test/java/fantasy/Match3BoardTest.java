@@ -1,10 +1,14 @@
 package fantasy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +25,11 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.game.board.BoardScene;
+import dialog3.FailedVideoDialog;
+import dialog3.LevelFailedDialog;
+import dialog3.LevelPassDialog;
+import jalrania.ClearGameDatabaseHolder;
+import jalrania.LevelData;
 import engine.GameContext;
 import level.ScreenInfo;
 import tile.Tile;
@@ -32,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A match-3 level's board, played as a player does: swaps on the engine view of the game screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +120,65 @@ public class Match3BoardTest {
         return true;
     }
 
+    /**
+     * A swap of two neighbouring tiles that lines up three of a fruit: the first found that lines
+     * up {@code fruit}, else the first found in the rows down to {@code lastRow}, else any.
+     */
+    Tile[] findMove(FruitTypeEnum fruit, int lastRow) {
+        Tile[] any = null;
+        Tile[] inRows = null;
+        for (Tile[] row : board.tiles) {
+            for (Tile a : row) {
+                for (int[] d : new int[][] {{0, 1}, {1, 0}}) {
+                    int r = a.row + d[0];
+                    int c = a.column + d[1];
+                    if (r >= board.rows || c >= board.cols) continue;
+                    Tile b = board.tiles[r][c];
+                    if (!a.isSwappable() || !b.isSwappable()) continue;
+                    FruitTypeEnum lined = linesUp(a, b);
+                    if (lined == null) lined = linesUp(b, a);
+                    if (lined == null) continue;
+                    if (lined == fruit) return new Tile[] {a, b};
+                    if (inRows == null && r <= lastRow) inRows = new Tile[] {a, b};
+                    if (any == null) any = new Tile[] {a, b};
+                }
+            }
+        }
+        return inRows != null ? inRows : any;
+    }
+
+    /** The fruit that {@code moving} lines up in {@code target}'s cell, or null. */
+    FruitTypeEnum linesUp(Tile moving, Tile target) {
+        FruitTypeEnum fruit = moving.fruitType;
+        if (fruit == FruitTypeEnum.NONE) return null;
+        int[][] axes = {{0, 1}, {1, 0}};
+        for (int[] axis : axes) {
+            int count = 1;
+            for (int sign = -1; sign <= 1; sign += 2) {
+                for (int step = 1; ; step++) {
+                    int r = target.row + sign * axis[0] * step;
+                    int c = target.column + sign * axis[1] * step;
+                    if (r < 0 || c < 0 || r >= board.rows || c >= board.cols) break;
+                    Tile t = board.tiles[r][c];
+                    if (t == moving) t = target;
+                    if (!t.isMatchable() || t.fruitType != fruit) break;
+                    count++;
+                }
+            }
+            if (count >= 3) return fruit;
+        }
+        return null;
+    }
+
+    /** Makes the move and waits until the board rests again or the level ends. */
+    void play(Tile[] move) {
+        int moves = Integer.parseInt(text(R.id.txt_move));
+        swipe(move[0], move[1]);
+        waitFor(() -> !board.inputEnabled || !board.isRunning(), 3000);
+        waitFor(() -> resting() || !board.isRunning() || ShadowDialog.getLatestDialog() != null, 20000);
+        assertEquals(String.valueOf(moves - 1), text(R.id.txt_move));
+    }
+
     @Test
     public void swapThatLinesUpThreeClearsThemAndTheBoardRefills() {
         // Level 1 sets out its first move: strawberry, lemon, strawberry, strawberry on row 1.
@@ -133,5 +202,55 @@ public class Match3BoardTest {
                 assertTrue(tile.fruitType != FruitTypeEnum.NONE && tile.visible);
             }
         }
+    }
+
+    @Test
+    public void swapThatLinesUpNothingSwapsBack() {
+        open(4);
+        Tile[] move = null;
+        for (Tile[] row : board.tiles) {
+            for (Tile a : row) {
+                if (a.column + 1 < board.cols && move == null) {
+                    Tile b = board.tiles[a.row][a.column + 1];
+                    if (a.fruitType != b.fruitType && linesUp(a, b) == null && linesUp(b, a) == null) move = new Tile[] {a, b};
+                }
+            }
+        }
+        Tile left = move[0];
+        int row = left.row;
+        int column = left.column;
+        swipe(move[0], move[1]);
+        waitFor(() -> !board.inputEnabled, 3000);
+        waitFor(this::resting, 5000);
+        assertSame(left, board.tiles[row][column]);
+        assertSame(move[1], board.tiles[row][column + 1]);
+        assertEquals(left.column * 300 + board.offsetX, left.x, 0);
+        assertEquals("22", text(R.id.txt_move));
+        assertEquals("0", text(R.id.txt_score));
+    }
+
+    @Test
+    public void outOfMovesOffersMoreThenTheLevelIsLost() {
+        // Level 29's four cakes take three clears each, low on the board; these moves keep away.
+        open(29);
+        for (int move = 0; move < 25; move++) play(findMove(null, 2));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FailedVideoDialog, 5000);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.close_img).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelFailedDialog, 5000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(board.isRunning());
+        assertNull(ClearGameDatabaseHolder.database.levelDao().getByLevel(29));
+    }
+
+    @Test
+    public void meetingTheTargetsWinsAndStoresTheStars() {
+        open(1);
+        while (board.isRunning()) play(findMove(FruitTypeEnum.STRAWBERRY, board.rows));
+        assertEquals("0", text(R.id.txt_target_02));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelPassDialog, 30000);
+        LevelData stored = ClearGameDatabaseHolder.database.levelDao().getByLevel(1);
+        assertEquals(l_2.r2.stars, stored.star);
+        assertTrue(stored.star >= 1);
     }
 }
