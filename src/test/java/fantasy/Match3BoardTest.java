@@ -29,6 +29,9 @@ import dialog3.FailedVideoDialog;
 import dialog3.LevelFailedDialog;
 import dialog3.LevelPassDialog;
 import jalrania.ClearGameDatabaseHolder;
+import jalrania.ClearGameItem;
+import dialog3.ShopItemDialog;
+import prefs.PrefsStore;
 import jalrania.LevelData;
 import engine.GameContext;
 import level.ScreenInfo;
@@ -204,18 +207,22 @@ public class Match3BoardTest {
         }
     }
 
+    /** Two neighbouring tiles whose swap lines up nothing. */
+    Tile[] noLineMove() {
+        for (Tile[] row : board.tiles) {
+            for (Tile a : row) {
+                if (a.column + 1 == board.cols) continue;
+                Tile b = board.tiles[a.row][a.column + 1];
+                if (a.fruitType != b.fruitType && linesUp(a, b) == null && linesUp(b, a) == null) return new Tile[] {a, b};
+            }
+        }
+        return null;
+    }
+
     @Test
     public void swapThatLinesUpNothingSwapsBack() {
         open(4);
-        Tile[] move = null;
-        for (Tile[] row : board.tiles) {
-            for (Tile a : row) {
-                if (a.column + 1 < board.cols && move == null) {
-                    Tile b = board.tiles[a.row][a.column + 1];
-                    if (a.fruitType != b.fruitType && linesUp(a, b) == null && linesUp(b, a) == null) move = new Tile[] {a, b};
-                }
-            }
-        }
+        Tile[] move = noLineMove();
         Tile left = move[0];
         int row = left.row;
         int column = left.column;
@@ -252,5 +259,63 @@ public class Match3BoardTest {
         LevelData stored = ClearGameDatabaseHolder.database.levelDao().getByLevel(1);
         assertEquals(l_2.r2.stars, stored.star);
         assertTrue(stored.star >= 1);
+    }
+
+    @Test
+    public void hammerClearsTheRowAndColumnOfThePickedTileAndUsesOneFromRoom() {
+        // The title screen's first start gives three of each booster.
+        ClearGameDatabaseHolder.database.toolDao().insert(new ClearGameItem(0, "Hammer", 3));
+        open(4);
+        assertEquals("3", text(R.id.hammer_count_tv));
+        game.findViewById(R.id.btn_hammer).performClick();
+        waitFor(() -> !board.inputEnabled, 3000);
+        Tile picked = board.tiles[3][4];
+        swipe(picked, picked);
+        waitFor(() -> ClearGameDatabaseHolder.database.toolDao().getByType(0).count == 2, 3000);
+        waitFor(() -> board.inputEnabled && resting(), 15000);
+        assertEquals("2", text(R.id.hammer_count_tv));
+        // Its row and column, 9 + 8 - 1 fruit, go; the move count stays.
+        assertTrue(Integer.parseInt(text(R.id.txt_score)) >= 160);
+        assertEquals("22", text(R.id.txt_move));
+    }
+
+    @Test
+    public void aLevelWithATutorialShowsItUntilTheFirstTouch() {
+        open(1);
+        waitFor(() -> count(game.board.Cell.class) == 4 && count(game.board.Tile.class) == 1 && count(game.board.GameScene.class) == 1, 5000);
+        Tile first = board.tiles[1][2];
+        swipe(first, first);
+        waitFor(() -> count(game.board.Cell.class) + count(game.board.Tile.class) + count(game.board.GameScene.class) == 0, 3000);
+    }
+
+    int count(Class<?> kind) {
+        int n = 0;
+        for (Object entity : engine.entities) if (kind.isInstance(entity) && ((game.entity.AbstractEntity) entity).isRunning()) n++;
+        return n;
+    }
+
+    @Test
+    public void aBoosterWithNoneLeftOpensItsShopAndTheBoughtGloveSwapsAnyTwoTiles() {
+        PrefsStore.Holder.instance.putInt("coin_count", 200, true);
+        open(4);
+        assertEquals("+", text(R.id.gloves_count_tv));
+        game.findViewById(R.id.btn_glove).performClick();
+        ShopItemDialog shop = (ShopItemDialog) game.screenStack.peek();
+        shop.findContentView(R.id.btn_buy).performClick();
+        assertEquals(60, PrefsStore.Holder.instance.getInt("coin_count", 0));
+        assertEquals("1", text(R.id.gloves_count_tv));
+
+        game.findViewById(R.id.btn_glove).performClick();
+        waitFor(() -> !board.inputEnabled, 3000);
+        Tile[] move = noLineMove();
+        int row = move[0].row;
+        int column = move[0].column;
+        swipe(move[0], move[1]);
+        waitFor(() -> ClearGameDatabaseHolder.database.toolDao().getByType(2).count == 0, 3000);
+        waitFor(() -> board.inputEnabled && resting(), 10000);
+        assertSame(move[1], board.tiles[row][column]);
+        assertSame(move[0], board.tiles[row][column + 1]);
+        assertEquals("+", text(R.id.gloves_count_tv));
+        assertEquals("22", text(R.id.txt_move));
     }
 }

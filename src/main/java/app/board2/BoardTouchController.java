@@ -75,8 +75,8 @@ public abstract class BoardTouchController extends AbstractEntity
                 // returns early.
                 if (touchX < originX
                         || touchY < originY
-                        || touchX > 2700 - originX
-                        || touchY > 2700 - originY)
+                        || touchX >= 2760 - originX
+                        || touchY >= 2560 - originY)
                     return;
 
                 // Integer division maps a touch to a cell. For example, touchX 500 with originX

@@ -1,5 +1,8 @@
 package app.layer;
 
+import com.cyrenex.animal.game.MyApplication;
+import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
+
 import app.board.TileGrid;
 import tile.HoneyTile;
 import tile.Tile;
@@ -19,7 +22,10 @@ public final class BoardGridProcessor implements LayerProcessor {
     @Override
     public boolean onClear(Tile tile) {
         HoneyTile piece = honey.getHoneyTile(tile.row, tile.column);
-        if (piece != null) piece.activate();
+        if (piece != null && !piece.running) {
+            piece.activate();
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.HONEY_EXPLODE);
+        }
         return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.layer;
 
+import com.cyrenex.animal.game.MyApplication;
+import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
+
 import mimemex.IceCell;
 import mimemex.MimeMex;
 import tile.Tile;
@@ -26,6 +29,7 @@ public final class MimeMexProcessor implements LayerProcessor {
         IceCell cell = ice.mimeMex[tile.row][tile.column];
         if (cell == null) return false;
         cell.upperLayer.burst(cell.centerX(), cell.centerY(), 6);
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.ICE_EXPLODE);
         if (--cell.textureIndex > 0) {
             cell.bitmap = cell.iceType.getTexture(cell.textureIndex);
         } else {

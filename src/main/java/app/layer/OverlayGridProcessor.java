@@ -1,5 +1,8 @@
 package app.layer;
 
+import com.cyrenex.animal.game.MyApplication;
+import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
+
 import app.grid.ModeGrid;
 import app.grid.OverlayGrid;
 import app.shell.ShellLayoutSprite;
@@ -31,6 +34,7 @@ public final class OverlayGridProcessor implements LayerProcessor {
         if (--hits.hits[tile.row][tile.column] <= 0) {
             shells.shells[tile.row][tile.column] = null;
             shell.showEffect();
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.COLLECT_SHELL);
             shell.hide();
         }
         return true;

@@ -1,5 +1,8 @@
 package app.layer;
 
+import com.cyrenex.animal.game.MyApplication;
+import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
+
 import app.board.tiles.TileGrid;
 import tile.HoneyTile;
 import tile.Tile;
@@ -29,6 +32,7 @@ public final class TileGridProcessor implements LayerProcessor {
         if (lock == null) return false;
         locks.tiles[tile.row][tile.column] = null;
         lock.showEffect();
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.LOCK_EXPLODE);
         lock.hide();
         tile.setMovable(true);
         return true;

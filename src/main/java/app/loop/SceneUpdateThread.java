@@ -43,7 +43,8 @@ public final class SceneUpdateThread extends LoopThread {
         if (!pointerEvents.isEmpty()) {
             for (int i = 0, n = t.entities.size(); i < n; ++i) {
                 AbstractEntity obj = t.entities.get(i);
-                if (obj instanceof TouchCallback) {
+                // Objects that left the engine on an earlier point of this batch hear no more.
+                if (obj instanceof TouchCallback && obj.isRunning()) {
                     TouchCallback cb = (TouchCallback) obj;
                     for (int j = 0, n2 = pointerEvents.size(); j < n2; ++j) {
                         TouchPoint p = pointerEvents.get(j);

@@ -141,7 +141,7 @@ public final class BoardScene extends AbstractEntity implements TouchCallback, G
                 case TOUCH_DOWN_EVENT: {
                     Log.d("onTouchEvent", "type = " + type + "   touchX = " + x + "   touchY = " + y);
 
-                    if (x < offsetX || y < offsetY || x > 2700 - offsetX || y > 2700 - offsetY)
+                    if (x < offsetX || y < offsetY || x >= SCREEN_WIDTH - offsetX || y >= SCREEN_HEIGHT - offsetY)
                         return;
 
                     // Floor division maps a point to a cell; e.g. y = 730 with offset 80 gives 650

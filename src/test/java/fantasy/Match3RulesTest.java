@@ -1,0 +1,285 @@
+package fantasy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.widget.GameEngineView;
+import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.RegularMomentAlgorithm;
+import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
+import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
+import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.SpecialTypeEnum;
+import com.cyrenex.animal.game.puzzle.smartcleargame.product.level.TargetTypeEnum;
+import com.facebook.appevents.l_2;
+
+import app.board.TileGrid;
+import app.game.fruit.CakeEffect;
+import app.game.fruit.CandyEffect;
+import app.layer.MimeMexProcessor;
+import app.layer.TileGridProcessor;
+import app.location.FilterChainCall;
+import app.render.CoordinateMapper;
+import combo.ComboRule;
+import engine.GameContext;
+import fx.particle.ParticleSystemGroup;
+import game.rule.LevelGoalTracker;
+import level.ScreenInfo;
+import tile.Tile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The match-3 rules on boards laid out here: lines, specials, combos, clearing and refilling. */
+@RunWith(RobolectricTestRunner.class)
+public class Match3RulesTest {
+    GameContext engine;
+    Tile[][] tiles;
+    RegularMomentAlgorithm moves;
+    /** The lock and ice layouts of the next board, if any. */
+    String locks;
+    String ice;
+
+    /** A board of the given rows (one layout character a cell), as a level's board is built. */
+    void board(String... rows) {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        l_2.p(activity, 1);
+        ScreenInfo level = new ScreenInfo(1);
+        level.rows = rows.length;
+        level.cols = rows[0].length();
+        level.c = String.join("", rows);
+        level.q = 10;
+        level.d = locks;
+        level.iceLayout = ice;
+        for (TargetTypeEnum target : new TargetTypeEnum[] {TargetTypeEnum.LEMON, TargetTypeEnum.COOKIE, TargetTypeEnum.CAKE, TargetTypeEnum.CANDY}) {
+            level.targetTypes.add(target);
+            level.remainingCounts.add(target == TargetTypeEnum.LEMON ? 20 : 1);
+        }
+        l_2.r2 = level;
+        engine = new GameContext();
+        engine.mapper = new CoordinateMapper(new GameEngineView(activity), 960, 960, 2760, 2560);
+        TileGrid grid = new TileGrid(engine, 1);
+        tiles = (Tile[][]) grid.tiles;
+        moves = new RegularMomentAlgorithm(engine, grid, new FilterChainCall(engine, 1), new LevelGoalTracker());
+        moves.prepareBoard();
+    }
+
+    boolean cleared(int row, int column) {
+        return tiles[row][column].state == TileStateEnum.MATCH && tiles[row][column].fruitType == FruitTypeEnum.NONE;
+    }
+
+    @Test
+    public void linesOfThreeOrMoreOfOneFruitMatchAndPairsDoNot() {
+        board("lllh",
+              "hshs",
+              "shsh",
+              "hsss");
+        l_2.j(tiles, 4, 4);
+        assertTrue(l_2.m(tiles, 4, 4));
+        for (int r = 0; r < 4; r++) {
+            for (int c = 0; c < 4; c++) {
+                boolean inLine = (r == 0 && c < 3) || (r == 3 && c > 0);
+                assertEquals(r + "," + c, inLine, tiles[r][c].state == TileStateEnum.MATCH);
+            }
+        }
+        // The swap in the array trades the two tiles' cells.
+        Tile a = tiles[1][0];
+        Tile b = tiles[1][1];
+        l_2.w(tiles, a, b);
+        assertSame(a, tiles[1][1]);
+        assertEquals(1, a.column);
+        assertSame(b, tiles[1][0]);
+        assertEquals(0, b.column);
+    }
+
+    @Test
+    public void clearedTilesRefillFromTheTopAndTheOthersFallPastWalls() {
+        board("shs",
+              "whl",
+              "lsh",
+              "lhs",
+              "lsh");
+        Tile strawberry = tiles[0][0];
+        Tile wall = tiles[1][0];
+        moves.clearLines();
+        assertTrue(cleared(2, 0) && cleared(3, 0) && cleared(4, 0));
+        assertEquals(17, (int) l_2.r2.remainingCounts.get(0));
+        moves.refill();
+        assertSame(wall, tiles[1][0]);
+        assertSame(strawberry, tiles[4][0]);
+        assertEquals(4, strawberry.row);
+        for (int r : new int[] {0, 2, 3}) {
+            Tile fresh = tiles[r][0];
+            assertEquals(r, fresh.row);
+            assertEquals(TileStateEnum.IDLE, fresh.state);
+            assertNotEquals(FruitTypeEnum.NONE, fresh.fruitType);
+            assertTrue(fresh.y < fresh.offsetY && !fresh.visible);
+        }
+        // The tiles then fall into their cells, showing as they come onto the board.
+        for (int frame = 0; frame < 200; frame++) {
+            for (Tile[] row : tiles) for (Tile tile : row) tile.updatePosition(16);
+            for (Tile[] row : tiles) for (Tile tile : row) tile.onUpdate(16);
+        }
+        for (Tile[] row : tiles) {
+            for (Tile tile : row) {
+                assertFalse(tile.isMoving());
+                assertEquals(tile.row * 300 + tile.offsetY, tile.y, 0);
+            }
+        }
+        assertTrue(tiles[0][0].visible);
+    }
+
+    @Test
+    public void linesOfFourFiveAndCrossesMakeSpecialsThatStay() {
+        board("lllls",
+              "hshsh",
+              "shohs",
+              "hoooh",
+              "shosh");
+        // The player moved the third lemon in: the striped tile takes its cell.
+        tiles[0][2].matched = true;
+        moves.clearLines();
+        assertEquals(SpecialTypeEnum.COLUMN_STRIPED, tiles[0][2].specialType);
+        assertEquals(TileStateEnum.IDLE, tiles[0][2].state);
+        assertTrue(cleared(0, 0) && cleared(0, 1) && cleared(0, 3));
+        // The coconut cross makes an explosive tile where its lines meet.
+        assertEquals(SpecialTypeEnum.EXPLOSIVE, tiles[3][2].specialType);
+        assertTrue(cleared(2, 2) && cleared(4, 2) && cleared(3, 0) == false);
+
+        board("hhhhh",
+              "sosos");
+        moves.clearLines();
+        assertEquals(SpecialTypeEnum.ICE_CREAM, tiles[0][2].specialType);
+        assertEquals(FruitTypeEnum.NONE, tiles[0][2].fruitType);
+        assertTrue(cleared(0, 0) && cleared(0, 4));
+    }
+
+    @Test
+    public void specialsInALineGoOff() {
+        board("shsh",
+              "lohs",
+              "lhoh",
+              "lsho");
+        tiles[1][0].setSpecialType(SpecialTypeEnum.ROW_STRIPED);
+        moves.clearLines();
+        for (int c = 0; c < 4; c++) assertTrue(cleared(1, c));
+        assertFalse(cleared(0, 1));
+
+        board("shsh",
+              "hohs",
+              "lsoh",
+              "lhso",
+              "lssh");
+        tiles[3][0].setSpecialType(SpecialTypeEnum.EXPLOSIVE);
+        moves.clearLines();
+        for (int r = 2; r <= 4; r++) for (int c = 0; c <= 1; c++) assertTrue(r + "," + c, cleared(r, c));
+        assertFalse(cleared(1, 0) || cleared(2, 2));
+    }
+
+    /** Swaps the two tiles as the player does, then lets the first combo rule that takes them act. */
+    boolean combo(Tile first, Tile second) {
+        l_2.w(tiles, first, second);
+        for (Object rule : new ParticleSystemGroup(engine).systems) {
+            if (((ComboRule) rule).tryCombo(tiles, first, second, tiles.length, tiles[0].length)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void specialsSwappedTogetherCombine() {
+        board("hosoh",
+              "sohso",
+              "ohsoh",
+              "hosoh",
+              "sohso");
+        tiles[2][1].setSpecialType(SpecialTypeEnum.ROW_STRIPED);
+        tiles[2][2].setSpecialType(SpecialTypeEnum.COLUMN_STRIPED);
+        assertTrue(combo(tiles[2][1], tiles[2][2]));
+        // Both lines through the first tile's new cell clear.
+        for (int i = 0; i < 5; i++) assertEquals(TileStateEnum.MATCH, tiles[2][i].state);
+        for (int i = 0; i < 5; i++) assertEquals(TileStateEnum.MATCH, tiles[i][2].state);
+        assertEquals(TileStateEnum.IDLE, tiles[0][0].state);
+
+        board("hosoh",
+              "sohso",
+              "ohsoh",
+              "hosoh",
+              "sohso");
+        Tile iceCream = tiles[0][0];
+        iceCream.setSpecialType(SpecialTypeEnum.ICE_CREAM);
+        iceCream.setFruitType(FruitTypeEnum.NONE);
+        assertTrue(combo(iceCream, tiles[0][1]));
+        // Every coconut on the board goes with the ice cream.
+        for (Tile[] row : tiles) {
+            for (Tile tile : row) {
+                if (tile.fruitType == FruitTypeEnum.COCONUT) assertEquals(TileStateEnum.MATCH, tile.state);
+                if (tile.fruitType == FruitTypeEnum.CHERRY) assertEquals(TileStateEnum.IDLE, tile.state);
+            }
+        }
+
+        board("hosoh",
+              "sohso",
+              "ohsoh",
+              "hosoh",
+              "sohso");
+        tiles[0][0].setSpecialType(SpecialTypeEnum.EXPLOSIVE);
+        tiles[1][0].setSpecialType(SpecialTypeEnum.EXPLOSIVE);
+        assertTrue(combo(tiles[0][0], tiles[1][0]));
+        // Two explosives clear five by five round the first one's new cell (1, 0).
+        for (int r = 0; r <= 3; r++) for (int c = 0; c <= 2; c++) assertEquals(TileStateEnum.MATCH, tiles[r][c].state);
+        assertEquals(TileStateEnum.IDLE, tiles[4][0].state);
+        assertEquals(TileStateEnum.IDLE, tiles[0][3].state);
+        assertFalse(combo(tiles[4][3], tiles[4][4]));
+    }
+
+    @Test
+    public void obstaclesBesideALineTakeAHitAndCountTowardsTargets() {
+        board("shch",
+              "llls",
+              "h2do",
+              "shsh");
+        moves.clearLines();
+        // The cookie breaks at once, the cake and the candy lose a layer each.
+        assertTrue(cleared(0, 2));
+        assertEquals(0, (int) l_2.r2.remainingCounts.get(1));
+        CakeEffect cake = (CakeEffect) tiles[2][1];
+        assertEquals(TileStateEnum.IDLE, cake.state);
+        assertEquals(1, cake.remaining);
+        assertEquals(1, (int) l_2.r2.remainingCounts.get(2));
+        CandyEffect candy = (CandyEffect) tiles[2][2];
+        assertEquals(TileStateEnum.IDLE, candy.state);
+        assertSame(l_2.J0, candy.bitmap);
+        assertEquals(1, (int) l_2.r2.remainingCounts.get(3));
+    }
+
+    @Test
+    public void aLockTakesTheClearOfItsTileAndIceCracks() {
+        locks = "eXee" + "eeee" + "eeee";
+        ice = "nNee" + "eeee" + "eeee";
+        board("lllh",
+              "hshs",
+              "shsh");
+        assertFalse(tiles[0][1].isSwappable());
+        TileGridProcessor lockLayer = null;
+        MimeMexProcessor iceLayer = null;
+        for (Object layer : moves.layers.processors) {
+            if (layer instanceof TileGridProcessor) lockLayer = (TileGridProcessor) layer;
+            if (layer instanceof MimeMexProcessor) iceLayer = (MimeMexProcessor) layer;
+        }
+        moves.clearLines();
+        assertTrue(cleared(0, 0) && cleared(0, 2));
+        Tile locked = tiles[0][1];
+        assertEquals(TileStateEnum.IDLE, locked.state);
+        assertEquals(FruitTypeEnum.LEMON, locked.fruitType);
+        assertTrue(locked.isSwappable());
+        assertNull(lockLayer.locks.tiles[0][1]);
+        assertNull(iceLayer.ice.mimeMex[0][0]);
+        assertEquals(1, iceLayer.ice.mimeMex[0][1].textureIndex);
+    }
+}
