@@ -20,6 +20,8 @@ import com.facebook.appevents.l_2;
 import app.board.TileGrid;
 import app.game.fruit.CakeEffect;
 import app.game.fruit.CandyEffect;
+import app.game.fruit.FruitTile;
+import board.GameBoard;
 import app.layer.MimeMexProcessor;
 import app.layer.TileGridProcessor;
 import app.location.FilterChainCall;
@@ -42,6 +44,7 @@ public class Match3RulesTest {
     GameContext engine;
     Tile[][] tiles;
     RegularMomentAlgorithm moves;
+    TileGrid grid;
     /** The lock and ice layouts of the next board, if any. */
     String locks;
     String ice;
@@ -64,7 +67,7 @@ public class Match3RulesTest {
         l_2.r2 = level;
         engine = new GameContext();
         engine.mapper = new CoordinateMapper(new GameEngineView(activity), 960, 960, 2760, 2560);
-        TileGrid grid = new TileGrid(engine, 1);
+        grid = new TileGrid(engine, 1);
         tiles = (Tile[][]) grid.tiles;
         moves = new RegularMomentAlgorithm(engine, grid, new FilterChainCall(engine, 1), new LevelGoalTracker());
         moves.prepareBoard();
@@ -281,5 +284,30 @@ public class Match3RulesTest {
         assertNull(lockLayer.locks.tiles[0][1]);
         assertNull(iceLayer.ice.mimeMex[0][0]);
         assertEquals(1, iceLayer.ice.mimeMex[0][1].textureIndex);
+    }
+
+    @Test
+    public void aBoardWithNoMoveLeftReshufflesAndOneWithAMoveWaitsToHint() {
+        board("lhs",
+              "hsl",
+              "slh");
+        // The tiles have grown in.
+        for (Tile[] row : tiles) for (Tile tile : row) ((FruitTile) tile).slideMotion.running = false;
+        GameBoard hints = new GameBoard(engine, grid);
+        hints.checkPossibleMoves();
+        assertNull(hints.hintMatches);
+        // Every fruit is picked anew, growing in where it stands; the no-moves banner shows.
+        for (Tile[] row : tiles) for (Tile tile : row) assertTrue(((FruitTile) tile).slideMotion.running);
+        assertTrue(hints.effectPlayer.isRunning());
+
+        board("lhls",
+              "hlsh",
+              "sooh");
+        for (Tile[] row : tiles) for (Tile tile : row) ((FruitTile) tile).slideMotion.running = false;
+        hints = new GameBoard(engine, grid);
+        hints.checkPossibleMoves();
+        assertEquals(3, hints.hintMatches.size());
+        assertTrue(hints.hintTimer.isRunning());
+        assertFalse(((FruitTile) tiles[0][0]).slideMotion.running);
     }
 }

@@ -43,10 +43,10 @@ public final class SceneUpdateThread extends LoopThread {
         if (!pointerEvents.isEmpty()) {
             for (int i = 0, n = t.entities.size(); i < n; ++i) {
                 AbstractEntity obj = t.entities.get(i);
-                // Objects that left the engine on an earlier point of this batch hear no more.
-                if (obj instanceof TouchCallback && obj.isRunning()) {
+                if (obj instanceof TouchCallback) {
                     TouchCallback cb = (TouchCallback) obj;
-                    for (int j = 0, n2 = pointerEvents.size(); j < n2; ++j) {
+                    // An object that leaves the engine on one point of this batch hears no more.
+                    for (int j = 0, n2 = pointerEvents.size(); j < n2 && obj.isRunning(); ++j) {
                         TouchPoint p = pointerEvents.get(j);
                         int action = p.action;
                         // Map screen coordinates into scene coordinates
