@@ -310,4 +310,47 @@ public class Match3RulesTest {
         assertTrue(hints.hintTimer.isRunning());
         assertFalse(((FruitTile) tiles[0][0]).slideMotion.running);
     }
+
+    /** Runs the engine for {@code millis}, a frame at a time. */
+    void run(long millis) {
+        for (long t = 0; t < millis; t += 16) engine.update(16);
+    }
+
+    @Test
+    public void slowerCombosClearWhenTheirTimeIsUp() {
+        board("hosoh",
+              "sohso",
+              "ohsoh",
+              "hosoh",
+              "sohso");
+        tiles[2][2].setSpecialType(SpecialTypeEnum.EXPLOSIVE);
+        tiles[2][3].setSpecialType(SpecialTypeEnum.ROW_STRIPED);
+        assertTrue(combo(tiles[2][2], tiles[2][3]));
+        assertEquals(TileStateEnum.IDLE, tiles[0][0].state);
+        run(700);
+        // Three rows and three columns round the explosive's new cell (2, 3) clear.
+        for (int i = 0; i < 5; i++) {
+            for (int j = 1; j <= 3; j++) {
+                assertEquals(TileStateEnum.MATCH, tiles[j][i].state);
+                assertEquals(TileStateEnum.MATCH, tiles[i][j + 1].state);
+            }
+        }
+        assertEquals(TileStateEnum.IDLE, tiles[0][0].state);
+
+        board("hosoh",
+              "sohso",
+              "ohsoh",
+              "hosoh",
+              "sohso");
+        for (Tile tile : new Tile[] {tiles[0][0], tiles[0][1]}) {
+            tile.setSpecialType(SpecialTypeEnum.ICE_CREAM);
+            tile.setFruitType(FruitTypeEnum.NONE);
+        }
+        assertTrue(combo(tiles[0][0], tiles[0][1]));
+        run(1000);
+        assertEquals(TileStateEnum.IDLE, tiles[4][4].state);
+        run(1100);
+        // Two ice creams clear the whole board.
+        for (Tile[] row : tiles) for (Tile tile : row) assertEquals(TileStateEnum.MATCH, tile.state);
+    }
 }
