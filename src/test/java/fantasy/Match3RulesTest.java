@@ -20,6 +20,8 @@ import com.facebook.appevents.l_2;
 import app.board.TileGrid;
 import app.game.fruit.CakeEffect;
 import app.game.fruit.CandyEffect;
+import app.game.fruit.FruitTile;
+import board.GameBoard;
 import app.layer.MimeMexProcessor;
 import app.layer.TileGridProcessor;
 import app.location.FilterChainCall;
@@ -42,6 +44,7 @@ public class Match3RulesTest {
     GameContext engine;
     Tile[][] tiles;
     RegularMomentAlgorithm moves;
+    TileGrid grid;
     /** The lock and ice layouts of the next board, if any. */
     String locks;
     String ice;
@@ -64,7 +67,7 @@ public class Match3RulesTest {
         l_2.r2 = level;
         engine = new GameContext();
         engine.mapper = new CoordinateMapper(new GameEngineView(activity), 960, 960, 2760, 2560);
-        TileGrid grid = new TileGrid(engine, 1);
+        grid = new TileGrid(engine, 1);
         tiles = (Tile[][]) grid.tiles;
         moves = new RegularMomentAlgorithm(engine, grid, new FilterChainCall(engine, 1), new LevelGoalTracker());
         moves.prepareBoard();
@@ -281,5 +284,73 @@ public class Match3RulesTest {
         assertNull(lockLayer.locks.tiles[0][1]);
         assertNull(iceLayer.ice.mimeMex[0][0]);
         assertEquals(1, iceLayer.ice.mimeMex[0][1].textureIndex);
+    }
+
+    @Test
+    public void aBoardWithNoMoveLeftReshufflesAndOneWithAMoveWaitsToHint() {
+        board("lhs",
+              "hsl",
+              "slh");
+        // The tiles have grown in.
+        for (Tile[] row : tiles) for (Tile tile : row) ((FruitTile) tile).slideMotion.running = false;
+        GameBoard hints = new GameBoard(engine, grid);
+        hints.checkPossibleMoves();
+        assertNull(hints.hintMatches);
+        // Every fruit is picked anew, growing in where it stands; the no-moves banner shows.
+        for (Tile[] row : tiles) for (Tile tile : row) assertTrue(((FruitTile) tile).slideMotion.running);
+        assertTrue(hints.effectPlayer.isRunning());
+
+        board("lhls",
+              "hlsh",
+              "sooh");
+        for (Tile[] row : tiles) for (Tile tile : row) ((FruitTile) tile).slideMotion.running = false;
+        hints = new GameBoard(engine, grid);
+        hints.checkPossibleMoves();
+        assertEquals(3, hints.hintMatches.size());
+        assertTrue(hints.hintTimer.isRunning());
+        assertFalse(((FruitTile) tiles[0][0]).slideMotion.running);
+    }
+
+    /** Runs the engine for {@code millis}, a frame at a time. */
+    void run(long millis) {
+        for (long t = 0; t < millis; t += 16) engine.update(16);
+    }
+
+    @Test
+    public void slowerCombosClearWhenTheirTimeIsUp() {
+        board("hosoh",
+              "sohso",
+              "ohsoh",
+              "hosoh",
+              "sohso");
+        tiles[2][2].setSpecialType(SpecialTypeEnum.EXPLOSIVE);
+        tiles[2][3].setSpecialType(SpecialTypeEnum.ROW_STRIPED);
+        assertTrue(combo(tiles[2][2], tiles[2][3]));
+        assertEquals(TileStateEnum.IDLE, tiles[0][0].state);
+        run(700);
+        // Three rows and three columns round the explosive's new cell (2, 3) clear.
+        for (int i = 0; i < 5; i++) {
+            for (int j = 1; j <= 3; j++) {
+                assertEquals(TileStateEnum.MATCH, tiles[j][i].state);
+                assertEquals(TileStateEnum.MATCH, tiles[i][j + 1].state);
+            }
+        }
+        assertEquals(TileStateEnum.IDLE, tiles[0][0].state);
+
+        board("hosoh",
+              "sohso",
+              "ohsoh",
+              "hosoh",
+              "sohso");
+        for (Tile tile : new Tile[] {tiles[0][0], tiles[0][1]}) {
+            tile.setSpecialType(SpecialTypeEnum.ICE_CREAM);
+            tile.setFruitType(FruitTypeEnum.NONE);
+        }
+        assertTrue(combo(tiles[0][0], tiles[0][1]));
+        run(1000);
+        assertEquals(TileStateEnum.IDLE, tiles[4][4].state);
+        run(1100);
+        // Two ice creams clear the whole board.
+        for (Tile[] row : tiles) for (Tile tile : row) assertEquals(TileStateEnum.MATCH, tile.state);
     }
 }
