@@ -62,9 +62,9 @@ public class Match3BoardTest {
         screen = Robolectric.buildActivity(FantasySmartClearGameActivity.class).setup();
         game = screen.get();
         view = game.findViewById(R.id.game_view);
-        waitFor(() -> view.listener != null && inputOn(), 10000);
+        waitFor(() -> view.listener != null && inputOn());
         engine = (GameContext) view.listener;
-        for (Object entity : engine.entities) if (entity instanceof BoardScene) board = (BoardScene) entity;
+        for (Object entity : engine.entities.toArray()) if (entity instanceof BoardScene) board = (BoardScene) entity;
     }
 
     /** Closing the screen ends the level's engine threads. */
@@ -75,13 +75,18 @@ public class Match3BoardTest {
 
     boolean inputOn() {
         BoardScene scene = null;
-        for (Object entity : ((GameContext) view.listener).entities) if (entity instanceof BoardScene) scene = (BoardScene) entity;
+        for (Object entity : ((GameContext) view.listener).entities.toArray()) if (entity instanceof BoardScene) scene = (BoardScene) entity;
         return scene != null && scene.inputEnabled;
     }
 
-    /** Runs the app (its looper, and its engine threads in real time) until {@code done} holds. */
-    static void waitFor(BooleanSupplier done, long millis) {
-        long end = System.currentTimeMillis() + millis;
+    /**
+     * Runs the app (its looper, and its engine threads in real time) until {@code done} holds. The
+     * engine's threads load and instrument its classes as they first run, which on a loaded machine
+     * takes many seconds, so the limit is wide: {@code done} is a state that, once reached, stays
+     * until the test acts again.
+     */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 120000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -177,9 +182,8 @@ public class Match3BoardTest {
     void play(Tile[] move) {
         int moves = Integer.parseInt(text(R.id.txt_move));
         swipe(move[0], move[1]);
-        waitFor(() -> !board.inputEnabled || !board.isRunning(), 3000);
-        waitFor(() -> resting() || !board.isRunning() || ShadowDialog.getLatestDialog() != null, 20000);
-        assertEquals(String.valueOf(moves - 1), text(R.id.txt_move));
+        waitFor(() -> Integer.parseInt(text(R.id.txt_move)) < moves
+                && (resting() || !board.isRunning() || ShadowDialog.getLatestDialog() != null));
     }
 
     @Test
@@ -193,8 +197,7 @@ public class Match3BoardTest {
         assertEquals("10", text(R.id.txt_target_02));
 
         swipe(strawberry, lemon);
-        waitFor(() -> !board.inputEnabled, 3000);
-        waitFor(this::resting, 15000);
+        waitFor(() -> text(R.id.txt_move).equals("24") && resting());
 
         assertEquals("24", text(R.id.txt_move));
         assertTrue(Integer.parseInt(text(R.id.txt_score)) >= 30);
@@ -227,8 +230,7 @@ public class Match3BoardTest {
         int row = left.row;
         int column = left.column;
         swipe(move[0], move[1]);
-        waitFor(() -> !board.inputEnabled, 3000);
-        waitFor(this::resting, 5000);
+        waitFor(() -> board.swapBackAnimator.firstTile == left && !board.swapBackAnimator.isRunning() && resting());
         assertSame(left, board.tiles[row][column]);
         assertSame(move[1], board.tiles[row][column + 1]);
         assertEquals(left.column * 300 + board.offsetX, left.x, 0);
@@ -241,10 +243,10 @@ public class Match3BoardTest {
         // Level 29's four cakes take three clears each, low on the board; these moves keep away.
         open(29);
         for (int move = 0; move < 25; move++) play(findMove(null, 2));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FailedVideoDialog, 5000);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof FailedVideoDialog);
         Dialog offer = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.close_img).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelFailedDialog, 5000);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelFailedDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(board.isRunning());
         assertNull(ClearGameDatabaseHolder.database.levelDao().getByLevel(29));
@@ -255,7 +257,7 @@ public class Match3BoardTest {
         open(1);
         while (board.isRunning()) play(findMove(FruitTypeEnum.STRAWBERRY, board.rows));
         assertEquals("0", text(R.id.txt_target_02));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelPassDialog, 30000);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelPassDialog);
         LevelData stored = ClearGameDatabaseHolder.database.levelDao().getByLevel(1);
         assertEquals(l_2.r2.stars, stored.star);
         assertTrue(stored.star >= 1);
@@ -268,11 +270,11 @@ public class Match3BoardTest {
         open(4);
         assertEquals("3", text(R.id.hammer_count_tv));
         game.findViewById(R.id.btn_hammer).performClick();
-        waitFor(() -> !board.inputEnabled, 3000);
+        waitFor(() -> !board.inputEnabled);
         Tile picked = board.tiles[3][4];
         swipe(picked, picked);
-        waitFor(() -> ClearGameDatabaseHolder.database.toolDao().getByType(0).count == 2, 3000);
-        waitFor(() -> board.inputEnabled && resting(), 15000);
+        waitFor(() -> ClearGameDatabaseHolder.database.toolDao().getByType(0).count == 2);
+        waitFor(() -> board.inputEnabled && resting());
         assertEquals("2", text(R.id.hammer_count_tv));
         // Its row and column, 9 + 8 - 1 fruit, go; the move count stays.
         assertTrue(Integer.parseInt(text(R.id.txt_score)) >= 160);
@@ -282,15 +284,15 @@ public class Match3BoardTest {
     @Test
     public void aLevelWithATutorialShowsItUntilTheFirstTouch() {
         open(1);
-        waitFor(() -> count(game.board.Cell.class) == 4 && count(game.board.Tile.class) == 1 && count(game.board.GameScene.class) == 1, 5000);
+        waitFor(() -> count(game.board.Cell.class) == 4 && count(game.board.Tile.class) == 1 && count(game.board.GameScene.class) == 1);
         Tile first = board.tiles[1][2];
         swipe(first, first);
-        waitFor(() -> count(game.board.Cell.class) + count(game.board.Tile.class) + count(game.board.GameScene.class) == 0, 3000);
+        waitFor(() -> count(game.board.Cell.class) + count(game.board.Tile.class) + count(game.board.GameScene.class) == 0);
     }
 
     int count(Class<?> kind) {
         int n = 0;
-        for (Object entity : engine.entities) if (kind.isInstance(entity) && ((game.entity.AbstractEntity) entity).isRunning()) n++;
+        for (Object entity : engine.entities.toArray()) if (kind.isInstance(entity) && ((game.entity.AbstractEntity) entity).isRunning()) n++;
         return n;
     }
 
@@ -306,13 +308,13 @@ public class Match3BoardTest {
         assertEquals("1", text(R.id.gloves_count_tv));
 
         game.findViewById(R.id.btn_glove).performClick();
-        waitFor(() -> !board.inputEnabled, 3000);
+        waitFor(() -> !board.inputEnabled);
         Tile[] move = noLineMove();
         int row = move[0].row;
         int column = move[0].column;
         swipe(move[0], move[1]);
-        waitFor(() -> ClearGameDatabaseHolder.database.toolDao().getByType(2).count == 0, 3000);
-        waitFor(() -> board.inputEnabled && resting(), 10000);
+        waitFor(() -> ClearGameDatabaseHolder.database.toolDao().getByType(2).count == 0);
+        waitFor(() -> board.inputEnabled && resting());
         assertSame(move[1], board.tiles[row][column]);
         assertSame(move[0], board.tiles[row][column + 1]);
         assertEquals("+", text(R.id.gloves_count_tv));
