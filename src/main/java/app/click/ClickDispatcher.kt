@@ -1,5 +1,6 @@
 package app.click
 
+import app.ads2.InterstitialAdManager
 import app.ads2.RewardedAdManager
 import android.content.Intent
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout
 import androidx.activity.k_2
 import androidx.appcompat.widget.l_2
 import app.binding.ImageButtonBinding
+import app.binding.ProgressTextBinding
 import app.binding.SudokuGameBinding
 import com.cyrenex.animal.game.BoxMainActivity
 import com.cyrenex.animal.game.FeedbackActivity
@@ -19,12 +21,19 @@ import com.cyrenex.animal.game.syberen.activity.SyberenLevelActivity
 import com.cyrenex.animal.game.lianlian.view.GameMainView
 import com.cyrenex.animal.game.popnew.game.player.booster.BoosterManager
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
+import com.cyrenex.animal.game.puzzle.activity.FantasyGameMapActivity
+import com.cyrenex.animal.game.puzzle.activity.FantasyLoginActivity
 import com.cyrenex.animal.game.sheep.view.TaltaLinView
 import com.cyrenex.animal.game.suduku.activity.SudokuDifficultLevelActivity
 import com.cyrenex.animal.game.suduku.activity.SudokuGameActivity
 import com.puzzle.lucky.match.R
+import app.game.ScoreListener
 import dialog2.LoadRewardDialog
 import dialog2.UnlockDialog
+import dialog3.FailedVideoDialog
+import dialog3.LevelPassDialog
+import dialog3.TurntableDialog
+import dialog3.WatchVideoListener
 import java.util.Objects
 import dialog.GameRemoveDialog
 import storage.PrefsManager
@@ -152,6 +161,54 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             9 -> {
                 BoosterManager.handleClick(target as BoosterManager)
+            }
+            10 -> {
+                val _this = target as FantasyGameMapActivity
+                _this.openGetCoin()
+            }
+            11 -> {
+                val _this = target as FantasyLoginActivity
+                Objects.requireNonNull(_this)
+                _this.startActivity(Intent(_this, FantasyGameMapActivity::class.java))
+                // The activity finishes after starting the map, so back does not return to it.
+                _this.finish()
+            }
+            12 -> {
+                val _this = target as FailedVideoDialog
+                MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK)
+                Objects.requireNonNull(_this)
+                InterstitialAdManager.getInstance().callback = WatchVideoListener(_this)
+                InterstitialAdManager.getInstance().showAd(_this.activity)
+            }
+            13 -> {
+                val _this = target as LevelPassDialog
+                val listener = _this.listener
+                // The game resumes only when a listener is attached. The dialog is dismissed in
+                // either case.
+                if (listener != null) {
+                    (listener as ScoreListener).controller.game.resume()
+                }
+                _this.dismiss()
+            }
+            14 -> {
+                val _this = target as TurntableDialog
+                val store = PrefsStore.Holder.instance
+                var count = store.getInt("turntable_count", 0)
+                Objects.requireNonNull(_this)
+                // A stored spin is used and persisted before the animation starts. With none left,
+                // a rewarded ad is loaded instead.
+                if (count > 0) {
+                    count--
+                    store.putInt("turntable_count", count, false)
+                    _this.spinWheel()
+                } else {
+                    val binding = _this.binding as ProgressTextBinding?
+                    binding?.progressBar!!.setVisibility(View.VISIBLE)
+                    binding?.secondText!!.setText("")
+                    binding?.image!!.setVisibility(View.GONE)
+                    RewardedAdManager.getInstance()
+                        .loadAd(_this.activity, TurntableDialog.TurntableAdListener(_this))
+                }
             }
             15 -> {
                 val _this = target as TaltaLinView

@@ -1,5 +1,7 @@
 package app.game;
 
+import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.GameEngineBaseActivity;
+
 import dialog3.LevelFailedDialog;
 
 /**
@@ -8,8 +10,12 @@ import dialog3.LevelFailedDialog;
 public final class StatusListener implements LevelFailedDialog.Listener {
   public final GameStateMachine controller;
 
+  /** The level's screen, whose board the failed dialog's retry restarts. */
+  public final GameEngineBaseActivity activity;
+
   public StatusListener(GameStateMachine controller) {
     this.controller = controller;
+    this.activity = controller.activity;
   }
 
 }

@@ -13,6 +13,7 @@ import com.cyrenex.animal.game.lianlian.view.GameMainView
 import com.cyrenex.animal.game.num2048.activity.MainActivity
 import com.cyrenex.animal.game.popnew.game.player.booster.BoosterManager
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
+import com.cyrenex.animal.game.puzzle.activity.FantasyGetCoinActivity
 import com.cyrenex.animal.game.sheep.view.TaltaLinView
 import com.cyrenex.animal.game.suduku.activity.SudokuGameActivity
 import com.puzzle.lucky.match.R
@@ -28,6 +29,7 @@ import app.ads2.RewardedAdManager
 import app.ads3.RewardVideoAdManager
 import app.gift.callback.TripleAlphaUpdateListener
 import app.gift.callback.ViewFadeAdapter
+import app.binding.LevelPassDialogBinding
 import app.binding.SudokuGameBinding
 import storage.PrefsManager
 import sudoku.Cell
@@ -37,6 +39,9 @@ import command.SetCellCommand
 import command.NoteCommand
 import dialog.Game2048FailDialog
 import dialog.GameReviveDialog
+import dialog3.LevelPassDialog
+import dialog3.SettingDialog
+import dialog3.TurntableDialog
 import sheep.dialog.AppSettingDialog
 import java.util.Stack
 
@@ -181,6 +186,37 @@ class ClickDispatcher(
             }
             9 -> {
                 BoosterManager.handleClick(target as BoosterManager)
+            }
+            10 -> {
+                val activity2 = target as FantasyGetCoinActivity
+                activity2.exchangeCoins(500, 10)
+            }
+            11 -> {
+                val dialog4 = target as SettingDialog
+                // The listener is optional. The dialog closes whether or not it is set.
+                val listener = dialog4.listener
+                if (listener != null) {
+                    listener.onAction()
+                }
+                dialog4.dismiss()
+            }
+            12 -> {
+                val dialog5 = target as LevelPassDialog
+                MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK)
+                // Only start a rewarded ad when none is loading yet
+                if ((dialog5.binding as LevelPassDialogBinding?)?.progressBar?.visibility == View.GONE) {
+                    // With a null binding the check above is false, so no ad starts. The loading
+                    // view is made visible right after the request, so repeat clicks are ignored
+                    // until it is hidden again.
+                    RewardedAdManager.getInstance().loadAd(dialog5.activity, LevelPassDialog.PassWatchAdListener(dialog5))
+                    (dialog5.binding as LevelPassDialogBinding?)?.progressBar?.visibility = View.VISIBLE
+                    (dialog5.binding as LevelPassDialogBinding?)?.imageVideo?.visibility = View.GONE
+                    (dialog5.binding as LevelPassDialogBinding?)?.playTvFree?.text = ""
+                }
+            }
+            13 -> {
+                val dialog6 = target as TurntableDialog
+                dialog6.dismiss()
             }
             14 -> {
                 val gameView = target as TaltaLinView

@@ -5,9 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 
+import app.ads2.RewardedAdManager
 import app.gift.callback.AlphaUpdateListener
 import anim.LinkAnimatorListener
 import dialog.GameRemoveDialog
+import dialog3.FailedVideoDialog
+import dialog3.LevelPassDialog
+import dialog3.ItemRewardDialog
+import gameplay.LevelPassHandler
 import app.dialog.ExitDialog2
 import app.dialog.UnlockedGiftDialog
 import storage.PrefsManager
@@ -29,6 +34,8 @@ import com.cyrenex.animal.game.lianlian.view.GameMainView
 import com.cyrenex.animal.game.lianlian.view.MapMenuView
 import com.cyrenex.animal.game.num2048.activity.MainActivity
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent
+import com.cyrenex.animal.game.puzzle.activity.FantasyGameMapActivity
+import com.cyrenex.animal.game.puzzle.activity.FantasyPolicyWebViewActivity
 import com.cyrenex.animal.game.sheep.TaltaLinActivity
 import com.cyrenex.animal.game.sheep.SheepStartGameActivity
 import com.cyrenex.animal.game.suduku.activity.SudokuDifficultLevelActivity
@@ -113,6 +120,30 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
                 (dialog.activity as MainActivity).resetBoard()
                 dialog.dismiss()
             }
+            10 -> (target as FantasyGameMapActivity).openSmartClear()
+            11 -> (target as FantasyPolicyWebViewActivity).finish()
+            12 -> {
+                val dialog = target as FailedVideoDialog
+                MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK)
+                // A GONE loading view means no ad load is in progress. Showing it and hiding the
+                // watch button keeps repeat taps from starting a second load.
+                if (dialog.binding?.progressBar?.visibility == View.GONE) {
+                    RewardedAdManager.getInstance().loadAd(dialog.activity, FailedVideoDialog.AdCallback(dialog))
+                    dialog.binding?.progressBar?.visibility = View.VISIBLE
+                    dialog.binding?.title?.visibility = View.GONE
+                }
+            }
+            13 -> {
+                val dialog = target as LevelPassDialog
+                val listener = dialog.listener
+                // The dialog is dismissed even when no listener is set. The next level starts only
+                // through a listener.
+                if (listener != null) {
+                    (listener as LevelPassHandler).host.levelController.startNextLevel()
+                }
+                dialog.dismiss()
+            }
+            14 -> (target as ItemRewardDialog).dismiss()
             15 -> {
                 val activity = target as SheepStartGameActivity
                 // The flag makes repeat taps launch the game only once.

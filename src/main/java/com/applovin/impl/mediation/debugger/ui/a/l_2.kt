@@ -7,7 +7,12 @@ import com.inmobi.media.s7_2
 import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.syberen.activity.SyberenLevelActivity
 import com.cyrenex.animal.game.num2048.activity.MainActivity
+import com.cyrenex.animal.game.puzzle.activity.FantasyGetCoinActivity
+import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.GameEngineBaseActivity
 import dialog.Game2048FailDialog
+import dialog3.LevelPassDialog
+import dialog3.SettingDialog
+import dialog3.SettingDialog2
 import sheep.dialog.AppSettingDialog
 import sheep.dialog.GamePassDialog
 import taltalin.SheepStateListener
@@ -32,6 +37,23 @@ class l_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
             4 -> (target as Game2048FailDialog).apply {
                 (activity as MainActivity).gameView.let { it.restart(it.mode, it.rowCount, it.columnCount) }
                 dismiss()
+            }
+            6 -> (target as FantasyGetCoinActivity).apply {
+                exchangeCoins(200, 3)
+            }
+            7 -> (target as SettingDialog).apply {
+                MyApplication.instance.adLoadManager.playClickSound()
+                refreshSoundIcons()
+            }
+            8 -> (target as LevelPassDialog).apply {
+                activity.finish()
+                dismiss()
+            }
+            9 -> (target as SettingDialog2).apply {
+                // Throws unless the host activity is a GameEngineBaseActivity
+                activity as GameEngineBaseActivity
+                MyApplication.instance.adLoadManager.playSuccessSound()
+                updateSoundIcons()
             }
             10 -> (target as AppSettingDialog).apply {
                 MyApplication.instance.adLoadManager.playClickSound()
