@@ -31,7 +31,7 @@ class LevelFailedDialog(activity: BaseActivity) :
     override fun bindListeners() {
         binding?.let {
             it.closeImg.setOnClickListener {
-                QuitConfirmDialog(activity).show()
+                InfinityDialog(activity).show()
             }
             it.playTv.setOnClickListener {
                 dismiss()

@@ -34,7 +34,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
     override fun bindListeners() {
         binding?.let {
             it.closeImg.setOnClickListener {
-                QuitConfirmDialog(activity).show()
+                InfinityDialog(activity).show()
             }
             it.playTv.setOnClickListener {
                 dismiss()
