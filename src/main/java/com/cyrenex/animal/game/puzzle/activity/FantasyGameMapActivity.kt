@@ -20,6 +20,7 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent
 
 import dialog3.LevelTipsDialog
 import dialog3.SettingDialog
+import dialog3.TurntableDialog
 
 import flags.AdFlags
 
@@ -41,7 +42,8 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
 
     override fun createBinding() = MapLayoutBinding.inflate(layoutInflater)
     override fun setupListeners() {
-        binding?.turntableImg?.setOnClickListener { openGetCoin() }
+        // The wheel's button opens the wheel (TurntableDialog takes the map; nothing else opens it).
+        binding?.turntableImg?.setOnClickListener { TurntableDialog(this).show() }
         binding?.moreCoinTv?.setOnClickListener { openGetCoin() }
         binding?.moreCoinImg?.setOnClickListener { openGetCoin() }
         binding?.coinCountTv?.setOnClickListener { openGetCoin() }
@@ -74,7 +76,8 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
 
         val unlockedList = ClearGameDatabaseHolder.database.levelDao().all
         unlockedLevels = ArrayList()
-        for (i in unlockedList) unlockedLevels.add(i?.level!!)
+        // The adapter takes each cleared level's stars in level order; the DAO lists the highest level first.
+        for (i in unlockedList.reversed()) unlockedLevels.add(i?.star!!)
 
         val adapter = LevelAdapter(data, this, this, unlockedLevels, totalLevels)
 
