@@ -36,9 +36,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
             it.closeImg.setOnClickListener {
                 InfinityDialog(activity).show()
             }
-            it.playTv.setOnClickListener {
-                dismiss()
-            }
+            it.playTv.setOnClickListener(com.applovin.impl.a.a.b.a.d_2(this, 13))
             it.playTvFree.setOnClickListener {
                 RewardedAdManager.getInstance()
                     .loadAd(activity, PassWatchAdListener(this@LevelPassDialog))
@@ -46,7 +44,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
             it.imageViewHome.setOnClickListener {
                 activity.finish()
             }
-            // Behaves the same as playTv and only dismisses the dialog.
+            // Only dismisses the dialog.
             it.imageViewRush.setOnClickListener {
                 dismiss()
             }

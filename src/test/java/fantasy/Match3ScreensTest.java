@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -106,6 +107,7 @@ public class Match3ScreensTest {
     }
 
     ActivityController<FantasySmartClearGameActivity> level;
+    FantasyGameMapActivity map;
 
     /**
      * Closing the board ends its engine threads; the game's Room database, which outlives a test,
@@ -119,7 +121,7 @@ public class Match3ScreensTest {
 
     /** Map, level 1, play: the board, once its state machine waits for the player (runs it in real time). */
     GameStateMachine board() {
-        FantasyGameMapActivity map = map();
+        map = map();
         RecyclerView rows = map.findViewById(R.id.recycler_puzzle_map);
         rows.findViewHolderForAdapterPosition(14).itemView.findViewById(R.id.btn_level_1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.play_tv).performClick();
@@ -144,7 +146,7 @@ public class Match3ScreensTest {
 
     /** Runs the app (its looper, and the board's engine threads in real time) until {@code done} holds. */
     static void waitFor(BooleanSupplier done) {
-        Match3BoardTest.waitFor(done, 30000);
+        Match3BoardTest.waitFor(done);
     }
 
     static void idle(long seconds) {
@@ -303,5 +305,17 @@ public class Match3ScreensTest {
         pass.findViewById(R.id.play_tv_free).performClick();
         waitFor(() -> !pass.isShowing());
         assertEquals(200 + bonus, PrefsStore.Holder.instance.getInt("coin_count", 0));
+    }
+
+    @Test
+    public void nextOnAWonLevelOpensTheNextLevelFromTheMap() {
+        GameStateMachine machine = board();
+        machine.postEvent(GamePlayerEvent.GAME_WIN);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelPassDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.play_tv).performClick();
+        assertTrue(level.get().isFinishing());
+        new Instrumentation().callActivityOnResume(map);
+        assertEquals(FantasySmartClearGameActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, com.facebook.appevents.l_2.r2.n);
     }
 }
