@@ -31,8 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        // The host's media player plays nothing until it is told what each sound holds.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The host's media player plays nothing until it is told what each sound holds; an hour, as a
+        // looping short piece floods the main looper with events.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         GameServer server = "off".equals(System.getProperty("server")) ? null : GameServer.start();
         try {
             String name = System.getProperty("activity", "");

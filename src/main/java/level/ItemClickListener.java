@@ -3,10 +3,10 @@ package level;
 import android.view.View;
 
 import app.inventory.PositionedItem;
-import popup.CoinClickAction;
-import popup.ItemClickAction;
+import popup.LevelDialog2;
+import popup.ProductAdapter;
+import popup.ProductItemHolder;
 import popup.ShopDialog;
-import popup.ShopItemHandler;
 
 /**
  * Routes a shop tap: type "Coin" runs a CoinClickAction, any other type an ItemClickAction
@@ -14,25 +14,25 @@ import popup.ShopItemHandler;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final ShopScreen screen;
+    public final ListAdapterBase screen;
     public final PositionedItem item;
 
-    public ItemClickListener(ShopScreen screen, PositionedItem item) {
+    public ItemClickListener(ListAdapterBase screen, PositionedItem item) {
         this.screen = screen;
         this.item = item;
     }
 
     public final void onClick(View view) {
         // The screen must also be a ShopItemHandler, or this cast throws ClassCastException.
-        ShopItemHandler handler = (ShopItemHandler) screen;
-        if (item.type.equals("Coin")) {
-            ShopDialog dialog = handler.dialog;
-            CoinClickAction action = new CoinClickAction(dialog, dialog.host);
-            dialog.host.perform(action);
+        ProductAdapter handler = (ProductAdapter) screen;
+        if (item.key.equals("Coin")) {
+            ShopDialog dialog = handler.owner;
+            LevelDialog2 action = new LevelDialog2(dialog, dialog.activity);
+            dialog.activity.pushScreen(action);
         } else {
-            ShopDialog dialog = handler.dialog;
-            ItemClickAction action = new ItemClickAction(dialog, dialog.host, item);
-            dialog.host.perform(action);
+            ShopDialog dialog = handler.owner;
+            ProductItemHolder action = new ProductItemHolder(dialog, dialog.activity, item);
+            dialog.activity.pushScreen(action);
         }
     }
 }

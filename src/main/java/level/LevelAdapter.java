@@ -88,7 +88,7 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ViewEffects.attachPressListener(text);
         }else {
             text.setBackgroundResource(R.mipmap.btn_level_lock);
-            int colorResId = text.getResources().getColor(sg.bigo.ads.R.color.white);
+            int colorResId = text.getResources().getColor(R.color.white);
             text.setTextColor(colorResId);
         }
     }

@@ -2,7 +2,7 @@ package popup;
 
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
-import settings.PrefsStore;
+import prefs.PrefsStore;
 
 /**
  * When the ad completes, adds 150 coins, then closes the dialog and calls its reward hook.

@@ -38,9 +38,7 @@ public final class BoostAdCallback implements RewardedInterstitialManager.Reward
         try {
             GameController controller = holder.host.controller;
             controller.retryAvailable = true;
-            controller.host.activity.refresh();
-
-            controller.host.activity.resume();
+            controller.host.resume();
             controller.schedule(MyGameEvent.ADD_EXTRA_MOVE);
         } catch (Exception e) {
         }

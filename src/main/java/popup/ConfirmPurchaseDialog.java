@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.inventory.PositionedItem;
-import app.prefs.PrefsStore;
-import app.store.ItemStore;
 import app.ui.overlay.OverlayPopup;
 import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
+import prefs.PrefsStore;
 import screens.MapScreen;
+import storage.ItemStore;
 import app.anim.ViewEffects;
 
 /**
@@ -42,7 +42,7 @@ public class ConfirmPurchaseDialog extends OverlayPopup implements View.OnClickL
         this.inventory = MyApplication.instance.adCacheManager;
 
         ImageView productImage = (ImageView) findContentView(R.id.image_product);
-        productImage.setImageResource(product.imageRes);
+        productImage.setImageResource(product.x);
 
         ImageButton cancelButton = (ImageButton) findContentView(R.id.btn_cancel);
         TextView confirmButton = (TextView) findContentView(R.id.btn_confirm);
@@ -61,10 +61,10 @@ public class ConfirmPurchaseDialog extends OverlayPopup implements View.OnClickL
             AdCoinDialog shop_dialog = new AdCoinDialog(activity);
             activity.pushScreen(shop_dialog);
         } else if (selectedId == R.id.btn_confirm) {
-            BoosterDialog shop_dialog = new BoosterDialog(activity, product.imageRes);
+            BoosterDialog shop_dialog = new BoosterDialog(activity, product.x);
             activity.pushScreen(shop_dialog);
-            // this dialog is only ever shown as a ShopConfirmDialog owned by a map screen
-            ((MapScreen.ResultScreenChildC) ((ShopConfirmDialog) this).owner).mapScreen.updateCoinText();
+            // this dialog is only ever shown as a ProductItemHolder owned by the map's shop
+            ((MapScreen.MapShopDialog) ((ProductItemHolder) this).owner).owner.updateCoinText();
         }
     }
 

@@ -8,7 +8,7 @@ import screens.MapScreen;
  * Closing the prize display opens the highest unlocked level. Cancel and ad failure lead to the
  * same place.
  */
-public final class DailyResultDialog extends ItemRewardDialog 
+public final class DailyResultDialog extends BoosterDialog 
 {
    public final DailySpecialDialog dialog;
 

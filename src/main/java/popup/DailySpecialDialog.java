@@ -14,7 +14,7 @@ import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
 import game.prize.PrizeCatalog;
-import status.DailyStatus;
+import state.CoinStore;
 import screens.LivesPopup;
 import screens.MapScreen;
 import app.anim.ViewEffects;
@@ -24,7 +24,7 @@ import app.anim.ViewEffects;
  */
 public class DailySpecialDialog extends OverlayPopup implements View.OnClickListener 
 {
-   public final DailyStatus dailyState;
+   public final CoinStore dailyState;
    public final PrizeCatalog prizes;
    public int countdown = 5;
    public ImageView   timeIcon;
@@ -33,7 +33,7 @@ public class DailySpecialDialog extends OverlayPopup implements View.OnClickList
     */
    public DailySpecialDialog.CountdownHandler countdownHandler = this.new CountdownHandler();
 
-   public DailySpecialDialog(GameActivity game, DailyStatus state) 
+   public DailySpecialDialog(GameActivity game, CoinStore state) 
    {
       super(game);
       this.inflateContent(R.layout.dialog_ad_daily_special);

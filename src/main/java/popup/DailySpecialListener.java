@@ -3,7 +3,7 @@ package popup;
 import app.ads2.RewardedInterstitialManager;
 import app.inventory.ItemSlot;
 import com.cyrenex.animal.game.MyApplication;
-import settings.PrefsStore;
+import prefs.PrefsStore;
 import storage.ItemStore;
 import screens.LivesPopup;
 import screens.MapScreen;
@@ -45,7 +45,7 @@ public final class DailySpecialListener implements RewardedInterstitialManager.R
       int slotCount = slot.limit;
       ItemStore store = MyApplication.instance.adCacheManager;
       
-      store.set(slotKey, store.get(slotKey) + slotCount);
+      store.setCount(slotKey, store.getCount(slotKey) + slotCount);
       PrefsStore prefsStore = PrefsStore.Holder.instance;
       prefsStore.putInt("coin_count", prefsStore.getInt("coin_count", 0) + 30, false);
       long now = System.currentTimeMillis();

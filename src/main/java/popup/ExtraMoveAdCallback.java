@@ -27,12 +27,10 @@ public final class ExtraMoveAdCallback implements RewardedAdManager.RewardedList
 
         // the dialog is only ever shown as a ControllerPanel
         ControllerPanel panel = (ControllerPanel) dialog;
-        // The retry flag is set and the activity refreshed before resume, so play continues with
+        // The retry flag is set before resume, so play continues with
         // the flag in place. ADD_EXTRA_MOVE is queued last.
         panel.controller.retryAvailable = true;
-        panel.controller.host.activity.refresh();
-
-        panel.controller.host.activity.resume();
+        panel.controller.host.resume();
         panel.controller.schedule(MyGameEvent.ADD_EXTRA_MOVE);
     }
 

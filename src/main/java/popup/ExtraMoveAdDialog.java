@@ -68,12 +68,12 @@ public class ExtraMoveAdDialog extends OverlayPopup implements View.OnClickListe
     public final void onClick(View clicked_view) {
         int viewId = clicked_view.getId();
 
-        // Quit resumes the activity before GAME_OVER is queued, then closes the dialog.
+        // Quit resumes the game before GAME_OVER is queued, then closes the dialog.
         if (viewId == R.id.btn_quit) {
             MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
             // this dialog is only ever shown as a ControllerPanel
             TimedElement controller = ((ControllerPanel) this).controller;
-            controller.host.activity.resume();
+            controller.host.resume();
             controller.schedule(MyGameEvent.GAME_OVER);
             dismiss();
 

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.ads2.InterstitialAdManager;
 import app.level.LevelConfig;
 import app.ui.overlay.OverlayPopup;
 import com.cyrenex.animal.game.MyApplication;
@@ -37,7 +38,7 @@ public class LevelDialog extends OverlayPopup implements View.OnClickListener, T
 		effects = new TransitionOverlay(activity);
 		effects.listener = this;
 
-		final LevelConfig level = activity.contentFragment.getLevel(levelId);
+		final LevelConfig level = activity.contentFragment.loadLevel(levelId);
 
 		final TextView txt_level_count = (TextView) findContentView(R.id.txt_level_count);
 		txt_level_count.setText(activity.getResources()
@@ -130,13 +131,14 @@ public class LevelDialog extends OverlayPopup implements View.OnClickListener, T
 	 * Callback from the transition overlay started by the play button.
 	 */
 	@Override
-	public final void onStartLevel() {
+	public final void onHidden() {
 		{
 			dismiss();
 			final LevelPopup popup = (LevelPopup) this;
-			popup.owner.getNavigator().push(GameScreen.newInstance(popup.level));
+			popup.owner.getGameActivity().showContentFragment(GameScreen.newInstance(popup.level));
 			// The interstitial is requested only after the game screen is pushed.
-			MyApplication.instance.adLoadManager.showInterstitial();
+			InterstitialAdManager.getInstance().callback = null;
+			InterstitialAdManager.getInstance().showAd(activity);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package popup;
 
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
-import app.state.GameState;
+import state.GameState;
 import com.cyrenex.animal.game.popnew.PopMainActivity;
 import screens.MapScreen;
 

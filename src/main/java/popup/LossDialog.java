@@ -36,7 +36,7 @@ public class LossDialog extends OverlayPopup implements TransitionOverlay.Transi
 
         ViewEffects.popIn(fox);
 
-        ((PopMainActivity) activity).gameHelper.prepare();
+        ((PopMainActivity) activity).gameHelper.useLife();
         boolean firstRun = PopMainActivity.firstRun;
 
         // The dialog closes itself 1.5 s after it is built; it has no button for the player to
@@ -62,13 +62,13 @@ public class LossDialog extends OverlayPopup implements TransitionOverlay.Transi
     }
 
     @Override
-    public final void onStartLevel() {
+    public final void onHidden() {
         // this dialog is always shown as a ControllerBanner
         final ControllerBanner controller = (ControllerBanner) this;
         // Stop and pop can throw when the game is already torn down. Swallowing the exception
         // keeps the callback from crashing.
         try {
-            controller.controller.game.stop();
+            controller.controller.host.destroy();
             controller.activity.popContentFragment();
         } catch (final Exception ignore) {
             // don't care - just try to fail silently

@@ -9,11 +9,11 @@ import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
-import control.GameController;
+import app.game.session.GameScene;
 import screens.GameOverPopup;
 import screens.GameScreen;
+import sound.BaseSoundPlayer;
 import sound.GameSounds;
-import sound.SoundState;
 import app.anim.TransitionOverlay;
 import app.anim.ViewEffects;
 
@@ -75,7 +75,7 @@ public class PauseDialog extends OverlayPopup implements View.OnClickListener, T
      * shown, no game-over popup is pushed.
      */
     @Override
-    public final void onFinish() {
+    public final void onHidden() {
         // This dialog is used through GameScreen's own subclass.
         GameScreen game = ((GameScreen.ScreenPauseDialog) this).owner;
         OverlayPopup p = game.pauseListener;
@@ -88,7 +88,7 @@ public class PauseDialog extends OverlayPopup implements View.OnClickListener, T
 
     @Override
     public final void onDismissed() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_OUT);
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_OUT);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PauseDialog extends OverlayPopup implements View.OnClickListener, T
         if (selectedId == R.id.btn_quit) {
             controller.show();
         } else if (selectedId == R.id.btn_resume) {
-            GameController session = ((GameScreen.ScreenPauseDialog) this).owner.game;
+            GameScene session = ((GameScreen.ScreenPauseDialog) this).owner.game;
             // With no session there is nothing to resume, and the call is skipped.
             if (session != null) {
                 session.resume();
@@ -108,17 +108,17 @@ public class PauseDialog extends OverlayPopup implements View.OnClickListener, T
 
     @Override
     public final void onShown() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_IN);
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_IN);
     }
 
     /**
      * Sets both toggle icons from the sound manager's current flags. Call it after every toggle so
-     * the icons match the state. The cast requires the application's soundManager to be a
+     * the icons match the state. The cast requires the application's sound player to be a
      * GameSounds.
      */
     public final void refreshToggleIcons() {
 
-        SoundState manager = (GameSounds) MyApplication.instance.soundManager;
+        BaseSoundPlayer manager = (GameSounds) MyApplication.instance.adLoadManager;
         boolean musicEnabled = manager.musicEnabled;
         ImageButton iv = (ImageButton) findContentView(R.id.btn_music);
 
@@ -145,19 +145,19 @@ public class PauseDialog extends OverlayPopup implements View.OnClickListener, T
         // The toggles keep the dialog open and only redraw their icons. Quit and resume play a
         // click, store their id and dismiss.
         if (id == R.id.btn_sound) {
-            MyApplication.instance.soundManager.toggleSound();
+            MyApplication.instance.adLoadManager.toggleSound();
             refreshToggleIcons();
         } else if (id == R.id.btn_music) {
-            MyApplication.instance.soundManager.toggleMusic();
+            MyApplication.instance.adLoadManager.toggleMusic();
             refreshToggleIcons();
         } else if (id == R.id.btn_quit) {
 
-            MyApplication.instance.soundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             selectedId = id;
             dismiss();
         } else if (id == R.id.btn_resume) {
 
-            MyApplication.instance.soundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             selectedId = id;
             dismiss();
         }

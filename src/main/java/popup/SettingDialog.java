@@ -9,8 +9,8 @@ import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
+import sound.BaseSoundPlayer;
 import sound.GameSounds;
-import sound.SoundState;
 import app.anim.ViewEffects;
 
 /**
@@ -57,12 +57,12 @@ public class SettingDialog extends OverlayPopup implements View.OnClickListener 
 
     @Override
     public final void onDismissed() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_OUT);
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_OUT);
     }
 
     @Override
     public final void onShown() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_IN);
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_IN);
     }
 
     /**
@@ -71,7 +71,7 @@ public class SettingDialog extends OverlayPopup implements View.OnClickListener 
      */
     public final void refreshToggleIcons() {
 
-        SoundState manager = (GameSounds) MyApplication.instance.soundManager;
+        BaseSoundPlayer manager = (GameSounds) MyApplication.instance.adLoadManager;
         boolean musicEnabled = manager.musicEnabled;
         ImageButton iv = (ImageButton) findContentView(R.id.btn_music);
 
@@ -98,14 +98,14 @@ public class SettingDialog extends OverlayPopup implements View.OnClickListener 
         // The toggles leave the dialog open. Cancel plays a click and dismisses. Home is delegated
         // to onHomeClicked.
         if (id == R.id.btn_sound) {
-            MyApplication.instance.soundManager.toggleSound();
+            MyApplication.instance.adLoadManager.toggleSound();
             refreshToggleIcons();
         } else if (id == R.id.btn_music) {
-            MyApplication.instance.soundManager.toggleMusic();
+            MyApplication.instance.adLoadManager.toggleMusic();
             refreshToggleIcons();
         } else if (id == R.id.btn_cancel) {
 
-            MyApplication.instance.soundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             dismiss();
         } else if (id == R.id.btn_home) {
 

@@ -69,12 +69,12 @@ public class ShopDialog extends OverlayPopup implements View.OnClickListener {
 
     @Override
     public final void onDismissed() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_OUT);
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_OUT);
     }
 
     @Override
     public final void onShown() {
-        MyApplication.instance.soundManager.playSound(MySoundEvent.SWEEP_IN);
+        MyApplication.instance.adLoadManager.playSound(MySoundEvent.SWEEP_IN);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ShopDialog extends OverlayPopup implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.btn_cancel) {
 
-            MyApplication.instance.soundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             dismiss();
         }
     }

@@ -15,7 +15,7 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
 import game.prize.PrizeCatalog;
 import prefs.PrefsStore;
-import data.ItemStore;
+import storage.ItemStore;
 import app.anim.ViewEffects;
 
 /**

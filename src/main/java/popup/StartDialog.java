@@ -12,7 +12,7 @@ import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
-import tasks.DispatchTask;
+import app.game.session.TutorialTask;
 import app.anim.ViewEffects;
 
 /**
@@ -59,20 +59,20 @@ public class StartDialog extends OverlayPopup
 	      controller.bubbleField.paused = true;
 	      controller.boosterManager.setEnabled(true);
 	      
-	      if (panel.controller.host.getLevel().tutorial != null) 
+	      if (panel.controller.host.getLevelConfig().tutorial != null) 
 	      {
 	         GameController tutorialController = panel.controller;
 	         // Mode 0 is private. A missing key reads as true, so a level never seen before still
 	         // gets its tutorial.
 	         SharedPreferences prefs = tutorialController.activity.getSharedPreferences("prefs_tutorial", 0);
-	         String key = "level" + tutorialController.host.getLevel().levelId;
+	         String key = "level" + tutorialController.host.getLevelConfig().levelId;
 	         // The tutorial of a level is shown only the first time
 	         if (prefs.getBoolean(key, true)) 
 	         {
 	            // The flag is cleared before dispatching, so the tutorial runs at most once per
 	            // level.
 	            prefs.edit().putBoolean(key, false).apply();
-	            tutorialController.activity.runOnUiThread(new DispatchTask(tutorialController, 25));
+	            tutorialController.activity.runOnUiThread(new TutorialTask(tutorialController));
 	         }
 	      }
    }

@@ -17,8 +17,8 @@ import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
 import game.prize.PrizeCatalog;
+import state.WheelState;
 import storage.ItemStore;
-import status.WheelStatus;
 import app.anim.ViewEffects;
 
 import java.util.Random;
@@ -30,14 +30,14 @@ import java.util.Random;
 public class WheelDialog extends OverlayPopup implements View.OnClickListener 
 {
 	public final PrizeCatalog prizes;
-	public final WheelStatus wheelState;
+	public final WheelState wheelState;
 	public final boolean videoAvailable;
 	public ProgressBar progressBar;
 	public TextView    playButton;
 	public ImageView   videoIcon;
 	public int         wheelAngle;
 
-	public WheelDialog(GameActivity game, WheelStatus status) 
+	public WheelDialog(GameActivity game, WheelState status) 
 	{
 		super(game);
 		this.inflateContent(R.layout.dialog_wheel);
@@ -138,7 +138,7 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 				// limit is added to the stored amount; count is what the result dialog receives.
 				int amount = prize.limit;
 				ItemStore store = MyApplication.instance.adCacheManager;
-				store.set(key, store.get(key) + amount);
+				store.setCount(key, store.getCount(key) + amount);
 				final WheelDialog wheel = WheelDialog.this;
 				wheel.showResult();
 				WheelResultDialog resultDialog = new WheelResultDialog(wheel, wheel.activity, prize.count);
@@ -172,7 +172,7 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 			MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
 			if (this.videoAvailable) 
 			{
-				WheelStatus status = this.wheelState;
+				WheelState status = this.wheelState;
 				long now = System.currentTimeMillis();
 				// The free spin is recorded at tap time, before the wheel starts turning.
 				status.prefs.edit().putLong("last_play_time", now).apply();

@@ -5,7 +5,7 @@ import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 /**
  * Shows the wheel prize count; closing it calls the wheel dialog's reward hook.
  */
-public final class WheelResultDialog extends ItemRewardDialog 
+public final class WheelResultDialog extends BoosterDialog 
 {
    public final WheelDialog wheelDialog;
 

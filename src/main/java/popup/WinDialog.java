@@ -21,8 +21,8 @@ import com.cyrenex.animal.game.popnew.PopMainActivity;
 import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
-import data.ItemStore;
-import data.PrefsManager;
+import storage.ItemStore;
+import storage.PrefsManager;
 import app.anim.TransitionOverlay;
 import app.anim.ViewEffects;
 
@@ -157,7 +157,7 @@ public class WinDialog extends OverlayPopup implements View.OnClickListener, Tra
 		{
 			// this dialog is always shown as a ControllerOverlay
 			final ControllerOverlay part = (ControllerOverlay) this;
-			part.controller.game.stop();
+			part.controller.host.destroy();
 			part.activity.popContentFragment();
 		}
 		effects.show();
@@ -179,7 +179,7 @@ public class WinDialog extends OverlayPopup implements View.OnClickListener, Tra
 				MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
 				// Home also finishes the hosting activity, on top of leaving the level.
 				final ControllerOverlay part = (ControllerOverlay) this;
-				part.controller.game.stop();
+				part.controller.host.destroy();
 				part.activity.popContentFragment();
 				part.activity.finish();
 				dismiss();
@@ -209,7 +209,7 @@ public class WinDialog extends OverlayPopup implements View.OnClickListener, Tra
 	 * shows.
 	 */
 	@Override
-	public final void onStartLevel() {}
+	public final void onHidden() {}
 
 	/**
 	 * Pops the given star and bursts flash bars and sparkles out of it.

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.nattery.GameView;
+import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
 
@@ -78,7 +79,7 @@ public class GameScreen extends LayoutAwareFragment implements View.OnClickListe
     public final void onGlobalLayout2() {
         final ImageButton btnPause = (ImageButton) getGameActivity().findViewById(R.id.btn_pause);
         ViewEffects.attachPressListener(btnPause);
-        btnPause.setOnClickListener(new ExitPromptClick(this));
+        btnPause.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.a.l_2(this, 5));
 
         // game exists only after this runs, so pause, resume, destroy and click all check it for
         // null.
@@ -142,8 +143,7 @@ public class GameScreen extends LayoutAwareFragment implements View.OnClickListe
         if (popup != null && popup.shown)
             return;
 
-        pauseListener = new PauseDialog(getGameActivity(), level) {
-        };
+        pauseListener = new ScreenPauseDialog(this, getGameActivity(), level);
         getGameActivity().pushScreen(pauseListener);
 
     }
@@ -168,6 +168,16 @@ public class GameScreen extends LayoutAwareFragment implements View.OnClickListe
         super.onDestroy();
         if (game != null)
             game.destroy();
+    }
+
+    /** The pause dialog of this screen. */
+    public static final class ScreenPauseDialog extends PauseDialog {
+        public final GameScreen owner;
+
+        public ScreenPauseDialog(final GameScreen owner, final GameActivity activity, final int level) {
+            super(activity, level);
+            this.owner = owner;
+        }
     }
 
     @Override

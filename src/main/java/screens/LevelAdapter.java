@@ -8,13 +8,12 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 
 import java.util.List;
 
-import level.LevelAdapterBase;
 
 /**
  * Map level list. Taps open the level popup and play the click sound only for levels up to
  * MapScreen.unlockedLevels.
  */
-public final class LevelAdapter extends LevelAdapterBase {
+public final class LevelAdapter extends level.LevelAdapter {
 
     public final MapScreen owner;
 
@@ -30,7 +29,7 @@ public final class LevelAdapter extends LevelAdapterBase {
         // Taps on higher levels do nothing, not even a sound.
         if (level <= MapScreen.unlockedLevels) {
             MapScreen.openLevel(owner, level);
-            MyApplication.instance.mSoundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
         }
     }
 }

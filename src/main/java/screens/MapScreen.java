@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.PopMainActivity;
+import com.cyrenex.animal.game.popnew.nattery.ui.GameActivity;
 import com.cyrenex.animal.game.popnew.sound.MySoundEvent;
 import com.puzzle.lucky.match.R;
 
 import app.analytics.AnalyticsLogger;
-import data.GameDatabase;
 import app.ui.overlay.LayoutAwareFragment;
 import popup.AdCoinDialog;
 import popup.LivesAdDialog;
@@ -28,6 +28,7 @@ import prefs.PrefsStore;
 import state.CoinStore;
 import state.GameState;
 import state.WheelState;
+import storage.ItemStore;
 import app.anim.TransitionOverlay;
 import app.anim.ViewEffects;
 
@@ -46,7 +47,7 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
      */
     public static int unlockedLevels;
 
-    public GameDatabase database;
+    public ItemStore database;
 
     public GameState lives;
     public WheelState wheelState;
@@ -69,7 +70,7 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        database = MyApplication.instance.database;
+        database = MyApplication.instance.adCacheManager;
         lives = ((PopMainActivity) getGameActivity()).gameHelper;
         wheelState = new WheelState(getGameActivity());
         coinStore = new CoinStore(getGameActivity());
@@ -137,7 +138,7 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
     public final void updateCoinText() {
         final TextView txtCoin = (TextView) getView().findViewById(R.id.txt_coin);
         // Reads the coin count from the "coin_count" preference, 0 when absent.
-        txtCoin.setText(String.valueOf(PrefsStore.Holder.store.getInt("coin_count", 0)));
+        txtCoin.setText(String.valueOf(PrefsStore.Holder.instance.getInt("coin_count", 0)));
     }
 
     @Override
@@ -149,7 +150,7 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
             final int location = 5 - load;
 
             final RecyclerView recycler = (RecyclerView) getView().findViewById(R.id.recycler_map);
-            recycler.e0(location);
+            recycler.scrollToPosition(location);
         }
     }
 
@@ -159,7 +160,7 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
     }
 
     @Override
-    public final void onFinish() {
+    public final void onHidden() {
         getGameActivity().showContentFragment(new MenuScreen());
     }
 
@@ -191,7 +192,7 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
         if (wheelPopup != null && wheelPopup.shown)
             return;
 
-        activePopup = new LivesAdDialog(getGameActivity()) {};
+        activePopup = new ResultScreenChildB(this, getGameActivity());
         showPopup(activePopup);
     }
 
@@ -201,7 +202,7 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
         if (lives != null) {
             // Saves the lives count, remaining millis and end time before the timer is cancelled.
             // onResume calls refresh to pick them back up.
-            lives.prefs.edit().putInt("lives", lives.count).putLong("millis_left", lives.millisLeft).putLong("end_time", lives.endTime).apply();
+            lives.prefs.edit().putInt("lives", lives.lives).putLong("millis_left", lives.millisLeft).putLong("end_time", lives.endTime).apply();
             final CountDownTimer timer = lives.timer;
             if (timer != null)
                 timer.cancel();
@@ -221,15 +222,15 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
         final int viewId = view.getId();
 
         if (viewId == R.id.btn_setting) {
-            MyApplication.instance.mSoundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             showPopup(new ExitScreen(this, getGameActivity()));
 
         } else if (viewId == R.id.btn_shop) {
-            MyApplication.instance.mSoundManager.playSound(MySoundEvent.BUTTON_CLICK);
-            showPopup(new ShopDialog(getGameActivity()) {});
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
+            showPopup(new MapShopDialog(this, getGameActivity()));
 
         } else if (viewId == R.id.btn_coin) {
-            MyApplication.instance.mSoundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             showPopup(new AdCoinDialog(getGameActivity()) {
                 @Override
                 public final void onRewardClaimed() {
@@ -238,7 +239,7 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
             });
 
         } else if (viewId == R.id.btn_wheel) {
-            MyApplication.instance.mSoundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             // The wheel opens only while no level, lives-ad or reward popup is shown.
             if (levelPopup != null && levelPopup.shown)
                 return;
@@ -250,9 +251,9 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
             showPopup(wheelPopup = new WheelPopup(this, getGameActivity(), wheelState));
 
         } else if (viewId == R.id.txt_lives) {
-            MyApplication.instance.mSoundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             // No lives popup when the count is exactly 5.
-            if (lives != null && lives.count != 5)
+            if (lives != null && lives.lives != 5)
                 showLivesPopup();
         }
     }
@@ -287,5 +288,25 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
         final int levelIndex = level;
 
         owner.showPopup(owner.levelPopup = new LevelPopup(owner, owner.getGameActivity(), levelIndex, level));
+    }
+
+    /** The shop opened from the map; a purchase shows on the map's coins. */
+    public static final class MapShopDialog extends ShopDialog {
+        public final MapScreen owner;
+
+        public MapShopDialog(final MapScreen owner, final GameActivity activity) {
+            super(activity);
+            this.owner = owner;
+        }
+    }
+
+    /** The lives-for-an-ad offer opened from the map; a life won shows on the map's lives. */
+    public static final class ResultScreenChildB extends LivesAdDialog {
+        public final MapScreen mapScreen;
+
+        public ResultScreenChildB(final MapScreen mapScreen, final GameActivity activity) {
+            super(activity);
+            this.mapScreen = mapScreen;
+        }
     }
 }

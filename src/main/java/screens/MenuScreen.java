@@ -75,7 +75,7 @@ public class MenuScreen extends LayoutAwareFragment implements TransitionOverlay
         final int viewId = v.getId();
 
         if (viewId == R.id.btn_setting) {
-            MyApplication.instance.mSoundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             showPopup(new SettingDialog(getGameActivity()) {
                 @Override
                 public final void onHomeClicked() {
@@ -84,13 +84,13 @@ public class MenuScreen extends LayoutAwareFragment implements TransitionOverlay
             });
 
         } else if (viewId == R.id.btn_start) {
-            MyApplication.instance.mSoundManager.playSound(MySoundEvent.BUTTON_CLICK);
+            MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
             touchHelper.show();
         }
     }
 
     @Override
-    public final void onFinish() {
+    public final void onHidden() {
         getGameActivity().showContentFragment(new MapScreen());
     }
 }

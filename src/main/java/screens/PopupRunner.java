@@ -17,7 +17,7 @@ public final class PopupRunner implements Runnable {
 
     @Override
     public void run() {
-        if (owner.wheelState.isReady()) {
+        if (owner.wheelState.isAvailable()) {
             // Another popup already shown cancels the wheel popup.
             if (owner.levelPopup != null && owner.levelPopup.shown)
                 return;

@@ -26,14 +26,13 @@ import app.crash.CrashGuard
 import indexing.AppIndexingManager
 import sdk.ApiRequest
 import sdk.SdkCore
-import app.game.session.GameController
 import tracking.TrackingState
 
 import org.json.JSONArray
 
 /**
- * taskId picks the job, and target must match that branch's cast. Ids outside 0 to 24 reset the
- * GameController scheduler.
+ * taskId picks the job, and target must match that branch's cast. (The ids outside 0 to 24, the
+ * bubble game's tutorial, are TutorialTask now.)
  */
 class DispatchTask(@JvmField val target: Any?, @JvmField val taskId: Int) : Runnable {
     // Runs the action selected by taskId on the captured target.
@@ -142,7 +141,6 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val taskId: Int) : Runn
                     )
                 }
             }
-            else -> (target as GameController).scheduler.reset()
         }
     }
 }

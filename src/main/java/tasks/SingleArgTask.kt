@@ -13,8 +13,6 @@ import com.unity3d.services.banners.BannerView
 import app.crash.CrashGuard
 import events.EventHub
 import indexing.IndexingTask
-import app.game.session.ControllerBanner
-import app.game.session.GameController
 import app.game.GameStateMachine
 import state.StateListener
 
@@ -27,7 +25,7 @@ class SingleArgTask(@JvmField val target: Any?, @JvmField val taskId: Int) : Run
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Any taskId outside 0 to 16 falls to the last branch, so an unknown id treats target as a
-        // BannerView.
+        // BannerView. (15, the bubble game's loss dialog, is ShowLossTask now.)
         when (taskId) {
             0 -> (target as RoomDatabaseHandle).database.a()
             1 -> (target as RoomDatabaseOwner).database.a()
@@ -57,11 +55,6 @@ class SingleArgTask(@JvmField val target: Any?, @JvmField val taskId: Int) : Run
             12 -> a1_2.c(target as String)
             13 -> m1_2.d(target as m1_2)
             14 -> u7_2.d(target as u7_2)
-            15 -> {
-                val controller = target as GameController
-                val banner = ControllerBanner(controller, controller.host)
-                controller.host.attach(banner)
-            }
             16 -> {
                 val machine = target as GameStateMachine
                 // The listener is set before the post, so the post runs with this listener already

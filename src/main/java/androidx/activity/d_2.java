@@ -4,6 +4,10 @@ import android.view.Gravity;
 
 import com.cyrenex.animal.game.syberen.customview.syberen.SyberenBlockView;
 
+import app.ads2.InterstitialAdManager;
+import app.game.session.GameController;
+import app.game.session.ResumeListener;
+
 /**
  * Runnable for several owners; kind picks the branch and fixes the type owner must have.
  */
@@ -24,6 +28,13 @@ public final class d_2 implements Runnable {
                 // A sliding-puzzle block shows its number in the middle of its cell.
                 ((SyberenBlockView) owner).setGravity(Gravity.CENTER);
                 break;
+            case 26: {
+                // A bubble level is won and its bonus is over: an interstitial, then the win dialog.
+                GameController controller = (GameController) owner;
+                InterstitialAdManager.getInstance().callback = new ResumeListener(controller);
+                InterstitialAdManager.getInstance().showAd(controller.activity);
+                break;
+            }
         }
     }
 }

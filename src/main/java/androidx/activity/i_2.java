@@ -2,6 +2,9 @@ package androidx.activity;
 
 import com.cyrenex.animal.game.lianlian.view.GameMainView;
 
+import app.ads2.InterstitialAdManager;
+import app.game.session.GameController;
+
 /** A deferred step of a screen, by kind (a merged lambda kept under this name). */
 public final class i_2 implements Runnable {
     private final Object target;
@@ -17,6 +20,9 @@ public final class i_2 implements Runnable {
         if (kind == 19) {
             // After a loss without coins to continue (GameView mode 12), the map opens the coin shop.
             ((GameMainView) target).activity.mapMenuView.coinTv.performClick();
+        } else if (kind == 20) {
+            // Two bubbles into a bubble level: an interstitial loads for its end.
+            InterstitialAdManager.getInstance().loadAd(((GameController) target).activity);
         }
     }
 }

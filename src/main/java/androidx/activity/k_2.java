@@ -2,6 +2,9 @@ package androidx.activity;
 
 import com.cyrenex.animal.game.lianlian.view.GameMainView;
 
+import app.game.session.ControllerPanel;
+import app.game.session.GameController;
+
 /**
  * Runnable for several owners; kind picks the branch and fixes the type owner must have.
  */
@@ -22,6 +25,12 @@ public final class k_2 implements Runnable {
                 // The link game's guide: the finger points again, at the next step.
                 ((GameMainView) owner).startFingerAnimation();
                 break;
+            case 22: {
+                // The free extra moves were turned down or had no ad: the offer of moves for an ad.
+                GameController controller = (GameController) owner;
+                controller.activity.pushScreen(new ControllerPanel(controller, controller.activity));
+                break;
+            }
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.puzzle.lucky.match.R;
 
-import game.GameMainHost;
+import host.GameMainHost;
 
 /**
  * Singleton holding at most one rewarded interstitial ad. Load results arrive through

@@ -1,17 +1,26 @@
 package bubble.ui;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
+import com.cyrenex.animal.game.popnew.game.animal.InputState;
 import com.puzzle.lucky.match.R;
 
 import component.GameComponent;
 import app.game.context.GameContext;
 
-public final class SwitchBubbleClickListener extends GameComponent implements View.OnClickListener {
+/**
+ * The player's input: a tap on the moves counter switches the two bubbles in the shooter, and on
+ * the game view a touch above startOffset (the aim line) aims and lifting the finger asks for a
+ * shot; BubbleField reads the aim and the request on its next update.
+ */
+public final class SwitchBubbleClickListener extends GameComponent implements View.OnClickListener, View.OnTouchListener {
     public GameContext presenter;
 
     public float startOffset;
+    public volatile float aimX, aimY;
+    public volatile boolean shotRequested;
     public SwitchBubbleClickListener(GameContext presenter) {
         super();
 
@@ -36,5 +45,26 @@ public final class SwitchBubbleClickListener extends GameComponent implements Vi
         presenter.loop.dispatchEvent(MyGameEvent.SWITCH_BUBBLE);
     }
 
-
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        InputState input = InputState.getInstance();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_MOVE:
+                input.checkLongPressOrDrag = event.getY() < startOffset;
+                if (input.checkLongPressOrDrag) {
+                    aimX = event.getX();
+                    aimY = event.getY();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                shotRequested = input.checkLongPressOrDrag;
+                input.checkLongPressOrDrag = false;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                input.checkLongPressOrDrag = false;
+                break;
+        }
+        return true;
+    }
 }

@@ -133,13 +133,13 @@ public final class GameController extends TimedElement {
                     case COLOR_BUBBLE:
                         // The prefix decrement writes the already-reduced count. For example, 3
                         // stored becomes 2.
-                        boosterManager.storage.putInt("Color_ball", --boosterManager.colorBallCount);
+                        boosterManager.storage.setCount("Color_ball", --boosterManager.colorBallCount);
                         break;
                     case FIRE_BUBBLE:
-                        boosterManager.storage.putInt("Fireball", --boosterManager.fireballCount);
+                        boosterManager.storage.setCount("Fireball", --boosterManager.fireballCount);
                         break;
                     case BOMB_BUBBLE:
-                        boosterManager.storage.putInt("Bomb", --boosterManager.bombCount);
+                        boosterManager.storage.setCount("Bomb", --boosterManager.bombCount);
                         break;
                     default:
                         break;

@@ -29,7 +29,7 @@ public final class GameScene extends GameContext {
         gameView.setOnTouchListener(listener);
         adLoadManager = MyApplication.instance.adLoadManager;
         // levelConfig must be set before getLevelConfig() is read below for the level type.
-        levelConfig = host.contentFragment.getLevel(playingLevel);
+        levelConfig = host.contentFragment.loadLevel(playingLevel);
         new GameController(this).activate();
         new MoveCounterHud(this).activate();
         new ComboTracker(this).activate();

@@ -2,7 +2,6 @@ package app.game.session;
 
 import app.ads2.InterstitialAdManager;
 import app.analytics.AnalyticsLogger;
-import tasks.SingleArgTask;
 
 /**
  * Dismissed and failed ads post the same task, so the flow continues either way.
@@ -18,11 +17,11 @@ public final class RetryListener implements InterstitialAdManager.InterstitialCa
     public final void onDismissed() {
         // Only a dismissed ad counts as shown.
         AnalyticsLogger.logShowBubbleInter();
-        controller.activity.runOnUiThread(new SingleArgTask(controller, 15));
+        controller.activity.runOnUiThread(new ShowLossTask(controller));
     }
 
     @Override
     public final void onFailed() {
-        controller.activity.runOnUiThread(new SingleArgTask(controller, 15));
+        controller.activity.runOnUiThread(new ShowLossTask(controller));
     }
 }

@@ -14,8 +14,7 @@ public final class ShowDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        CountdownBoostDialog p = new CountdownBoostDialog(controller.activity) {
-        };
+        CountdownBoostDialog p = new HostHolder(this, controller.activity);
         controller.activity.pushScreen(p);
     }
 }

@@ -37,7 +37,7 @@ public final class DeferredTask implements Runnable {
                 GameController gameController = (GameController) this.target;
                 // The panel is pushed first, and only then is the move counter shown (0 is
                 // View.VISIBLE).
-                BoosterPanel boosterPanel = new BoosterPanel(gameController, gameController.activity, gameController.host.getData());
+                BoosterPanel boosterPanel = new BoosterPanel(gameController, gameController.activity, gameController.host.getLevelConfig());
                 gameController.activity.pushScreen(boosterPanel);
                 gameController.activity.findViewById(R.id.txt_move).setVisibility(0);
                 return;

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.database.Cursor
 import android.os.Bundle
 import android.util.Log
-import banner.BannerAdHelper
 import com.applovin.exoplayer2.l.p_2
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
@@ -25,6 +24,7 @@ import nativecrash.NativeComponentHolder
 import personalization.ConfigSnapshot
 import personalization.PersonalizationTracker
 import timer.GameTimer
+import screens.GameScreen
 
 class v_2(val n: Any?) : p_2.a_2, androidx.activity.result.b_2, SqlEventStore.Query, DeferredValue.Handler,
     BiConsumer<Any?, Any?>, OnPaidEventListener, GameTimer.OnFinishListener {
@@ -59,7 +59,7 @@ class v_2(val n: Any?) : p_2.a_2, androidx.activity.result.b_2, SqlEventStore.Qu
         }
     }
 
-    override fun accept(key: Any?, container: Any?) {
+    override fun accept(key: Any, container: Any) {
         val tracker = n as PersonalizationTracker
         val armKey = key as String
         val snapshot = container as ConfigSnapshot
@@ -138,8 +138,8 @@ class v_2(val n: Any?) : p_2.a_2, androidx.activity.result.b_2, SqlEventStore.Qu
     }
 
     override fun onPaidEvent(value: AdValue) {
-        val helper = n as BannerAdHelper
-        // Same revenue report as the game screen, tagged "BANNER_PAGE".
+        val helper = n as GameScreen
+        // The bubble game screen's banner: its revenue report, tagged "BANNER_PAGE".
         qm.b(value.valueMicros.toDouble(), value.currencyCode, helper.adView.adUnitId, "BANNER_PAGE")
     }
 }

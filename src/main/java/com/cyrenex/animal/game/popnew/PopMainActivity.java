@@ -21,7 +21,7 @@ public class PopMainActivity extends GameActivity {
     public static boolean paused, muted;
 
     // Helpers
-    public GameState helper;
+    public GameState gameHelper;
 
 
     @Override
@@ -35,7 +35,7 @@ public class PopMainActivity extends GameActivity {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         setContentView(R.layout.activity_main);
 
-        containerViewId = com.appsflyer.R.id.container;
+        containerViewId = R.id.container;
 
         // Initialize variables
         firstRun = true;
@@ -45,7 +45,7 @@ public class PopMainActivity extends GameActivity {
         contentFragment = new LevelParser(this);
 
 
-        helper = new GameState(this);
+        gameHelper = new GameState(this);
 
 
         // If starting for the first time

@@ -8,6 +8,7 @@ import com.cyrenex.animal.game.MyApplication
 import com.cyrenex.animal.game.syberen.activity.SyberenLevelActivity
 import com.cyrenex.animal.game.num2048.activity.MainActivity
 import dialog.Game2048FailDialog
+import screens.GameScreen
 import sheep.dialog.AppSettingDialog
 import sheep.dialog.GamePassDialog
 import taltalin.SheepStateListener
@@ -32,6 +33,9 @@ class l_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
             4 -> (target as Game2048FailDialog).apply {
                 (activity as MainActivity).gameView.let { it.restart(it.mode, it.rowCount, it.columnCount) }
                 dismiss()
+            }
+            5 -> (target as GameScreen).apply {
+                showExitPrompt()
             }
             10 -> (target as AppSettingDialog).apply {
                 MyApplication.instance.adLoadManager.playClickSound()

@@ -1,0 +1,39 @@
+package androidx.appcompat.widget;
+
+import android.os.Handler;
+
+import app.ads2.InterstitialAdManager;
+import app.game.session.GameController;
+import app.game.session.RetryListener;
+
+/**
+ * Runnable for several owners (a merged lambda kept under this name); kind picks the branch and
+ * fixes the type owner must have.
+ */
+public final class r0_2 implements Runnable {
+
+    public final Object owner;
+    public final int kind;
+
+    public r0_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 24: {
+                // A bubble level is lost for good: an interstitial, then the loss dialog.
+                GameController controller = (GameController) owner;
+                InterstitialAdManager.getInstance().callback = new RetryListener(controller);
+                InterstitialAdManager.getInstance().showAd(controller.activity);
+                break;
+            }
+            case 25:
+                // The extra-moves countdown's next tick.
+                ((Handler) owner).sendEmptyMessage(0);
+                break;
+        }
+    }
+}
