@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.cyrenex.animal.game.popnew.game.bubble.BubbleColor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.game.board.BoardBubble;
 import app.game.board.BubbleBoard;
+import event.GameEvent;
+import event.GameEventListener;
+import ui.render.Updatable;
 
 /** The board's rules of sticking, matching and dropping, on level one's board emptied first. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +36,19 @@ public class BubbleRulesTest {
             for (int c = 0; c < BubbleBoard.COLUMNS; c++) board.rows.get(r).get(c).setColor(BLANK);
         }
         return board;
+    }
+
+    /** Hears the events the board posts. */
+    static final class Heard implements Updatable, GameEventListener {
+        final List<GameEvent> events;
+
+        Heard(List<GameEvent> events) {
+            this.events = events;
+        }
+
+        @Override public void update(long deltaTime) {}
+        @Override public boolean isActive() { return true; }
+        @Override public void onChange(GameEvent event) { events.add(event); }
     }
 
     private static BoardBubble shot(BubbleBoard board, BubbleColor color, float x, float y) {
@@ -64,10 +85,12 @@ public class BubbleRulesTest {
     public void bubblesNoLongerHangingFromTheTopFallOffTheBoard() {
         PopPlay p = new PopPlay();
         BubbleBoard b = emptyBoard(p);
+        List<GameEvent> events = new ArrayList<>();
+        p.screen().game.loop.addUpdatable(new Heard(events));
         b.cell(0, 0).setColor(BubbleColor.RED);
         b.cell(0, 1).setColor(BubbleColor.RED);
         b.cell(1, 0).setColor(BubbleColor.BLUE);
-        b.cell(2, 0).setColor(BubbleColor.BLUE);
+        b.cell(2, 0).setColor(BubbleColor.NUT);
         b.cell(0, 9).setColor(BubbleColor.YELLOW);
         b.cell(1, 9).setColor(BubbleColor.YELLOW);
         b.land(BubbleColor.RED, b.cell(0, 1), b.cellX(0, 2), b.cellY(0) + 5);
@@ -75,6 +98,9 @@ public class BubbleRulesTest {
         assertEquals(BLANK, b.cell(1, 0).color);
         assertEquals(BLANK, b.cell(2, 0).color);
         assertEquals(2, b.falling.size());
+        // Three popped and two fell; the nut that fell is collected.
+        assertEquals(5, Collections.frequency(events, MyGameEvent.BUBBLE_POP));
+        assertEquals(1, Collections.frequency(events, MyGameEvent.COLLECT_ITEM));
         assertTrue(b.isBusy());
         assertEquals(BubbleColor.YELLOW, b.cell(1, 9).color);
         p.frames(2000);

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.game.board.BubbleBoard;
+import bubble.combo.ComboTracker;
 import app.game.field.BubbleField;
 import app.game.session.ControllerBanner;
 import app.game.session.ControllerOverlay;
@@ -93,6 +94,33 @@ public class PopLevelTest {
         assertFalse(countdown.shown);
         assertEquals("5", p.text(R.id.txt_move));
         assertTrue(p.game().bubbleField.ready());
+        p.finish();
+    }
+
+    @Test
+    public void aShotThatPopsFifteenOrMoreShowsTheComboBanner() {
+        PopPlay p = new PopPlay();
+        p.untilReady();
+        BubbleBoard b = p.game().board;
+        for (int r = 0; r < b.rowCount; r++) {
+            for (int c = 0; c < BubbleBoard.COLUMNS; c++) b.rows.get(r).get(c).setColor(BubbleColor.BLANK);
+        }
+        // Fifteen reds and three blues that stay; the red shot goes up through the gap at 4 and 5.
+        for (int c = 0; c < 9; c++) b.cell(0, c).setColor(BubbleColor.RED);
+        for (int c = 0; c < 4; c++) b.cell(1, c).setColor(BubbleColor.RED);
+        b.cell(2, 0).setColor(BubbleColor.RED);
+        b.cell(2, 1).setColor(BubbleColor.RED);
+        b.cell(0, 9).setColor(BubbleColor.BLUE);
+        b.cell(0, 10).setColor(BubbleColor.BLUE);
+        b.cell(1, 9).setColor(BubbleColor.BLUE);
+        p.shootUp();
+        p.frames(500);
+        ComboTracker combo = null;
+        for (Object part : p.screen().game.loop.updatables) {
+            if (part instanceof ComboTracker) combo = (ComboTracker) part;
+        }
+        assertTrue(combo.wowText.isActive());
+        assertEquals(BubbleColor.BLUE, b.cell(1, 9).color);
         p.finish();
     }
 
