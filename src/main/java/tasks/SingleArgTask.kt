@@ -12,8 +12,6 @@ import com.unity3d.services.banners.BannerView
 
 import app.crash.CrashGuard
 import indexing.IndexingTask
-import app.game.session.ControllerBanner
-import app.game.session.GameController
 
 /**
  * One runnable covers many small jobs. taskId picks the job, and target must have the type that
@@ -24,7 +22,8 @@ class SingleArgTask(@JvmField val target: Any?, @JvmField val taskId: Int) : Run
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Any taskId outside 0 to 16 falls to the last branch, so an unknown id treats target as a
-        // BannerView.
+        // BannerView. (15, the bubble game's loss dialog, is ShowLossTask now, and 16, the
+        // match-3 pass dialog, GameStateTask.)
         when (taskId) {
             0 -> (target as RoomDatabaseHandle).database.a()
             1 -> (target as RoomDatabaseOwner).database.a()
@@ -54,11 +53,6 @@ class SingleArgTask(@JvmField val target: Any?, @JvmField val taskId: Int) : Run
             12 -> a1_2.c(target as String)
             13 -> m1_2.d(target as m1_2)
             14 -> u7_2.d(target as u7_2)
-            15 -> {
-                val controller = target as GameController
-                val banner = ControllerBanner(controller, controller.host)
-                controller.host.attach(banner)
-            }
             else -> BannerView.a(target as BannerView)
         }
     }

@@ -7,6 +7,9 @@ import com.cyrenex.animal.game.syberen.customview.syberen.SyberenBlockView;
 import app.game.GameStateMachine;
 import app.game.StatusListener;
 import dialog3.LevelFailedDialog;
+import app.ads2.InterstitialAdManager;
+import app.game.session.GameController;
+import app.game.session.ResumeListener;
 
 /**
  * Runnable for several owners; kind picks the branch and fixes the type owner must have.
@@ -34,6 +37,13 @@ public final class d_2 implements Runnable {
                 LevelFailedDialog dialog = new LevelFailedDialog(machine.activity);
                 dialog.setListener(new StatusListener(machine));
                 dialog.show();
+                break;
+            }
+            case 26: {
+                // A bubble level is won and its bonus is over: an interstitial, then the win dialog.
+                GameController controller = (GameController) owner;
+                InterstitialAdManager.getInstance().callback = new ResumeListener(controller);
+                InterstitialAdManager.getInstance().showAd(controller.activity);
                 break;
             }
         }

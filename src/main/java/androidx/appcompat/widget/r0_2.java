@@ -1,12 +1,19 @@
 package androidx.appcompat.widget;
 
+import android.os.Handler;
+
 import app.game.GameStateMachine;
 
+import app.ads2.InterstitialAdManager;
+import app.game.session.GameController;
+import app.game.session.RetryListener;
+
 /**
- * Not an AppCompat class: R8 merged small runnables of the games into this name; kind picks the
- * job and fixes the owner's type.
+ * Runnable for several owners (a merged lambda kept under this name); kind picks the branch and
+ * fixes the type owner must have.
  */
 public final class r0_2 implements Runnable {
+
     public final Object owner;
     public final int kind;
 
@@ -21,6 +28,17 @@ public final class r0_2 implements Runnable {
             case 26:
                 // After the reload interstitial the match-3 level starts again.
                 ((GameStateMachine) owner).activity.recreate();
+                break;
+            case 24: {
+                // A bubble level is lost for good: an interstitial, then the loss dialog.
+                GameController controller = (GameController) owner;
+                InterstitialAdManager.getInstance().callback = new RetryListener(controller);
+                InterstitialAdManager.getInstance().showAd(controller.activity);
+                break;
+            }
+            case 25:
+                // The extra-moves countdown's next tick.
+                ((Handler) owner).sendEmptyMessage(0);
                 break;
         }
     }
