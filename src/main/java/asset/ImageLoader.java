@@ -2,14 +2,14 @@ package asset;
 
 import android.content.Context;
 
-import decoder.ImageDecoder;
+import config.EffectConfig;
 
 import java.util.ArrayList;
 
 /**
  * Base for loaders that hold a context and a list of image sources.
  */
-public abstract class ImageLoader<T extends ImageSource, S extends ImageDecoder> {
+public abstract class ImageLoader<T extends ImageSource, S extends EffectConfig> {
     public final Context context;
     /**
      * 图片容器
