@@ -25,12 +25,13 @@ public class Rect2 extends VisualEntity {
         this.height = height;
     }
 
+    /** Places the box so that its centre is at {@code x}, as its callers pass a centre. */
     public void setX(float x) {
-        this.x = x;
+        setCenterX(x);
     }
 
     public void setY(float y) {
-        this.y = y;
+        setCenterY(y);
     }
 
     public void setColor(int color) {
