@@ -9,8 +9,8 @@ import java.util.ArrayList;
  * The match-3 level being played: its number, board size, moves left (q), score (s) and stars won,
  * and its targets, each type with the count still to collect (the two lists line up index by
  * index). The layouts hold one character a cell, row by row: the tiles (c), and the honey (f),
- * lock (d), entry arrow (e) and ice layers, each null when the level has none, the unnamed g and i
- * layers (no level has them), and the cells its tutorial lights.
+ * lock (d), entry arrow (e), ice and shell (g) layers, each null when the level has none, the
+ * unnamed i layer (no level has it), and the cells its tutorial lights.
  */
 public final class ScreenInfo {
     public final int n;

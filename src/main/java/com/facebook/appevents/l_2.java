@@ -63,6 +63,7 @@ public final class l_2 {
                         case "locks": info.d = layout; break;
                         case "arrows": info.e = layout; break;
                         case "ice": info.iceLayout = layout; break;
+                        case "shells": info.g = layout; break;
                         case "cells": info.cells = layout; break;
                         case "targets":
                             for (String target : value.split(",")) {
