@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.cyrenex.animal.game.puzzle.activity.FantasySmartClearGameActivity;
 import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.widget.GameEngineView;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
+import com.cyrenex.animal.game.puzzle.smartcleargame.product.counter.BoosterNumCounter;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
 import com.facebook.appevents.l_2;
 import com.puzzle.lucky.match.R;
@@ -56,27 +57,33 @@ public class Match3BoardTest {
     GameContext engine;
     BoardScene board;
 
-    /** Opens level {@code level} as the map does (it makes the level current, then starts the screen). */
+    /** Opens level {@code level} as the map does and waits until the board takes swaps. */
     void open(int level) {
+        start(level);
+        waitFor(() -> board.inputEnabled);
+    }
+
+    /** Starts level {@code level} as the map does (it makes the level current, then starts the screen). */
+    void start(int level) {
         l_2.r2 = new ScreenInfo(level);
         screen = Robolectric.buildActivity(FantasySmartClearGameActivity.class).setup();
         game = screen.get();
         view = game.findViewById(R.id.game_view);
-        waitFor(() -> view.listener != null && inputOn());
+        waitFor(() -> view.listener != null);
         engine = (GameContext) view.listener;
-        for (Object entity : engine.entities.toArray()) if (entity instanceof BoardScene) board = (BoardScene) entity;
+        board = find(BoardScene.class);
+    }
+
+    /** The running engine entity of kind {@code kind}. */
+    <T> T find(Class<T> kind) {
+        for (Object entity : engine.entities.toArray()) if (kind.isInstance(entity)) return kind.cast(entity);
+        return null;
     }
 
     /** Closing the screen ends the level's engine threads. */
     @After
     public void close() {
         if (screen != null) screen.pause().stop().destroy();
-    }
-
-    boolean inputOn() {
-        BoardScene scene = null;
-        for (Object entity : ((GameContext) view.listener).entities.toArray()) if (entity instanceof BoardScene) scene = (BoardScene) entity;
-        return scene != null && scene.inputEnabled;
     }
 
     /**
@@ -294,6 +301,27 @@ public class Match3BoardTest {
         int n = 0;
         for (Object entity : engine.entities.toArray()) if (kind.isInstance(entity) && ((game.entity.AbstractEntity) entity).isRunning()) n++;
         return n;
+    }
+
+    @Test
+    public void theBombTutorialPressesTheBombAndATouchOnItsLitCellClearsTheThreeByThreeRoundIt() {
+        ClearGameDatabaseHolder.database.toolDao().insert(new ClearGameItem(1, "Bomb", 3));
+        // Level 7's tutorial lights a cell, shows the hand and presses the bomb, which veils the board.
+        start(7);
+        BoosterNumCounter boosters = find(BoosterNumCounter.class);
+        waitFor(() -> count(game.board.Cell.class) == 1 && count(game.board.GameScene.class) == 1
+                && !board.inputEnabled && boosters.bombController.musicPlayer.isRunning());
+        assertFalse(game.findViewById(R.id.btn_hammer).isEnabled());
+        Tile lit = board.tiles[4][4];
+        swipe(lit, lit);
+        waitFor(() -> ClearGameDatabaseHolder.database.toolDao().getByType(1).count == 2);
+        waitFor(() -> board.inputEnabled && resting());
+        assertEquals("2", text(R.id.bomb_count_tv));
+        assertEquals(0, count(game.board.Cell.class) + count(game.board.GameScene.class));
+        assertFalse(boosters.bombController.musicPlayer.isRunning());
+        // The nine fruits round the cell go; the move count stays.
+        assertTrue(Integer.parseInt(text(R.id.txt_score)) >= 90);
+        assertEquals("25", text(R.id.txt_move));
     }
 
     @Test

@@ -21,8 +21,11 @@ import app.board.TileGrid;
 import app.game.fruit.CakeEffect;
 import app.game.fruit.CandyEffect;
 import app.game.fruit.FruitTile;
+import app.game.fruit.PieEffect;
 import board.GameBoard;
+import app.layer.BoardGridProcessor;
 import app.layer.MimeMexProcessor;
+import app.layer.OverlayGridProcessor;
 import app.layer.TileGridProcessor;
 import app.location.FilterChainCall;
 import app.render.CoordinateMapper;
@@ -45,9 +48,11 @@ public class Match3RulesTest {
     Tile[][] tiles;
     RegularMomentAlgorithm moves;
     TileGrid grid;
-    /** The lock and ice layouts of the next board, if any. */
+    /** The lock, ice, honey and shell layouts of the next board, if any. */
     String locks;
     String ice;
+    String honey;
+    String shells;
 
     /** A board of the given rows (one layout character a cell), as a level's board is built. */
     void board(String... rows) {
@@ -60,7 +65,9 @@ public class Match3RulesTest {
         level.q = 10;
         level.d = locks;
         level.iceLayout = ice;
-        for (TargetTypeEnum target : new TargetTypeEnum[] {TargetTypeEnum.LEMON, TargetTypeEnum.COOKIE, TargetTypeEnum.CAKE, TargetTypeEnum.CANDY}) {
+        level.f = honey;
+        level.g = shells;
+        for (TargetTypeEnum target : new TargetTypeEnum[] {TargetTypeEnum.LEMON, TargetTypeEnum.COOKIE, TargetTypeEnum.CAKE, TargetTypeEnum.CANDY, TargetTypeEnum.PIE}) {
             level.targetTypes.add(target);
             level.remainingCounts.add(target == TargetTypeEnum.LEMON ? 20 : 1);
         }
@@ -262,28 +269,74 @@ public class Match3RulesTest {
     }
 
     @Test
-    public void aLockTakesTheClearOfItsTileAndIceCracks() {
+    public void aLockOrAShellTakesTheClearOfItsTileIceCracksAndHoneySpreads() {
         locks = "eXee" + "eeee" + "eeee";
         ice = "nNee" + "eeee" + "eeee";
+        shells = "eene" + "eeee" + "eeee";
+        honey = "neee" + "eeeN" + "eeee";
         board("lllh",
               "hshs",
               "shsh");
         assertFalse(tiles[0][1].isSwappable());
         TileGridProcessor lockLayer = null;
         MimeMexProcessor iceLayer = null;
+        OverlayGridProcessor shellLayer = null;
+        BoardGridProcessor honeyLayer = null;
         for (Object layer : moves.layers.processors) {
             if (layer instanceof TileGridProcessor) lockLayer = (TileGridProcessor) layer;
             if (layer instanceof MimeMexProcessor) iceLayer = (MimeMexProcessor) layer;
+            if (layer instanceof OverlayGridProcessor) shellLayer = (OverlayGridProcessor) layer;
+            if (layer instanceof BoardGridProcessor) honeyLayer = (BoardGridProcessor) layer;
         }
+        assertFalse(honeyLayer.honey.getHoneyTile(0, 0).running);
+        assertTrue(honeyLayer.honey.getHoneyTile(1, 3).running);
         moves.clearLines();
-        assertTrue(cleared(0, 0) && cleared(0, 2));
-        Tile locked = tiles[0][1];
-        assertEquals(TileStateEnum.IDLE, locked.state);
-        assertEquals(FruitTypeEnum.LEMON, locked.fruitType);
-        assertTrue(locked.isSwappable());
+        assertTrue(cleared(0, 0));
+        for (int c = 1; c <= 2; c++) {
+            assertEquals(TileStateEnum.IDLE, tiles[0][c].state);
+            assertEquals(FruitTypeEnum.LEMON, tiles[0][c].fruitType);
+        }
+        assertTrue(tiles[0][1].isSwappable());
         assertNull(lockLayer.locks.tiles[0][1]);
+        assertNull(shellLayer.shells.shells[0][2]);
         assertNull(iceLayer.ice.mimeMex[0][0]);
         assertEquals(1, iceLayer.ice.mimeMex[0][1].textureIndex);
+        // The honey under a cleared tile shows.
+        assertTrue(honeyLayer.honey.getHoneyTile(0, 0).running);
+    }
+
+    @Test
+    public void aPieTakesTheHitsOnItsBlockUntilItBurstsAndFreesItsCells() {
+        board("hsls",
+              "s00h",
+              "h07s",
+              "lllh");
+        PieEffect pie = (PieEffect) tiles[2][2];
+        // The lemons under the pie's cell hit it: one of its two stages goes.
+        moves.clearLines();
+        assertEquals(TileStateEnum.IDLE, pie.state);
+        assertEquals(1, pie.remaining);
+        assertEquals(1, (int) l_2.r2.remainingCounts.get(4));
+        // A hit on another cell of its block goes to the pie: it bursts, counts, and frees the block.
+        tiles[1][1].activateSpecial();
+        moves.clearLines();
+        assertEquals(0, (int) l_2.r2.remainingCounts.get(4));
+        moves.refill();
+        for (Tile tile : new Tile[] {tiles[1][1], tiles[1][2], tiles[2][1], tiles[2][2]}) {
+            assertEquals(TileStateEnum.IDLE, tile.state);
+            assertNotEquals(FruitTypeEnum.NONE, tile.fruitType);
+            assertTrue(tile.isSwappable());
+        }
+    }
+
+    @Test
+    public void aStarfishThatReachesTheBottomOfItsColumnIsCollected() {
+        board("hxs",
+              "sxl",
+              "lwh");
+        moves.collectStarfish();
+        assertEquals(TileStateEnum.MATCH, tiles[1][1].state);
+        assertEquals(TileStateEnum.IDLE, tiles[0][1].state);
     }
 
     @Test
@@ -352,5 +405,40 @@ public class Match3RulesTest {
         run(1100);
         // Two ice creams clear the whole board.
         for (Tile[] row : tiles) for (Tile tile : row) assertEquals(TileStateEnum.MATCH, tile.state);
+    }
+
+    @Test
+    public void anIceCreamTurnsEveryOtherTileOfTheSwappedSpecialsFruitIntoThatSpecialAndSetsThemOff() {
+        board("Iohsh",
+              "shshs",
+              "hshsh",
+              "shsos",
+              "hshsh");
+        tiles[0][1].setSpecialType(SpecialTypeEnum.EXPLOSIVE);
+        assertTrue(combo(tiles[0][0], tiles[0][1]));
+        // The other coconut becomes explosive and waits; then it blows up the nine cells round it.
+        assertEquals(SpecialTypeEnum.EXPLOSIVE, tiles[3][3].specialType);
+        assertEquals(TileStateEnum.IDLE, tiles[3][3].state);
+        run(1300);
+        for (int r = 2; r <= 4; r++) for (int c = 2; c <= 4; c++) assertEquals(TileStateEnum.MATCH, tiles[r][c].state);
+        assertEquals(TileStateEnum.IDLE, tiles[4][0].state);
+
+        board("Iohsh",
+              "shshs",
+              "hshsh",
+              "shsos",
+              "hshsh");
+        tiles[0][1].setSpecialType(SpecialTypeEnum.ROW_STRIPED);
+        assertTrue(combo(tiles[0][1], tiles[0][0]));
+        // With a striped tile the coconut gets stripes, one way or the other, and clears its line.
+        SpecialTypeEnum stripes = tiles[3][3].specialType;
+        assertTrue(stripes == SpecialTypeEnum.ROW_STRIPED || stripes == SpecialTypeEnum.COLUMN_STRIPED);
+        assertEquals(TileStateEnum.IDLE, tiles[3][0].state);
+        run(1300);
+        for (int i = 0; i < 5; i++) {
+            Tile inLine = stripes == SpecialTypeEnum.ROW_STRIPED ? tiles[3][i] : tiles[i][3];
+            assertEquals(TileStateEnum.MATCH, inLine.state);
+        }
+        assertEquals(TileStateEnum.IDLE, tiles[4][0].state);
     }
 }

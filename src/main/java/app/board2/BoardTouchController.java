@@ -136,12 +136,13 @@ public abstract class BoardTouchController extends AbstractEntity
 
     @Override
     public final void onDetached() {
-        musicPlayer.show();
+        musicPlayer.hide();
     }
 
+    /** The engine's start hook: the board is veiled while the player picks the booster's tiles. */
     @Override
     public final void onDestroyed() {
-        musicPlayer.hide();
+        musicPlayer.show();
     }
 
     @Override
