@@ -1,8 +1,10 @@
 package androidx.appcompat.widget;
 
 import android.os.Handler;
+import android.view.View;
 
 import app.game.GameStateMachine;
+import app.gift.callback.FirstOpenAdapter;
 
 import app.ads2.InterstitialAdManager;
 import app.game.session.GameController;
@@ -39,6 +41,10 @@ public final class r0_2 implements Runnable {
             case 25:
                 // The extra-moves countdown's next tick.
                 ((Handler) owner).sendEmptyMessage(0);
+                break;
+            case 23:
+                // The link game's guide is done: half a second after its last link, its overlay goes.
+                ((FirstOpenAdapter) owner).gameView.guideLayout.setVisibility(View.GONE);
                 break;
         }
     }

@@ -11,7 +11,7 @@ import com.cyrenex.animal.game.lianlian.view.GameMainView;
 import storage.PrefsManager;
 
 public final class FirstOpenAdapter extends AnimatorListenerAdapter {
-    private final GameMainView gameView;
+    public final GameMainView gameView;
     private final View view;
 
     public FirstOpenAdapter(GameMainView gameView, View view) {

@@ -7,7 +7,7 @@ import android.widget.Toast
 
 import app.ads2.RewardedAdManager
 import app.gift.callback.AlphaUpdateListener
-import anim.LinkAnimatorListener
+import app.gift.callback.FirstOpenAdapter
 import dialog.GameRemoveDialog
 import dialog3.FailedVideoDialog
 import dialog3.LevelPassDialog
@@ -98,20 +98,20 @@ class d_2(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickLi
             8 -> {
                 val gameView = target as GameMainView
                 // This runs only while guideImg2 is disabled. Disabling guideImg3,
-                // hiding the menu and fading the link view in follow one after another.
+                // hiding the pointing finger and fading the link view in follow one after another.
                 if (!gameView.guideImg2.isEnabled) {
                     gameView.guideImg3.isEnabled = false
                     gameView.guideImg2.background = null
                     gameView.guideImg3.setBackgroundResource(R.mipmap.fruit_bg)
                     gameView.stopFingerAnimation()
-                    gameView.guideLayout.visibility = View.GONE
+                    gameView.guideFinger1Img.visibility = View.GONE
                     val linkView = gameView.findViewById<View>(R.id.link_4_view)
                     // The link view's alpha goes from 0 to 1 over 1000 ms, and
-                    // LinkAnimatorListener handles the end of the animation.
+                    // FirstOpenAdapter handles the end of the animation.
                     val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
                     animator.duration = 1000L
                     animator.addUpdateListener(AlphaUpdateListener(linkView))
-                    animator.addListener(LinkAnimatorListener(gameView, linkView))
+                    animator.addListener(FirstOpenAdapter(gameView, linkView))
                     animator.start()
                 }
             }
