@@ -39,12 +39,27 @@ public class LinkFlowTest {
     }
 
     @Test
-    public void firstPlayGuideShowsAndItsStartImageStartsTheLevel() {
+    public void firstPlayGuideShowsAndItsLastLinkStartsTheLevel() {
         LinkPlay p = new LinkPlay();
         p.click(R.id.btn_level_txt);
-        assertEquals(View.VISIBLE, p.activity.findViewById(R.id.guide_cl).getVisibility());
+        View guide = p.activity.findViewById(R.id.guide_cl);
+        assertEquals(View.VISIBLE, guide.getVisibility());
         assertTrue(p.board().gameOver);
-        p.click(R.id.guide_1_img);
+        p.click(R.id.guide_3_img); // out of turn: nothing happens
+        assertTrue(p.activity.findViewById(R.id.guide_3_img).isEnabled());
+        p.finishGuide();
+        assertEquals(View.GONE, guide.getVisibility());
+        assertFalse(p.board().gameOver);
+    }
+
+    @Test
+    public void theGuideShowsOnlyAtTheFirstLevelStart() {
+        LinkPlay p = new LinkPlay();
+        p.startLevel();
+        p.clearBoard();
+        p.click(R.id.btn_next_level);
+        LinkPlay.idle(1500);
+        assertEquals("Level 2", text(p, R.id.game_time_level));
         assertEquals(View.GONE, p.activity.findViewById(R.id.guide_cl).getVisibility());
     }
 

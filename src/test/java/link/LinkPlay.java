@@ -59,11 +59,19 @@ final class LinkPlay {
         idle(600);
     }
 
-    /** From the map: the level button, then the first-play guide's start image. */
+    /** From the map: the level button, then the first-play guide's steps. */
     void startLevel() {
         click(R.id.btn_level_txt);
         View guide = activity.findViewById(R.id.guide_cl);
-        if (guide.getVisibility() == View.VISIBLE) click(R.id.guide_1_img);
+        if (guide.getVisibility() == View.VISIBLE) finishGuide();
+    }
+
+    /** The guide's tiles as a player taps them: the picked tile's pair, then the second pair. */
+    void finishGuide() {
+        for (int id : new int[] {R.id.guide_4_img, R.id.guide_2_img, R.id.guide_3_img}) {
+            click(id);
+            idle(1000);
+        }
     }
 
     void tap(int x, int y) {

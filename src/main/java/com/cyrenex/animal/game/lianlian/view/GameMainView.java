@@ -376,15 +376,14 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
             gameView.startGame();
             stopGuideAnimation();
         });
-        guideImg4.setOnClickListener(view -> guideImg4.setVisibility(View.GONE));
-        guideImg2.setOnClickListener(view -> {
-            guideFinger1Img.setVisibility(View.GONE);
-            stopFingerAnimation();
-        });
-        guideImg3.setOnClickListener(view -> {
-            guideFinger1Img.setVisibility(View.GONE);
-            stopFingerAnimation();
-        });
+        // The guide's steps start from the first guide image as the tile already picked, disabled
+        // (so a tap doesn't reach its click above), since each step checks that the one before it
+        // disabled its tile: its pair, then the second pair's two tiles, the last of which starts
+        // the game and marks the guide done.
+        guideImg1.setEnabled(false);
+        guideImg4.setOnClickListener(new app.tasks.ClickDispatcher(this, 7));
+        guideImg2.setOnClickListener(new app.click.ClickDispatcher(this, 7));
+        guideImg3.setOnClickListener(new com.applovin.impl.a.a.b.a.d_2(this, 8));
 
 
         scoreText = rootView.findViewById(R.id.game_score_txt);
