@@ -92,9 +92,18 @@ final class PopPlay {
             if (screen != null && screen.game != null) {
                 GameLoop loop = screen.game.loop;
                 if (loop.updateThread == null || loop.updateThread.running) {
-                    // The screen's own threads stop; an update thread that is never started stands
-                    // in, so pause and resume still reach it.
+                    // The screen's own threads stop (each may end a frame first, so they are waited
+                    // for); an update thread that is never started stands in, so pause and resume
+                    // still reach it.
+                    Thread[] own = {loop.updateThread, loop.redrawThread};
                     loop.stop();
+                    for (Thread thread : own) {
+                        try {
+                            if (thread != null) thread.join(5000);
+                        } catch (InterruptedException e) {
+                            throw new RuntimeException(e);
+                        }
+                    }
                     loop.updateThread = new UpdateThread(loop);
                 }
                 if (!loop.updateThread.paused) loop.updateThread.onFrame(16);
