@@ -54,6 +54,9 @@ public class Match3RulesTest {
     String honey;
     String shells;
 
+    /** Five by five, three fruits, no line of three on it. */
+    static final String[] NO_LINES = {"hosoh", "sohso", "ohsoh", "hosoh", "sohso"};
+
     /** A board of the given rows (one layout character a cell), as a level's board is built. */
     void board(String... rows) {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
@@ -203,11 +206,7 @@ public class Match3RulesTest {
 
     @Test
     public void specialsSwappedTogetherCombine() {
-        board("hosoh",
-              "sohso",
-              "ohsoh",
-              "hosoh",
-              "sohso");
+        board(NO_LINES);
         tiles[2][1].setSpecialType(SpecialTypeEnum.ROW_STRIPED);
         tiles[2][2].setSpecialType(SpecialTypeEnum.COLUMN_STRIPED);
         assertTrue(combo(tiles[2][1], tiles[2][2]));
@@ -216,11 +215,7 @@ public class Match3RulesTest {
         for (int i = 0; i < 5; i++) assertEquals(TileStateEnum.MATCH, tiles[i][2].state);
         assertEquals(TileStateEnum.IDLE, tiles[0][0].state);
 
-        board("hosoh",
-              "sohso",
-              "ohsoh",
-              "hosoh",
-              "sohso");
+        board(NO_LINES);
         Tile iceCream = tiles[0][0];
         iceCream.setSpecialType(SpecialTypeEnum.ICE_CREAM);
         iceCream.setFruitType(FruitTypeEnum.NONE);
@@ -233,11 +228,7 @@ public class Match3RulesTest {
             }
         }
 
-        board("hosoh",
-              "sohso",
-              "ohsoh",
-              "hosoh",
-              "sohso");
+        board(NO_LINES);
         tiles[0][0].setSpecialType(SpecialTypeEnum.EXPLOSIVE);
         tiles[1][0].setSpecialType(SpecialTypeEnum.EXPLOSIVE);
         assertTrue(combo(tiles[0][0], tiles[1][0]));
@@ -371,11 +362,7 @@ public class Match3RulesTest {
 
     @Test
     public void slowerCombosClearWhenTheirTimeIsUp() {
-        board("hosoh",
-              "sohso",
-              "ohsoh",
-              "hosoh",
-              "sohso");
+        board(NO_LINES);
         tiles[2][2].setSpecialType(SpecialTypeEnum.EXPLOSIVE);
         tiles[2][3].setSpecialType(SpecialTypeEnum.ROW_STRIPED);
         assertTrue(combo(tiles[2][2], tiles[2][3]));
@@ -390,11 +377,7 @@ public class Match3RulesTest {
         }
         assertEquals(TileStateEnum.IDLE, tiles[0][0].state);
 
-        board("hosoh",
-              "sohso",
-              "ohsoh",
-              "hosoh",
-              "sohso");
+        board(NO_LINES);
         for (Tile tile : new Tile[] {tiles[0][0], tiles[0][1]}) {
             tile.setSpecialType(SpecialTypeEnum.ICE_CREAM);
             tile.setFruitType(FruitTypeEnum.NONE);
