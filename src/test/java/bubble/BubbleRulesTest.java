@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.cyrenex.animal.game.popnew.game.bubble.BubbleColor;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,37 +17,12 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.game.board.BoardBubble;
 import app.game.board.BubbleBoard;
-import event.GameEvent;
-import event.GameEventListener;
-import ui.render.Updatable;
 
 /** The board's rules of sticking, matching and dropping, on level one's board emptied first. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BubbleRulesTest {
     private static final BubbleColor BLANK = BubbleColor.BLANK;
-
-    private static BubbleBoard emptyBoard(PopPlay p) {
-        p.untilReady();
-        BubbleBoard board = p.game().board;
-        for (int r = 0; r < board.rowCount; r++) {
-            for (int c = 0; c < BubbleBoard.COLUMNS; c++) board.rows.get(r).get(c).setColor(BLANK);
-        }
-        return board;
-    }
-
-    /** Hears the events the board posts. */
-    static final class Heard implements Updatable, GameEventListener {
-        final List<GameEvent> events;
-
-        Heard(List<GameEvent> events) {
-            this.events = events;
-        }
-
-        @Override public void update(long deltaTime) {}
-        @Override public boolean isActive() { return true; }
-        @Override public void onChange(GameEvent event) { events.add(event); }
-    }
 
     private static BoardBubble shot(BubbleBoard board, BubbleColor color, float x, float y) {
         BoardBubble shot = new BoardBubble(board);
@@ -62,7 +35,7 @@ public class BubbleRulesTest {
     @Test
     public void aBubbleSticksBesideWhatItHitAndThreeOfAColourPop() {
         PopPlay p = new PopPlay();
-        BubbleBoard b = emptyBoard(p);
+        BubbleBoard b = p.emptyBoard();
         b.cell(0, 8).setColor(BubbleColor.BLUE);
         // Against the top it takes the top row's nearest cell.
         b.land(BubbleColor.GREEN, null, b.cellX(0, 7) + 5, b.top + 4);
@@ -84,9 +57,10 @@ public class BubbleRulesTest {
     @Test
     public void bubblesNoLongerHangingFromTheTopFallOffTheBoard() {
         PopPlay p = new PopPlay();
-        BubbleBoard b = emptyBoard(p);
-        List<GameEvent> events = new ArrayList<>();
-        p.screen().game.loop.addUpdatable(new Heard(events));
+        BubbleBoard b = p.emptyBoard();
+        // Hears the events the board posts.
+        PopLoopTest.Part heard = new PopLoopTest.Part();
+        p.screen().game.loop.addUpdatable(heard);
         b.cell(0, 0).setColor(BubbleColor.RED);
         b.cell(0, 1).setColor(BubbleColor.RED);
         b.cell(1, 0).setColor(BubbleColor.BLUE);
@@ -99,8 +73,8 @@ public class BubbleRulesTest {
         assertEquals(BLANK, b.cell(2, 0).color);
         assertEquals(2, b.falling.size());
         // Three popped and two fell; the nut that fell is collected.
-        assertEquals(5, Collections.frequency(events, MyGameEvent.BUBBLE_POP));
-        assertEquals(1, Collections.frequency(events, MyGameEvent.COLLECT_ITEM));
+        assertEquals(5, Collections.frequency(heard.events, MyGameEvent.BUBBLE_POP));
+        assertEquals(1, Collections.frequency(heard.events, MyGameEvent.COLLECT_ITEM));
         assertTrue(b.isBusy());
         assertEquals(BubbleColor.YELLOW, b.cell(1, 9).color);
         p.frames(2000);
@@ -111,7 +85,7 @@ public class BubbleRulesTest {
     @Test
     public void theBombBlowsUpItsNeighboursTheColourBallPopsWhatItTouchesTheFireballBurnsThrough() {
         PopPlay p = new PopPlay();
-        BubbleBoard b = emptyBoard(p);
+        BubbleBoard b = p.emptyBoard();
         for (int c = 0; c < BubbleBoard.COLUMNS; c++) b.cell(0, c).setColor(BubbleColor.PURPLE);
         b.land(BubbleColor.BOMB_BUBBLE, b.cell(0, 5), b.cellX(0, 5) - 5, b.cellY(0) + 20);
         assertEquals(BLANK, b.cell(0, 4).color);
@@ -139,7 +113,7 @@ public class BubbleRulesTest {
     @Test
     public void aShotBouncesOffTheSideWalls() {
         PopPlay p = new PopPlay();
-        BubbleBoard b = emptyBoard(p);
+        BubbleBoard b = p.emptyBoard();
         BoardBubble left = shot(b, BubbleColor.RED, b.diameter / 2 + 1, 300);
         left.velocityX = -1;
         left.velocityY = -0.5f;

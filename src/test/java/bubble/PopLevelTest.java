@@ -100,11 +100,7 @@ public class PopLevelTest {
     @Test
     public void aShotThatPopsFifteenOrMoreShowsTheComboBanner() {
         PopPlay p = new PopPlay();
-        p.untilReady();
-        BubbleBoard b = p.game().board;
-        for (int r = 0; r < b.rowCount; r++) {
-            for (int c = 0; c < BubbleBoard.COLUMNS; c++) b.rows.get(r).get(c).setColor(BubbleColor.BLANK);
-        }
+        BubbleBoard b = p.emptyBoard();
         // Fifteen reds and three blues that stay; the red shot goes up through the gap at 4 and 5.
         for (int c = 0; c < 9; c++) b.cell(0, c).setColor(BubbleColor.RED);
         for (int c = 0; c < 4; c++) b.cell(1, c).setColor(BubbleColor.RED);
@@ -115,11 +111,7 @@ public class PopLevelTest {
         b.cell(1, 9).setColor(BubbleColor.BLUE);
         p.shootUp();
         p.frames(500);
-        ComboTracker combo = null;
-        for (Object part : p.screen().game.loop.updatables) {
-            if (part instanceof ComboTracker) combo = (ComboTracker) part;
-        }
-        assertTrue(combo.wowText.isActive());
+        assertTrue(p.part(ComboTracker.class).wowText.isActive());
         assertEquals(BubbleColor.BLUE, b.cell(1, 9).color);
         p.finish();
     }

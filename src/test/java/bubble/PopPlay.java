@@ -24,7 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import app.game.board.BubbleBoard;
 import app.game.session.GameController;
+import com.cyrenex.animal.game.popnew.game.bubble.BubbleColor;
 import app.loop2.GameLoop;
 import app.loop2.UpdateThread;
 import app.ui.overlay.OverlayPopup;
@@ -75,8 +77,13 @@ final class PopPlay {
     }
 
     GameController game() {
+        return part(GameController.class);
+    }
+
+    /** The level's loop part of this kind. */
+    <T> T part(Class<T> kind) {
         for (Object part : screen().game.loop.updatables) {
-            if (part instanceof GameController) return (GameController) part;
+            if (kind.isInstance(part)) return kind.cast(part);
         }
         return null;
     }
@@ -141,6 +148,16 @@ final class PopPlay {
     /** Waits for the level to be ready to shoot (the start card gone), at most 10 s. */
     void untilReady() {
         for (int i = 0; i < 100 && !game().bubbleField.ready(); i++) frames(100);
+    }
+
+    /** The level's board once it is ready, every bubble on it taken off. */
+    BubbleBoard emptyBoard() {
+        untilReady();
+        BubbleBoard board = game().board;
+        for (int r = 0; r < board.rowCount; r++) {
+            for (int c = 0; c < BubbleBoard.COLUMNS; c++) board.rows.get(r).get(c).setColor(BubbleColor.BLANK);
+        }
+        return board;
     }
 
     /** Shoots straight up and waits for the shot to end. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static fantasy.Match3BoardTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,7 +60,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import engine.GameContext;
 
@@ -144,13 +144,15 @@ public class Match3ScreensTest {
         return machine[0];
     }
 
-    /** Runs the app (its looper, and the board's engine threads in real time) until {@code done} holds. */
-    static void waitFor(BooleanSupplier done) {
-        Match3BoardTest.waitFor(done);
-    }
-
     static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The boosters of the three kinds in Room, together. */
+    static int boosters() {
+        int count = 0;
+        for (int tool = 0; tool < 3; tool++) count += ClearGameDatabaseHolder.database.toolDao().getByType(tool).count;
+        return count;
     }
 
     static String text(Activity activity, int id) {
@@ -244,8 +246,7 @@ public class Match3ScreensTest {
     @Test
     public void theWheelSpinsForAnAdAndGivesABooster() {
         FantasyGameMapActivity map = map();
-        int before = 0;
-        for (int tool = 0; tool < 3; tool++) before += ClearGameDatabaseHolder.database.toolDao().getByType(tool).count;
+        int before = boosters();
         map.findViewById(R.id.turntable_img).performClick();
         Dialog wheel = ShadowDialog.getLatestDialog();
         assertTrue(wheel instanceof TurntableDialog);
@@ -253,9 +254,7 @@ public class Match3ScreensTest {
         idle(5);
         assertFalse(wheel.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ItemRewardDialog);
-        int after = 0;
-        for (int tool = 0; tool < 3; tool++) after += ClearGameDatabaseHolder.database.toolDao().getByType(tool).count;
-        assertEquals(before + 1, after);
+        assertEquals(before + 1, boosters());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package link;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
@@ -38,11 +39,12 @@ final class LinkPlay {
 
     /** Levels first..last as won before (3 stars each), so the map offers level last + 1. */
     static void wonLevels(int first, int last) {
+        SQLiteDatabase db = new GameDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         for (int i = first; i <= last; i++) {
             ContentValues v = new ContentValues();
             v.put("USER_LEVEL", i);
             v.put("USER_STAR", 3);
-            new GameDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("USER_TABLE", null, v);
+            db.insert("USER_TABLE", null, v);
         }
     }
 
