@@ -195,6 +195,20 @@ public class Match3RulesTest {
         assertFalse(cleared(1, 0) || cleared(2, 2));
     }
 
+    @Test
+    public void aSpecialInALineThatACascadeMakesGoesOff() {
+        board("hlh",
+              "olo",
+              "hoh",
+              "sss");
+        tiles[3][1].setSpecialType(SpecialTypeEnum.COLUMN_STRIPED);
+        // The tiles of the step before have landed: the strawberries they lined up clear, and the
+        // stripe among them clears its column's two lemons.
+        moves.falling = true;
+        moves.onUpdate(16);
+        assertEquals(18, (int) l_2.r2.remainingCounts.get(0));
+    }
+
     /** Swaps the two tiles as the player does, then lets the first combo rule that takes them act. */
     boolean combo(Tile first, Tile second) {
         l_2.w(tiles, first, second);

@@ -117,12 +117,13 @@ public class RegularMomentAlgorithm extends AbstractEntity implements GameContro
                 swapped |= tile.matched;
                 // A special the swap makes lands on the swapped tile's cell.
                 tile.preferLast = tile.matched;
-                if (tile.state == TileStateEnum.MATCH) wasMatch.add(tile);
+                if (firstStep && tile.state == TileStateEnum.MATCH) wasMatch.add(tile);
             }
         }
         l_2.j(tiles, rows, columns);
-        // Tiles marked before this step were set off by a combo or a booster, or are lines of the
-        // player's swap; only the latter still go off here.
+        // Tiles marked before the first step were set off by a combo or a booster, or are lines of
+        // the player's swap; only the latter still go off here. A later step's tiles were marked by
+        // its own match test: they are all lines.
         ArrayList<Tile> lines = new ArrayList<>();
         ArrayList<SpecialTypeEnum> before = new ArrayList<>();
         for (Tile[] row : tiles) {
