@@ -139,7 +139,7 @@ public final class l_2 {
         H0 = t(r, R.drawable.m3_crumb_pie);
         I0 = t(r, R.drawable.m3_steam);
         L0 = t(r, R.drawable.m3_crumb_candy);
-        M0 = t(r, R.drawable.m3_spark);
+        M0 = e2;
         q2 = t(r, R.drawable.m3_flash);
         I1 = t(r, R.drawable.m3_combo_4);
         J1 = t(r, R.drawable.m3_combo_5);
