@@ -21,6 +21,12 @@ public final class CircleSprite extends BitmapSprite {
         bitmap = bmp;
     }
 
+    /** A circle already drawn, shared by sprites of one size. */
+    public CircleSprite(Bitmap circle) {
+        super(circle.getWidth(), circle.getHeight());
+        bitmap = circle;
+    }
+
     @Override
     public Bitmap getBitmap() {
         return bitmap;

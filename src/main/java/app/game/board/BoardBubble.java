@@ -28,8 +28,7 @@ public final class BoardBubble extends CollidableSprite {
     public BoardBubble(BubbleBoard board) {
         super(board.host, R.mipmap.bubble_blank_debug);
         this.board = board;
-        int size = (int) board.diameter;
-        hitBox = new CircleSprite(size, size);
+        hitBox = new CircleSprite(board.hitCircle);
         layer = 2;
         setColor(BubbleColor.BLANK);
     }
@@ -74,7 +73,7 @@ public final class BoardBubble extends CollidableSprite {
     public void onUpdate(long deltaTime) {
         if (winDelay >= 0) {
             winDelay -= deltaTime;
-            if (winDelay < 0 && color != BubbleColor.BLANK) board.pop(this);
+            if (winDelay < 0) board.pop(this);
         }
         if (falling) {
             velocityY += board.gravity * deltaTime;

@@ -1,5 +1,7 @@
 package app.game.board;
 
+import android.graphics.Bitmap;
+
 import com.cyrenex.animal.game.MyApplication;
 import com.cyrenex.animal.game.popnew.game.MyGameEvent;
 import com.cyrenex.animal.game.popnew.game.bubble.BubbleColor;
@@ -13,6 +15,7 @@ import app.bubble.sprite.NutSprite;
 import app.bubble.sprite.PopBubbleSprite;
 import app.game.context.GameContext;
 import app.game.field.BubbleField;
+import game.shape.CircleSprite;
 import ui.render.TimedElement;
 
 /**
@@ -28,6 +31,8 @@ public final class BubbleBoard extends TimedElement {
     public final ArrayList<ArrayList<BoardBubble>> rows = new ArrayList<>();
     public final int rowCount;
     public final float diameter, rowHeight, restTop, gravity;
+    /** The round hit shape every bubble of this board tests collisions with (read only, so shared). */
+    public final Bitmap hitCircle;
     public final ArrayList<BoardBubble> falling = new ArrayList<>();
     public float top, shiftSpeed;
     public BubbleField field;
@@ -39,6 +44,7 @@ public final class BubbleBoard extends TimedElement {
         rowHeight = diameter * 0.866f;
         restTop = context.getDensity() * 56;
         gravity = diameter / 40000f;
+        hitCircle = new CircleSprite((int) diameter, (int) diameter).bitmap;
         String layout = context.getLevelConfig().bubbles;
         String[] lines = layout == null ? new String[0] : layout.trim().split("\\s+");
         float aimLine = context.screenHeight * 4 / 5.0F - context.getScale() * 500;
@@ -215,14 +221,15 @@ public final class BubbleBoard extends TimedElement {
             if (burst.size() < 3 && !ball) burst.clear();
         }
         for (BoardBubble bubble : burst) {
-            if (bubble.color != BubbleColor.BLANK) pop(bubble);
+            pop(bubble);
         }
         dropLoose();
         return cell;
     }
 
-    /** Empties the cell with a pop; a nut flies to the goal. */
+    /** Empties the cell with a pop (an empty cell stays as it is); a nut flies to the goal. */
     public void pop(BoardBubble bubble) {
+        if (bubble.color == BubbleColor.BLANK) return;
         if (bubble.color == BubbleColor.NUT) collect(bubble);
         new PopBubbleSprite(host).launch(bubble.centerX(), bubble.centerY());
         bubble.setColor(BubbleColor.BLANK);

@@ -162,7 +162,7 @@ public final class BubbleField extends TimedElement {
         }
         if (bubble.color == BubbleColor.FIRE_BUBBLE) {
             if (bubble.hit != null) {
-                if (bubble.hit.color != BubbleColor.BLANK) board.pop(bubble.hit);
+                board.pop(bubble.hit);
                 bubble.hit = null;
             }
             if (bubble.centerY() < board.top - board.diameter) {
