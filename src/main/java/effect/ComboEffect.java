@@ -20,10 +20,7 @@ public final class ComboEffect extends BitmapSprite {
 
     /** Shows the banner's texture as it is now, centred on (x, y). */
     public void showAt(float x, float y) {
-        width = bitmap.getWidth();
-        height = bitmap.getHeight();
-        pivotX = centerX = width / 2f;
-        pivotY = centerY = height / 2f;
+        setBitmap(bitmap);
         setCenterX(x);
         setCenterY(y);
         pop.start(this);

@@ -14,10 +14,6 @@ public class ShadowedSprite extends BitmapSprite {
 
     /** Shows {@code texture}, the sprite taking its size. */
     public final void setTexture(ImageSource texture) {
-        bitmap = texture;
-        width = texture.getWidth();
-        height = texture.getHeight();
-        pivotX = centerX = width / 2f;
-        pivotY = centerY = height / 2f;
+        setBitmap(texture);
     }
 }

@@ -36,6 +36,15 @@ public class BitmapSprite extends Rect2 {
         pivotY = centerY = height / 2.0F;
     }
 
+    /** Shows {@code texture}, the sprite taking its size, with its pivots in its middle. */
+    public final void setBitmap(ImageSource texture) {
+        bitmap = texture;
+        width = texture.getWidth();
+        height = texture.getHeight();
+        pivotX = centerX = width / 2f;
+        pivotY = centerY = height / 2f;
+    }
+
 
     @Override
     public final void drawSprite(Canvas canvas, CoordinateMapper mapper) {
