@@ -165,6 +165,18 @@ public class Game2048Test {
         assertEquals("You can only undo one step", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void undoAfterASwipeThatMovesNothingTakesBackNothing() {
+        play(new int[][]{{2, 2, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}}, false);
+        swipe(-200, 0);
+        int[][] after = board();
+        String score = text(R.id.game_score);
+        swipe(-200, 0);
+        tap(R.id.game_up_bt);
+        assertArrayEquals(after, board());
+        assertEquals(score, text(R.id.game_score));
+    }
+
     private static final int[][] FULL = {{2, 4, 2, 4}, {4, 2, 4, 2}, {2, 4, 2, 4}, {0, 4, 2, 4}};
 
     @Test

@@ -133,6 +133,9 @@ public class GameView2048 extends GridLayout {
 			animSet.addListener(new ScoreAnimationListener(this));
 			animSet.setDuration(150L);
 			animSet.start();
+		} else {
+			// A swipe that moves nothing gains nothing, so undo takes nothing back.
+			this.scoreDelta = 0;
 		}
 	}
 
