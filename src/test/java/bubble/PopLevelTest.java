@@ -2,6 +2,7 @@ package bubble;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.game.board.BoardBubble;
 import app.game.board.BubbleBoard;
 import bubble.combo.ComboTracker;
 import app.game.field.BubbleField;
@@ -146,6 +148,24 @@ public class PopLevelTest {
         p.frames(1000);
         assertEquals(4, p.activity.gameHelper.lives);
         assertTrue(p.map() != null);
+        p.finish();
+    }
+
+    @Test
+    public void thePauseButtonHoldsAShotInFlightUntilResume() {
+        PopPlay p = new PopPlay();
+        p.untilReady();
+        BubbleField field = p.game().bubbleField;
+        p.shoot(field.launchX, 60);
+        p.click(R.id.btn_pause);
+        BoardBubble shot = field.shot;
+        assertNotNull(shot);
+        float y = shot.y;
+        p.frames(1000);
+        assertEquals(y, shot.y, 0f);
+        p.click(R.id.btn_resume);
+        p.frames(1000);
+        assertNull(field.shot);
         p.finish();
     }
 

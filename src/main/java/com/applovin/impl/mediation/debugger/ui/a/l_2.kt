@@ -40,6 +40,8 @@ class l_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
                 dismiss()
             }
             5 -> (target as GameScreen).apply {
+                // The screen's own click plays the click sound and pauses the level first.
+                onClick(v)
                 showExitPrompt()
             }
             6 -> (target as FantasyGetCoinActivity).apply {
