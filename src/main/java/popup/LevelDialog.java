@@ -116,6 +116,8 @@ public class LevelDialog extends OverlayPopup implements View.OnClickListener, T
 					// onStartLevel.
 					effects.show();
 				} else {
+					// Closed first: the lives popup does not show over a level popup.
+					dismiss();
 					owner.showLivesPopup();
 				}
 			}

@@ -182,10 +182,11 @@ public class MapScreen extends LayoutAwareFragment implements View.OnClickListen
     }
 
     /**
-     * Does not stack: returns while a level, reward or wheel popup is shown.
+     * Does not stack: returns while a level, reward or wheel popup is shown (a level popup that
+     * is closing no longer counts).
      */
     public final void showLivesPopup() {
-        if (levelPopup != null && levelPopup.shown)
+        if (levelPopup != null && levelPopup.shown && !levelPopup.hidden)
             return;
         if (livesPopup != null && livesPopup.shown)
             return;

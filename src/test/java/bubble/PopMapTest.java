@@ -91,11 +91,8 @@ public class PopMapTest {
         assertTrue(p.top() instanceof LevelPopup);
         assertEquals("Level 1", p.text(R.id.txt_level_count));
         assertEquals("Pop all the bubbles", p.text(R.id.txt_target));
-        // No life: play starts nothing; the lives button offers one for an ad.
+        // No life: play offers one for an ad.
         p.click(R.id.btn_play);
-        assertTrue(p.top() instanceof LevelPopup);
-        p.click(R.id.btn_cancel);
-        p.click(R.id.txt_lives);
         assertTrue(p.top() instanceof MapScreen.ResultScreenChildB);
         p.click(R.id.btn_watch_ad);
         assertEquals(1, p.activity.gameHelper.lives);
