@@ -58,7 +58,8 @@ public class ConfirmPurchaseDialog extends OverlayPopup implements View.OnClickL
     public final void onRemoved() {
         // Runs after removal, so the next screen is pushed only once this one is off screen.
         if (selectedId == R.id.btn_watch_ad) {
-            AdCoinDialog shop_dialog = new AdCoinDialog(activity);
+            // The shop's own coin offer: a reward shows on the map's coins.
+            AdCoinDialog shop_dialog = new LevelDialog2(((ProductItemHolder) this).owner, activity);
             activity.pushScreen(shop_dialog);
         } else if (selectedId == R.id.btn_confirm) {
             BoosterDialog shop_dialog = new BoosterDialog(activity, product.x);

@@ -48,6 +48,7 @@ public final class DailySpecialListener implements RewardedInterstitialManager.R
       store.setCount(slotKey, store.getCount(slotKey) + slotCount);
       PrefsStore prefsStore = PrefsStore.Holder.instance;
       prefsStore.putInt("coin_count", prefsStore.getInt("coin_count", 0) + 30, false);
+      ((LivesPopup) dialog).owner.updateCoinText();
       long now = System.currentTimeMillis();
       // "last_plays_time" is a key of its own, separate from the wheel's "last_play_time".
       dialog.dailyState.prefs.edit().putLong("last_plays_time", now).apply();
