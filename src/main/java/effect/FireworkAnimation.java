@@ -100,8 +100,9 @@ public final class FireworkAnimation extends TimedElement {
         initializers.add(new FadeInit(start, end, startTime));
     }
 
+    /** Fades the particle from startTime to its end: its one alpha ramp runs full to 0. */
     public void setAlphaAnimation(float start, float end, int startTime) {
-        setScaleCurve(start, end, startTime);
+        setFadeDelay(startTime);
     }
 
     /** Starts the bursts once delay has passed. */
