@@ -75,6 +75,11 @@ public class Match3RulesTest {
             level.remainingCounts.add(target == TargetTypeEnum.LEMON ? 20 : 1);
         }
         l_2.r2 = level;
+        build(activity);
+    }
+
+    /** The board of the current level (l_2.r2), with its moves and its targets. */
+    void build(Activity activity) {
         engine = new GameContext();
         engine.mapper = new CoordinateMapper(new GameEngineView(activity), 960, 960, 2760, 2560);
         grid = new TileGrid(engine, 1);
@@ -271,6 +276,27 @@ public class Match3RulesTest {
         assertEquals(TileStateEnum.IDLE, candy.state);
         assertSame(l_2.J0, candy.bitmap);
         assertEquals(1, (int) l_2.r2.remainingCounts.get(3));
+    }
+
+    @Test
+    public void everyLevelsTargetsCanBeMetFromWhatItsLayoutHolds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        for (int n = 1; n <= 100; n++) {
+            l_2.p(activity, n);
+            build(activity);
+            // Every cell but the walls takes a hit, round after round: each obstacle goes through
+            // all its stages and counts as the level counts it; fruits clear and refill.
+            for (int round = 0; round < 8; round++) {
+                for (Tile[] row : tiles) {
+                    for (Tile tile : row) if (tile.state != TileStateEnum.UNREACHABLE) tile.activateSpecial();
+                }
+                moves.clearLines();
+                moves.refill();
+            }
+            for (int i = 0; i < l_2.r2.targetTypes.size(); i++) {
+                assertEquals("level " + n + " " + l_2.r2.targetTypes.get(i), 0, (int) l_2.r2.remainingCounts.get(i));
+            }
+        }
     }
 
     @Test
