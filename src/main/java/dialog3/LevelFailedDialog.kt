@@ -43,6 +43,7 @@ class LevelFailedDialog(activity: BaseActivity) :
             it.imageViewHome.setOnClickListener {
                 activity.finish()
             }
+            it.imageViewRush.setOnClickListener(com.applovin.impl.a.a.b_2(this, 10))
             it.imageViewGame.setOnClickListener {
                 val alertDialog = QuitConfirmDialog(activity)
                 alertDialog.show()

@@ -2,6 +2,7 @@ package fantasy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.cyrenex.animal.game.puzzle.activity.FantasySmartClearGameActivity;
 import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.widget.GameEngineView;
+import com.cyrenex.animal.game.puzzle.smartcleargame.product.GamePlayerEvent;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.algorithm.matchalgorithm.TileStateEnum;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.counter.BoosterNumCounter;
 import com.cyrenex.animal.game.puzzle.smartcleargame.product.layer.tile.FruitTypeEnum;
@@ -25,6 +27,7 @@ import com.puzzle.lucky.match.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.game.GameStateMachine;
 import app.game.board.BoardScene;
 import dialog3.FailedVideoDialog;
 import dialog3.LevelFailedDialog;
@@ -67,6 +70,11 @@ public class Match3BoardTest {
     void start(int level) {
         l_2.r2 = new ScreenInfo(level);
         screen = Robolectric.buildActivity(FantasySmartClearGameActivity.class).setup();
+        attach();
+    }
+
+    /** The screen's engine and board, once its engine runs. */
+    void attach() {
         game = screen.get();
         view = game.findViewById(R.id.game_view);
         waitFor(() -> view.listener != null);
@@ -257,6 +265,23 @@ public class Match3BoardTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(board.isRunning());
         assertNull(ClearGameDatabaseHolder.database.levelDao().getByLevel(29));
+    }
+
+    @Test
+    public void replayOnTheFailedDialogStartsTheLevelAgain() {
+        open(1);
+        play(findMove(FruitTypeEnum.STRAWBERRY, board.rows));
+        FantasySmartClearGameActivity lost = game;
+        find(GameStateMachine.class).postEvent(GamePlayerEvent.GAME_OVER);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelFailedDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.imageViewRush).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(lost, screen.get());
+        attach();
+        waitFor(() -> board.inputEnabled);
+        assertEquals("25", text(R.id.txt_move));
+        assertEquals("10", text(R.id.txt_target_02));
+        assertEquals("0", text(R.id.txt_score));
     }
 
     @Test
