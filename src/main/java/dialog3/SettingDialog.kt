@@ -116,7 +116,7 @@ class SettingDialog(activity: FantasyGameMapActivity) :
             if (sounds.musicEnabled) {
                 sounds.resumeMusic()
             } else {
-                sounds.pauseMusic()
+                sounds.musicPlayer?.pause()
             }
         }
         binding?.voiceImg?.setOnClickListener {

@@ -249,7 +249,7 @@ class TurntableDialog(activity: FantasyGameMapActivity) : AnimatedDialog<Progres
         rotate1.repeatCount = 15
 
         binding?.fourthImage?.startAnimation(rotate1)
-        MyApplication.instance.adLoadManager.playMusic(R.raw.happy_and_joyful_children)
+        MyApplication.instance.adLoadManager.setBackgroundMusic(R.raw.happy_and_joyful_children)
     }
 
 }
