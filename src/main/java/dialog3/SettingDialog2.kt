@@ -3,6 +3,7 @@ package dialog3
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import app.ads2.InterstitialAdManager
 import app.anim.ViewEffects
 import app.binding.SettingDialogBinding
 import com.cyrenex.animal.game.BaseActivity
@@ -12,8 +13,8 @@ import com.cyrenex.animal.game.popnew.sound.MySoundEvent
 import com.puzzle.lucky.match.R
 
 /**
- * Settings dialog that toggles the music and sound flags on the sound player. Close and home both
- * notify the listener, then dismiss.
+ * The level screen's settings dialog: toggles the music and sound flags on the sound player. Close
+ * and home both leave the level through the interstitial (see leave()).
  */
 class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBinding>(activity) {
 
@@ -88,11 +89,7 @@ class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBindi
 
     override fun bindListeners() {
         binding?.closeImg?.setOnClickListener {
-
-            // The listener runs before dismiss(), so it still sees the dialog as showing.
-            listener?.onClose()
-
-            dismiss()
+            leave()
         }
         binding?.musicImg?.setOnClickListener { v ->
             val gameSounds = MyApplication.instance.adLoadManager
@@ -105,8 +102,7 @@ class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBindi
         }
         // Behaves exactly like the close button.
         binding?.homeImg?.setOnClickListener {
-            listener?.onClose()
-            dismiss()
+            leave()
         }
     }
 
@@ -153,6 +149,15 @@ class SettingDialog2(activity: BaseActivity) : AnimatedDialog<SettingDialogBindi
         ViewEffects.attachPressListener(homeImg1)
     }
 
+
+    /**
+     * Shows the interstitial; its end (SettingDialogAction) spends one lightning, notifies the
+     * listener while the dialog still shows, then dismisses.
+     */
+    fun leave() {
+        InterstitialAdManager.getInstance().callback = SettingDialogAction(this)
+        InterstitialAdManager.getInstance().showAd(activity)
+    }
 
     /** Turns the sound effects on or off and redraws the icons. */
     fun onSoundClick() {

@@ -39,6 +39,7 @@ import dialog3.LevelFailedDialog;
 import dialog3.LevelPassDialog;
 import dialog3.LevelTipsDialog;
 import dialog3.SettingDialog;
+import dialog3.SettingDialog2;
 import dialog3.TurntableDialog;
 
 import jalrania.ClearGameDatabaseHolder;
@@ -288,6 +289,19 @@ public class Match3ScreensTest {
         sure.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
         assertTrue(level.get().isFinishing());
+    }
+
+    @Test
+    public void theBackButtonOpensTheSettingsAndLeavingThroughThemSpendsALightning() {
+        board();
+        level.get().findViewById(R.id.back_img).performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(settings instanceof SettingDialog2 && settings.isShowing());
+        settings.findViewById(R.id.home_img).performClick();
+        idle(0);
+        assertTrue(level.get().isFinishing());
+        new Instrumentation().callActivityOnResume(map);
+        assertEquals("4", text(map, R.id.lightning_count_tv));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.ui.GameEngineBas
 import com.facebook.appevents.l_2
 import com.google.android.gms.ads.AdRequest
 import com.puzzle.lucky.match.R
+import dialog3.SettingDialog2
 
 /**
  * The match-3 level screen: the board's engine view between the HUD and the booster buttons, with
@@ -29,7 +30,16 @@ class FantasySmartClearGameActivity : GameEngineBaseActivity() {
         )
         binding = game
         setContentView(view)
-        game.image.setOnClickListener { finish() }
+        // The back button opens the level's settings; leaving through them ends the level.
+        game.image.setOnClickListener {
+            val dialog = SettingDialog2(this)
+            dialog.listener = (object : SettingDialog2.CloseListener {
+                override fun onClose() {
+                    finish()
+                }
+            })
+            dialog.show()
+        }
         game.adView.loadAd(AdRequest.Builder().build())
         game.gameView.post {
             scene = GamePlayController(this, game.gameView, null)
