@@ -38,6 +38,7 @@ import dialog3.ShopItemDialog;
 import prefs.PrefsStore;
 import jalrania.LevelData;
 import engine.GameContext;
+import game.hud.MovesCounter;
 import level.ScreenInfo;
 import tile.Tile;
 
@@ -256,8 +257,10 @@ public class Match3BoardTest {
     @Test
     public void outOfMovesOffersMoreThenTheLevelIsLost() {
         // Level 29's four cakes take three clears each, low on the board; these moves keep away.
+        // Two moves are left, so that no chance cascade wins the level first.
         open(29);
-        for (int move = 0; move < 25; move++) play(findMove(null, 2));
+        find(MovesCounter.class).movesLeft = 2;
+        for (int move = 0; move < 2; move++) play(findMove(null, 2));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof FailedVideoDialog);
         Dialog offer = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.close_img).performClick();
