@@ -82,7 +82,7 @@ final class PopPlay {
 
     /** The level's loop part of this kind. */
     <T> T part(Class<T> kind) {
-        for (Object part : screen().game.loop.updatables) {
+        for (Object part : screen().game.loop.updatables.toArray()) {
             if (kind.isInstance(part)) return kind.cast(part);
         }
         return null;

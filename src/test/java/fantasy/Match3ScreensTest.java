@@ -137,7 +137,7 @@ public class Match3ScreensTest {
         waitFor(() -> {
             GameEngineView view = level.get().findViewById(R.id.game_view);
             if (view.listener == null) return false;
-            for (Object entity : ((GameContext) view.listener).entities) {
+            for (Object entity : ((GameContext) view.listener).entities.toArray()) {
                 if (entity instanceof GameStateMachine && entity != old) machine[0] = (GameStateMachine) entity;
             }
             return machine[0] != null && machine[0].playingState == GamePlayingState.WAITING;
