@@ -277,8 +277,10 @@ public class Match3BoardTest {
         FantasySmartClearGameActivity lost = game;
         find(GameStateMachine.class).postEvent(GamePlayerEvent.GAME_OVER);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof LevelFailedDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.imageViewRush).performClick();
+        Dialog failed = ShadowDialog.getLatestDialog();
+        failed.findViewById(R.id.imageViewRush).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(failed.isShowing());
         assertNotSame(lost, screen.get());
         attach();
         waitFor(() -> board.inputEnabled);

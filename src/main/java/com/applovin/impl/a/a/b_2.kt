@@ -79,6 +79,7 @@ class b_2(@JvmField val target: Any?, @JvmField val clickType: Int) : View.OnCli
                 // Without a listener the click does nothing, and this dialog is not dismissed.
                 if(dialog.listener != null){
                     (dialog.listener as StatusListener).activity.board.restart()
+                    dialog.dismiss()
                 }
             }
             11 -> {
