@@ -12,7 +12,7 @@ public final class GrowTween extends SizeTween {
 	}
 
 	public GrowTween(long pDuration, long pWaitDuration) {
-		super(0.0F, 1.0F, 0, 800);
+		super(0.0F, 1.0F, pDuration, pWaitDuration);
 	}
 
 	public GrowTween(long pDuration, Easing pEasing) {
