@@ -55,7 +55,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             SplashActivity.LoadingTask.OpenAdListener splashListener = (SplashActivity.LoadingTask.OpenAdListener) listener;
             // Show failure also goes to the game page, so the splash screen never waits on an ad
             // that could not show.
-            AnalyticsLogger.logEvent("loading_2_game_page_ad_success");
+            AnalyticsLogger.logEvent("loading_2_game_page_ad_fail");
             SplashActivity.goToGamePage(splashListener.loadingTask.splashActivity);
         }
         manager.loadAd(activity);
