@@ -72,7 +72,7 @@ public final class InterstitialAdManager {
         // again before another show can succeed.
         if (interstitialAd != null) {
             AnalyticsLogger.logEvent("inter_ad_start_show");
-            interstitialAd.show(activity);
+            final InterstitialAd shownAd = interstitialAd;
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -111,10 +111,11 @@ public final class InterstitialAdManager {
             interstitialAd.setOnPaidEventListener(new OnPaidEventListener() {
                 @Override
                 public void onPaidEvent(@NonNull AdValue adValue) {
-                    qm.b(adValue.getValueMicros(), adValue.getCurrencyCode(), interstitialAd.getAdUnitId(), "INTER_PAGE");
+                    qm.b(adValue.getValueMicros(), adValue.getCurrencyCode(), shownAd.getAdUnitId(), "INTER_PAGE");
 
                 }
             });
+            shownAd.show(activity);
             return true;
         } else {
             // With no ad ready, the callback gets onFailed at once and false is returned, so
