@@ -187,9 +187,9 @@ public final class InterstitialAdManager {
             callback.onSuccess();
             qm.r(entity);
 
-            // The revenue is divided by one million before reporting, so 2500000.0 becomes "2.5".
+            // The revenue is already in currency units and is reported as given, so 2.5 stays "2.5".
             double revenue = entity.getPublisherRevenue();
-            String ecpm = String.valueOf(revenue / 1000000.0);
+            String ecpm = String.valueOf(revenue);
             String network = entity.getAdsourceId();
             String unitId = entity.getTopOnPlacementId();
             String currency = entity.getCurrency();
