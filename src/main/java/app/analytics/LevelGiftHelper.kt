@@ -348,7 +348,8 @@ object LevelGiftHelper {
             )
 
             "ll_level_gift_type_1", "ll_level_gift_type_2", "ll_level_gift_type_3", "ll_level_gift_type_4", "ll_level_gift_type_5",
-            "ll_level_gift_type_theme_1", "ll_level_gift_type_theme_2", "ll_level_gift_type_theme_3", "ll_level_gift_type_theme_4", "ll_level_gift_type_theme_5", "ll_level_gift_type_theme_6" -> instance.getString(
+            "ll_level_gift_type_theme_1", "ll_level_gift_type_theme_2", "ll_level_gift_type_theme_3", "ll_level_gift_type_theme_4", "ll_level_gift_type_theme_5", "ll_level_gift_type_theme_6",
+            "ll_level_gift_type_theme_7", "ll_level_gift_type_theme_8", "ll_level_gift_type_theme_9", "ll_level_gift_type_theme_10", "ll_level_gift_type_theme_11", "ll_level_gift_type_theme_12" -> instance.getString(
                 R.string.ll_new_skin
             )
 
