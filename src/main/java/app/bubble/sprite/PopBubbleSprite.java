@@ -9,9 +9,11 @@ import sprite.AnimatedSprite;
 
 public final class PopBubbleSprite extends AnimatedSprite {
     public final float floatSpeed = 0.006f;
+    private final float startScale;
 
     public PopBubbleSprite(GameContext host) {
         super(host, R.mipmap.bubble_pop_01);
+        startScale = scale;
         layer = 3;
         frames = new Bitmap[] {
                 loadBitmap(R.mipmap.bubble_pop_01), loadBitmap(R.mipmap.bubble_pop_02),
@@ -45,5 +47,6 @@ public final class PopBubbleSprite extends AnimatedSprite {
         playing = true;
         frameIndex = 0;
         elapsed = 0;
+        scale = startScale;
     }
 }
