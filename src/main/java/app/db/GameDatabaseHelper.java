@@ -65,7 +65,7 @@ public final class GameDatabaseHelper extends SQLiteOpenHelper {
     ContentValues values = new ContentValues();
     values.put("NUMBER", itemNumber);
     // An unknown name changes no rows, and no row is inserted for it.
-    return db.update("ITEM_TABLE", values, "NAME = ? ", new String[] {itemName}) != -1;
+    return db.update("ITEM_TABLE", values, "NAME = ? ", new String[] {itemName}) > 0;
   }
 
   @SuppressLint("Range")
