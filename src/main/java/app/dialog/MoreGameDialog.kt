@@ -138,6 +138,25 @@ class MoreGameDialog(activity: Activity) : BaseBindingDialog<ViewBinding>(activi
         updateShareTimer3()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (binding != null) {
+            updateShareTimer1()
+            updateShareTimer2()
+            updateShareTimer3()
+        }
+    }
+
+    override fun onStop() {
+        shareTimer1?.cancel()
+        shareTimer1 = null
+        shareTimer2?.cancel()
+        shareTimer2 = null
+        shareTimer3?.cancel()
+        shareTimer3 = null
+        super.onStop()
+    }
+
     /**
      * If no app handles the market scheme, startActivity throws. The error is only logged and
      * nothing opens. FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start it.
