@@ -226,6 +226,7 @@ class ShopDialog(
     fun grantCoinBonus() {
         val spUtils = Holder.instance
         val coins = spUtils.getInt("coin_count", 0) + 100
+        coinCount = coins
         spUtils.put("coin_count", coins, true)
         (binding as ShopDialogBinding?)?.coinAmountTv?.text = "$coins"
         menuView.refresh()
