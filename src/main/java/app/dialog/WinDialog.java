@@ -219,6 +219,7 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
                 // rewarded manager loads first. The null checks guard the unboxing of the Integer
                 // getters.
                 if (adData != null && ((adData.getCountryAdType() != null && adData.getCountryAdType() == 1) || (adData.getAdmobCount() != null && adShowCount > adData.getAdmobCount()))) {
+                    loadDialog.dismiss();
                     RewardVideoAdManager.getInstance(activity).showAd(activity, new WinDoubleAdListener(this));
                 } else {
                     // Both callbacks close the loading dialog, so it never stays over the popup.
