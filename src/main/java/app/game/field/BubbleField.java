@@ -218,7 +218,7 @@ public final class BubbleField extends TimedElement {
             py += stepY;
             if (px < 0 || px > host.width) {
                 stepX = -stepX;
-                px += 2 * stepX;
+                px = px < 0 ? -px : 2 * host.width - px;
             }
             dot.x = px - dot.width / 2f;
             dot.y = py - dot.height / 2f;
