@@ -37,7 +37,9 @@ public abstract class LoopThread extends Thread implements FrameListener {
                 while (this.paused) {
                     try {
                         synchronized (this.lock) {
-                            this.lock.wait();
+                            if (this.paused) {
+                                this.lock.wait();
+                            }
                         }
                     } catch (InterruptedException unused) {
                     }
