@@ -135,6 +135,19 @@ public class HubTest {
     }
 
     @Test
+    public void theSeventhDayCanBeClaimedTheDayAfterTheSixth() throws Exception {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        prefs("lp_prefs").edit().putInt("sign_in_day", 7)
+                .putLong("sing_in_date", System.currentTimeMillis() - 86400000L).commit();
+        Activity hub = start("BoxMainActivity", null);
+        hub.findViewById(R.id.box_sign_in).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sign_in_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Day 7 is claimed, so the next claim starts the cycle over.
+        assertEquals(8, prefs("lp_prefs").getInt("sign_in_day", 1));
+    }
+
+    @Test
     public void feedbackTakesOnlyAFilledEntry() throws Exception {
         Activity settings = start("SettingsActivity", null);
         assertEquals(PKG + "FeedbackActivity", tap(settings, R.id.settings_feedback));

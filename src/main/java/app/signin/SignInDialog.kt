@@ -33,8 +33,8 @@ class SignInDialog(activity: Activity) : BaseDialog<SignInDialogBinding>(activit
             // change together, or the stored claim time is no longer found.
             signInDate = it.getLong("sing_in_date", 0L)
             // After the seventh day the cycle starts over once a new day begins
-            if (!DateUtils.isToday(signInDate) && signInDay >= 7) {
-                // A gap of several days leaves a count below 7 unchanged. Only this branch sets it
+            if (!DateUtils.isToday(signInDate) && signInDay > 7) {
+                // A gap of several days leaves a count of 7 or below unchanged. Only this branch sets it
                 // back to 1.
                 signInDay = 1
                 it.put("sign_in_day", 1, false)
