@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity() {
             when (message.what) {
                 // Each tick runs 62 ms later. Starting at 1, reaching 100 takes 99 ticks, about
                 // 6.1 s, after the 1200 ms start delay.
-                0 -> Handler().postDelayed({
+                0 -> progressHandler.postDelayed({
                     progressValue++
                     if (MyApplication.instance.appOpenAdManager.isAdAvailable()) {
                         progressHandler.sendEmptyMessage(2)
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity() {
 
 
         MyApplication.instance.adLoadManager.playMusic(R.raw.bgm)
-        Handler().postDelayed({
+        progressHandler.postDelayed({
             progressBar.visibility = View.VISIBLE
             progressText.visibility = View.VISIBLE
             progressValue = 1
@@ -119,6 +119,11 @@ class SplashActivity : BaseActivity() {
             AnalyticsLogger.logEvent("first_loading_start")
             PrefsStore.Holder.instance.putBoolean("report_first_loading_start", true, false)
         }
+    }
+
+    override fun onDestroy() {
+        progressHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /** The splash's part in the app-open ad: with no ad to show, it moves on to the game. */
