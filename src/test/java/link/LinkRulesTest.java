@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The board's own link rules: a line of at most two turns over empty cells, and the deadlock reshuffle. */
@@ -49,6 +50,14 @@ public class LinkRulesTest {
         assertFalse(joins(v, 1, 3, 2, 4));  // the E's would need three turns
         assertFalse(joins(v, 1, 1, 2, 1));  // different tiles never join
         assertFalse(joins(v, 1, 1, 1, 1));  // nor a tile with itself
+    }
+
+    @Test
+    public void eachOfTheFifteenTileKindsGetsAPicture() {
+        GameView v = board("A");
+        v.tileSize = v.tileDrawSize = 10;
+        v.loadThemeBitmaps();
+        for (int kind = 1; kind <= 15; kind++) assertNotNull(v.tileBitmaps[kind]);
     }
 
     @Test

@@ -49,10 +49,10 @@ public class BoardView extends View {
     public int levelxxx = 1;
     public int tileCount = 15;
     /**
-     * Slot indices equal tile values on the board, and slot 0 is unused. tileCount sets the length
+     * Slot indices equal tile values on the board, and slot 0 is unused. tileCount + 1 sets the length
      * again when the theme switches.
      */
-    public Bitmap[] tileBitmaps = new Bitmap[15];
+    public Bitmap[] tileBitmaps = new Bitmap[16];
     public Bitmap[] endBitmaps = new Bitmap[1];
     public Point[] pathPoints = null;
     public int bitmapCap = 15;
@@ -135,7 +135,7 @@ public class BoardView extends View {
                 // The array is reallocated before reloading, so every slot is null until
                 // loadThemeBitmaps refills it. Any slot that fails to load stays null, and onDraw
                 // hits that on its next frame.
-                tileBitmaps = new Bitmap[tileCount];
+                tileBitmaps = new Bitmap[tileCount + 1];
                 loadThemeBitmaps();
             }
 
@@ -623,7 +623,7 @@ public class BoardView extends View {
                     path.reset();
 
                     // board edge calculating
-                    int edgeXScope = (xCount - 2) * tileSize;
+                    int edgeXScope = offsetX + (xCount - 2) * tileSize;
                     int lineStartXCoordinate, lineStartYCoordinate;
 
                     // draw path
@@ -631,14 +631,14 @@ public class BoardView extends View {
                     // A centre left of the view edge is pulled in to a fifth of a tile. This
                     // happens for column 0 whenever offsetX is less than half a tile.
                     if (lineStartXCoordinate < 0) lineStartXCoordinate = tileSize / 5;
-                    // This clamps the X value against a limit that is not shifted by offsetX. For
-                    // example, with xCount 5 and tileSize 100 the limit is 300, so any centre past
-                    // 300 is pinned at 350.
+                    // This clamps the X value against a limit shifted by offsetX. For example,
+                    // with offsetX 0, xCount 5 and tileSize 100 the limit is 300, so any centre
+                    // past 300 is pinned at 350.
                     if (lineStartXCoordinate > edgeXScope) lineStartXCoordinate = edgeXScope + tileSize / 2;
 
                     lineStartYCoordinate = pt1.y + tileSize / 2;
                     int edgeYScope = offsetY + (yCount - 2) * tileSize;
-                    // Unlike X, the Y limit includes offsetY, and there is no lower clamp. For
+                    // Like X, the Y limit includes offsetY, but there is no lower clamp. For
                     // example, with offsetY 40, yCount 6 and tileSize 100 the limit is 440, and a
                     // centre past it becomes 460.
                     if (lineStartYCoordinate > edgeYScope) lineStartYCoordinate = edgeYScope + tileSize / 5;
