@@ -222,8 +222,12 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
                         // The animators stay null until updateNextGift creates them. The inner try
                         // keeps a null cancel from skipping the refresh below.
                         try {
-                            nextGiftAnimator.cancel();
-                            timeAnimator.cancel();
+                            if (nextGiftAnimator != null) {
+                                nextGiftAnimator.cancel();
+                            }
+                            if (timeAnimator != null) {
+                                timeAnimator.cancel();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -857,6 +861,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
                 changeThemeBtn.startAnimation(connectTime);
                 count--;
                 prefs.putInt("change_theme_count", count, false);
+                changeThemeNumText.setText(String.valueOf(count));
                 gameView.changeTheme();
             } else {
                 int coinCount = prefs.getInt("coin_count", 0);
@@ -1106,9 +1111,11 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
 
     public final void updateNextGift(int level) {
         // Whenever nextGiftAnimator is assigned, nextLevelGift is set in the same call, so
-        // timeAnimator is created too. That is why timeAnimator is not null-checked here.
+        // timeAnimator is created too. timeAnimator can also exist on its own, so each is checked.
         if (nextGiftAnimator != null) {
             nextGiftAnimator.cancel();
+        }
+        if (timeAnimator != null) {
             timeAnimator.cancel();
         }
         boolean hasData = false;
