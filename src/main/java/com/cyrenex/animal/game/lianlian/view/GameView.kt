@@ -465,7 +465,7 @@ open class GameView(context: Context?, attrs: AttributeSet?) : BoardView(context
         }
 
         fun scheduleCheck(delay: Int) {
-            this.removeMessages(0)
+            this.removeMessages(MSG_CHECK_DEAD)
             val msg = Message()
             msg.what = MSG_CHECK_DEAD
             this.sendMessageDelayed(msg, delay.toLong())
