@@ -469,12 +469,12 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
         }
         Map<Integer, LLLevelGiftData> levelGiftMap = LevelGiftHelper.INSTANCE.getLevelGiftMap();
         // No unlocked gift sits exactly on the current level, so scan upward from it and take the
-        // first level whose gift is not yet received. The scan checks at most levelGiftMap.size()
-        // consecutive levels. With 3 gifts and level 5, only levels 5, 6 and 7 are checked. If
-        // none matches, nextLevelGift stays null and the label keeps its previous text.
+        // first level whose gift is not yet received. The scan runs up to the highest gift
+        // level. If none matches, nextLevelGift stays null and the label keeps its previous text.
         if (!hasGift) {
             Integer l = level;
-            for (int i = 0; i < levelGiftMap.size(); i++) {
+            int maxGiftLevel = levelGiftMap.isEmpty() ? level - 1 : Collections.max(levelGiftMap.keySet());
+            for (int i = level; i <= maxGiftLevel; i++) {
                 if (levelGiftMap.containsKey(l)) {
                     if (!"ll_level_gift_status_received".equals(levelGiftMap.get(l).getStatus())) {
                         nextLevelGift = levelGiftMap.get(l);
