@@ -25,15 +25,19 @@ public class StrokeTextView extends AppCompatTextView {
     public int borderWidth = 0;
 
     public StrokeTextView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public StrokeTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public StrokeTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
 
         // 从XML初始化
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R.styleable.StrokeTextView);
+                R.styleable.StrokeTextView, defStyleAttr, 0);
         borderColor = typedArray
                 .getColor(R.styleable.StrokeTextView_stroke_color,
                         0);
@@ -41,9 +45,9 @@ public class StrokeTextView extends AppCompatTextView {
                 .getDimensionPixelOffset(
                         R.styleable.StrokeTextView_stroke_width, 0);
         typedArray.recycle();
-        // Only this constructor creates borderText. The same attrs give the copy the same text
+        // Every constructor creates borderText. The same attrs give the copy the same text
         // size, font and padding, so the outline lands on the glyphs.
-        borderText = new TextView(context, attrs); // 新建一个 TextView，参数必须有
+        borderText = new TextView(context, attrs, defStyleAttr); // 新建一个 TextView，参数必须有
         TextPaint tp1 = borderText.getPaint(); // 获取其指向，用来描边
         // Width is in pixels, from getDimensionPixelOffset. The stroke straddles each glyph edge,
         // so the fill covers half of it.
@@ -51,10 +55,6 @@ public class StrokeTextView extends AppCompatTextView {
         tp1.setStyle(Paint.Style.STROKE);        //对文字只描边
         borderText.setTextColor(borderColor);   //设置描边颜色
         borderText.setGravity(getGravity());  //设置对齐方式，必须与本 TextView 相同，否则直接调用自适应布局来保存一致
-    }
-
-    public StrokeTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     // 绘图绘画文字的地方
@@ -75,6 +75,7 @@ public class StrokeTextView extends AppCompatTextView {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);   // 执行测量工作
         try {
             CharSequence txt = borderText.getText();    // 获取字符
             // Copies this view's text into the companion whenever the two differ, so the outline
@@ -83,7 +84,6 @@ public class StrokeTextView extends AppCompatTextView {
                 borderText.setText(getText());   // 开始设置字符
                 this.postInvalidate();
             }
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);   // 执行测量工作
             borderText.measure(widthMeasureSpec, heightMeasureSpec);    // 测量边界距离
         }catch (Exception e){
             e.printStackTrace();
