@@ -250,8 +250,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (adView != null) {
             adView.pause();
         }
-        // The timer stops on pause but onResume does not restart it. It starts again only through
-        // start2, on a new game or in resetBoard.
+        // The timer stops on pause; onResume starts it again while a game is in progress, keeping
+        // the time counted so far.
         gameTimer.stop();
     }
 
@@ -261,6 +261,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (null != soundPlayer) soundPlayer.resumeMusic();
         if (adView != null) {
             adView.resume();
+        }
+        if (gameLayout.getVisibility() == View.VISIBLE && !gameView.gameOver && gameTimer.countDown != null) {
+            gameTimer.countDown.start();
         }
     }
 
