@@ -216,9 +216,9 @@ public class BlockView extends View {
             paint.setColor(textColor);
 
             Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-            // This replaces the paint's typeface with default bold on every draw, whatever
-            // initPaint or loadIcons chose.
-            paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            // This applies the font loaded by loadIcons, or default bold when none was
+            // loaded.
+            paint.setTypeface(typeface != null ? typeface : Typeface.defaultFromStyle(Typeface.BOLD));
             int y = (getMeasuredHeight() - fm.bottom + fm.top) / 2;
             String textToDraw = text + "";
             // textOffset is in raw pixels, 15 per digit, to pull the text start left toward the
