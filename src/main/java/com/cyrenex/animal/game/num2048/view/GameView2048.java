@@ -172,6 +172,7 @@ public class GameView2048 extends GridLayout {
 				this.gameOver = false;
 				this.board.clear();
 				this.board.addAll(this.savedBoard);
+				this.mergedIndexes.clear();
 				this.rebuildBoardViews();
 				this.savedBoard.clear();
 				if (this.notifyListener != null) {
@@ -325,11 +326,13 @@ public class GameView2048 extends GridLayout {
 		this.maxTile = 0;
 		this.board.clear();
 		// Lets the next onLayout record cell positions again.
+		this.cellPositions.clear();
 		this.positionsReady = false;
 
 		// The board needs at least two cells, or the loop below that places the second tile never
 		// ends.
 		if (LevelProgressStore.loadBoard(this.getContext()) == null) {
+			this.score = 0;
 			for (int i = 0; i < this.rowCount; ++i) {
 				this.board.add(new int[this.columnCount]);
 			}
@@ -359,7 +362,6 @@ public class GameView2048 extends GridLayout {
 		this.setPadding(this.gapSize, this.gapSize, this.gapSize, this.gapSize);
 		this.lastScore = 0;
 		this.scoreDelta = 0;
-		this.score = 0;
 		if (this.notifyListener != null) {
 			((GameScoreListener) this.notifyListener).onScoreChanged(this.score);
 		}
