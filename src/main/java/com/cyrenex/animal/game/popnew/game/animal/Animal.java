@@ -67,6 +67,7 @@ public final class Animal extends AnimatedSprite {
                 // fall undoes the rise.
                 frameDuration = 25;
                 frameIndex = 0;
+                playing = true;
                 break;
             case GAME_WIN:
             case GAME_OVER:
