@@ -38,6 +38,8 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
     private var unlockedLevels = ArrayList<Int>()
     private var lightningDialog: LevelTipsDialog? = null
     private var unlockedLevelCount = 1
+    private val musicHandler = Handler(Looper.getMainLooper())
+    private val restoreMusicRunnable = Runnable { restoreMusicIfNeeded() }
 
 
     override fun createBinding() = MapLayoutBinding.inflate(layoutInflater)
@@ -114,7 +116,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
         // Rows are listed in reverse, so the adapter position counts from the bottom. With 100
         // levels and 10 unlocked, row 1 maps to position 15 - 1 - 1 = 13.
         val maxRows = (totalLevels + 6) / 7
-        val currentRow = unlockedLevelCount / 7
+        val currentRow = (unlockedLevelCount - 1) / 7
 
         binding?.recyclerPuzzleMap?.scrollToPosition(maxRows - currentRow - 1)
     }
@@ -215,8 +217,8 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
             loadLevels()
             scrollToCurrentLevel()
             // The music restore runs 800 ms after resume, not right away.
-            Handler(Looper.getMainLooper()).postDelayed(
-                { restoreMusicIfNeeded() }, 800
+            musicHandler.postDelayed(
+                restoreMusicRunnable, 800
             ) // small delay
         }
     }
@@ -228,6 +230,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
 
     override fun onPause() {
         super.onPause()
+        musicHandler.removeCallbacks(restoreMusicRunnable)
         MyApplication.instance.adLoadManager?.pauseMusic()
     }
 
@@ -273,6 +276,7 @@ class FantasyGameMapActivity : FantasyGirlBaseActivity<MapLayoutBinding>() {
                         // Cleared before the restart below, or the guard in startLightTimer would
                         // block the next run.
                         timerRunning = false
+                        lightCount = PrefsStore.Holder.instance.getInt("light_count", 0)
                         lightCount++
                         binding?.lightningCountTv?.text = lightCount.toString()
                         PrefsStore.Holder.instance
