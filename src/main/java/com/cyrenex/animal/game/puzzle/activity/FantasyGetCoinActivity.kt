@@ -251,6 +251,7 @@ class FantasyGetCoinActivity : FantasyGirlBaseActivity<FrameProgressBinding>() {
             activity.binding?.progressBar!!.visibility = View.GONE
             activity.binding?.thirdText!!.text = activity.getText(R.string.watch_txt)
             activity.binding?.image!!.visibility = View.VISIBLE
+            activity.binding?.fourthFrame?.isEnabled = true
         }
 
     }
