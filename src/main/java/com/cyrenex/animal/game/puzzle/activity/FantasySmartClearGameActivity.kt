@@ -50,17 +50,20 @@ class FantasySmartClearGameActivity : GameEngineBaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        binding?.adView?.resume()
         scene?.onEnter()
         scene?.context?.resume()
     }
 
     override fun onPause() {
+        binding?.adView?.pause()
         super.onPause()
         scene?.onExit()
         scene?.context?.pause()
     }
 
     override fun onDestroy() {
+        binding?.adView?.destroy()
         super.onDestroy()
         scene?.context?.finishLevel()
     }
