@@ -113,10 +113,10 @@ open class SheepStartGameActivity : BaseActivity() {
     }
 
     /**
-     * Music pauses on stop as well as on destroy, and onResume starts it again.
+     * Music pauses on pause as well as on destroy, and onResume starts it again.
      */
-    public override fun onStop() {
-        super.onStop()
+    public override fun onPause() {
+        super.onPause()
         val soundPlayer = MyApplication.instance.adLoadManager
         if (soundPlayer != null) {
             soundPlayer.pauseMusic()
