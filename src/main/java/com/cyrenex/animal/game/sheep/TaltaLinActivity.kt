@@ -101,12 +101,12 @@ open class TaltaLinActivity : GameActivity() {
     }
 
     /**
-     * Music is only paused here. onResume on either sheep screen resumes it.
+     * Music is paused here unless the activity is finishing. onResume on either sheep screen resumes it.
      */
     public override fun onDestroy() {
         super.onDestroy()
         val soundPlayer = MyApplication.instance.adLoadManager
-        if (soundPlayer != null) {
+        if (soundPlayer != null && !isFinishing) {
             soundPlayer.pauseMusic()
         }
     }
