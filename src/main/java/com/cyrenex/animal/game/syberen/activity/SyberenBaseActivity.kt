@@ -62,6 +62,7 @@ abstract class SyberenBaseActivity<T: ViewBinding>: AppCompatActivity() {
     abstract fun createBinding(): T
 
     fun loadBannerAd(activity: Activity, adContainer: ViewGroup) {
+        adView?.destroy()
         adView = AdView(activity)
         adView?.adUnitId = getString(R.string.banner_id)
         adView?.let {
