@@ -155,7 +155,7 @@ class SyberenLevelActivity : SyberenBaseActivity<ScoreBoardBinding>() {
     fun startGame(row: Int, column: Int) {
         LevelProgressStore.logEvent(this,
             "number_puzzle_level",
-            "Class:$row" + "x" + row
+            "Class:$row" + "x" + column
         )
         val intent = Intent(this@SyberenLevelActivity, SyberenGameActivity::class.java)
         // These extra keys must match the ones SyberenGameActivity.initData reads. If either is
