@@ -48,7 +48,7 @@ public class SyberenGameView extends ViewGroup {
     }
 
     public SyberenGameView(Context context, AttributeSet attrs) {
-        super(context, attrs, INITIAL_VALUE);
+        this(context, attrs, INITIAL_VALUE);
     }
 
     public SyberenGameView(Context context, AttributeSet attrs, int defStyleAttr) {
