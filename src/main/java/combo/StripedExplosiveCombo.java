@@ -109,6 +109,8 @@ public final class StripedExplosiveCombo extends ComboHandler implements TimedSe
         for (int c = col - 1; c <= col + 1; c++) {
             if (c < 0 || c > (cols - 1)) continue;
             for (int r = 0; r < rows; r++) {
+                // Tiles in the three cleared rows were already collected above.
+                if (r >= row - 1 && r <= row + 1) continue;
                 Tile t = grid[r][c];
                 if (t.state == TileStateEnum.IDLE) clearList.add(t);
             }
