@@ -81,7 +81,9 @@ abstract class AnimatedDialog<T : ViewBinding>(
             binding?.root?.startAnimation(animation)
         }
         onDismiss()
-        super.dismiss()
+        if (!showing) {
+            super.dismiss()
+        }
     }
 
     final override fun show() {
@@ -113,6 +115,7 @@ abstract class AnimatedDialog<T : ViewBinding>(
     final override fun onAnimationEnd(animation: Animation?) {
         showing = false
         onHidden()
+        super.dismiss()
     }
 
     final override fun onAnimationRepeat(animation: Animation?) {
