@@ -29,8 +29,7 @@ class FailedVideoDialog(
     }
 
     /**
-     * Declares nothing, yet every use casts it to GameOverListener, so a listener must implement
-     * that too or the cast throws ClassCastException.
+     * Receives onGiveUp when the player closes the dialog through icon.
      */
     interface DialogListener {
         fun onGiveUp()
@@ -110,7 +109,7 @@ class FailedVideoDialog(
             // Dismissed before onGameOver; with no listener the tap only closes the dialog.
             dismiss()
             listener?.let {
-                (it as GameOverListener).onGiveUp()
+                it.onGiveUp()
             }
         }
         binding?.badge?.setOnClickListener {
