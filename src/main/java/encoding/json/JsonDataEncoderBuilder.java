@@ -39,7 +39,7 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
 
         @Override
         public void encode(@NonNull Date date, @NonNull ValueEncoderContext valueEncoderContext) throws IOException {
-            valueEncoderContext.add(isoFormat.format(date));
+            valueEncoderContext.addString(isoFormat.format(date));
         }
     }
 
