@@ -227,8 +227,7 @@ public class Game2048Test {
     public void timerRunsAndTheFirstBackAsksForARating() {
         tap(R.id.splash_play_btn);
         idle(3000);
-        // The first tick comes at once, so three seconds in the clock reads four.
-        assertEquals("00:04", text(R.id.game_times));
+        assertEquals("00:03", text(R.id.game_times));
         act.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsDialog);
         assertFalse(act.isFinishing());

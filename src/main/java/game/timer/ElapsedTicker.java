@@ -11,9 +11,10 @@ public final class ElapsedTicker extends CountDownTimer {
         timer = gt;
     }
     /**
-     * Adds a fixed second per tick; ms is the time remaining, so it is ignored.
+     * Adds a fixed second per tick; ms is the time remaining, used only to skip the immediate tick at start.
      */
     @Override public void onTick(long ms) {
+        if (ms > 999999999999L - 1000L) return; // first tick fires at time zero
         timer.elapsedMillis += 1000L;
         timer.updateText();
     }
