@@ -29,12 +29,14 @@ public final class ImageLoader {
     // ===============================================================
     public static byte[] downloadBytes(final String url) throws Exception {
         // Listed characters stay unescaped so the URL structure survives; others are
-        // percent-encoded. Connect wait is limited to 5000 ms.
+        // percent-encoded. Connect and read waits are limited to 5000 ms.
         HttpURLConnection c = (HttpURLConnection) new URL(Uri.encode(url, ":/-![].,%?&=")).openConnection();
         c.setConnectTimeout(5000);
+        c.setReadTimeout(5000);
         c.setRequestMethod("GET");
 
         byte[] result = null;
+        try {
         // Any status other than 200 returns null without reading a body.
         if (c.getResponseCode() == 200) {
             InputStream inputStream = null;
@@ -57,6 +59,9 @@ public final class ImageLoader {
                 if (outputStream != null) outputStream.close();
                 if (inputStream != null) inputStream.close();
             }
+        }
+        } finally {
+            c.disconnect();
         }
         return result;
     }
