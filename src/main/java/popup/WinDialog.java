@@ -109,6 +109,7 @@ public class WinDialog extends OverlayPopup implements View.OnClickListener, Tra
 		if (prior == -1) {
 			SQLiteDatabase db = linked.getWritableDatabase();
 			ContentValues adders = new ContentValues();
+			adders.put("LEVEL", levelNumber);
 			adders.put("STAR", star);
 			db.insert("STAR_TABLE", null, adders);
 		} else if (star > prior) {
