@@ -57,12 +57,17 @@ public final class GameState {
             timer = new CountDownTimer(millisLeft, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
+                    if (activity.isDestroyed()) {
+                        cancel();
+                        return;
+                    }
                     millisLeft = millisUntilFinished;
                     show();
                 }
 
                 @Override
                 public void onFinish() {
+                    if (activity.isDestroyed()) return;
                     lives++;
                     endTime = lives < MAX_LIVES ? System.currentTimeMillis() + REFILL_MILLIS : 0;
                     save();
