@@ -219,9 +219,9 @@ public final class RewardVideoAdManager {
             }
             qm.r(atAdInfo);
 
-            // The revenue is divided by one million before reporting, so 2500000.0 becomes "2.5".
+            // The revenue is already in currency units and is reported as given, so 2.5 stays "2.5".
             double revenue = atAdInfo.getPublisherRevenue();
-            String ecpm = String.valueOf(revenue / 1000000.0);
+            String ecpm = String.valueOf(revenue);
             String network = atAdInfo.getAdsourceId();
             String unitId = atAdInfo.getTopOnPlacementId();
             String currency = atAdInfo.getCurrency();
