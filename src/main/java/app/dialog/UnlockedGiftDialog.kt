@@ -84,7 +84,13 @@ class UnlockedGiftDialog(
                         "ll_level_gift_type_theme_3",
                         "ll_level_gift_type_theme_4",
                         "ll_level_gift_type_theme_5",
-                        "ll_level_gift_type_theme_6" -> {
+                        "ll_level_gift_type_theme_6",
+                        "ll_level_gift_type_theme_7",
+                        "ll_level_gift_type_theme_8",
+                        "ll_level_gift_type_theme_9",
+                        "ll_level_gift_type_theme_10",
+                        "ll_level_gift_type_theme_11",
+                        "ll_level_gift_type_theme_12" -> {
                             // themeIndex is read back from the value just stored. Bitmaps reload
                             // before invalidate so the redraw uses the new theme.
                             PrefsStore.Holder.instance.put("ll_current_use_theme", gift.giftType, false)
