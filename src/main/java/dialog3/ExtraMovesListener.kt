@@ -32,7 +32,7 @@ class ExtraMovesListener(val dialog: FailedVideoDialog) :
      */
     override fun onFailed() {
         dialog.listener?.let {
-            (it as GameOverListener).onGiveUp()
+            it.onGiveUp()
         }
         dialog.dismiss()
     }

@@ -1,7 +1,6 @@
 package dialog3
 
 import app.ads2.InterstitialAdManager
-import app.game.GameOverListener
 
 /**
  * Dismissal and failure both end the game and close the dialog; there is no reward path.
@@ -11,14 +10,14 @@ class WatchVideoListener(val dialog: FailedVideoDialog) :
 
     override fun onDismissed() {
         dialog.listener?.let {
-            (it as GameOverListener).onGiveUp()
+            it.onGiveUp()
         }
         dialog.dismiss()
     }
 
     override fun onFailed() {
         dialog.listener?.let {
-            (it as GameOverListener).onGiveUp()
+            it.onGiveUp()
         }
         dialog.dismiss()
     }
