@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -38,13 +39,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** The 2048 game driven through its own screen: menu taps, swipes on the board, its buttons and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class Game2048Test {
+    private ActivityController<MainActivity> controller;
     private MainActivity act;
     private GameView2048 view;
 
     @Before
     public void open() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        act = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        act = controller.get();
         view = act.gameView;
     }
 
@@ -228,6 +231,12 @@ public class Game2048Test {
         tap(R.id.splash_play_btn);
         idle(3000);
         assertEquals("00:03", text(R.id.game_times));
+        // A pause stops the clock, and the clock goes on from there after resume.
+        controller.pause();
+        idle(2000);
+        controller.resume();
+        idle(2000);
+        assertEquals("00:05", text(R.id.game_times));
         act.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsDialog);
         assertFalse(act.isFinishing());
