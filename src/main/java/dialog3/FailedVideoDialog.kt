@@ -130,7 +130,7 @@ class FailedVideoDialog(
 
     class AdCallback(val dialog: FailedVideoDialog) : RewardedAdManager.RewardedLoadListener {
 
-        override fun createBinding() {
+        override fun onAdLoadFailed() {
             // Restores the views changed before loading so a later tap can retry.
             dialog.binding?.progressBar?.visibility = View.GONE
             dialog.binding?.title?.visibility = View.VISIBLE

@@ -85,7 +85,7 @@ class LevelFailedDialog(activity: BaseActivity) :
         /**
          * Hides the spinner and restores the watch button so the player can tap it again.
          */
-        override fun createBinding() {
+        override fun onAdLoadFailed() {
             dialog.binding?.progressBar?.visibility = View.GONE
             dialog.binding?.imageVideo?.visibility = View.VISIBLE
             dialog.binding?.playTvFree?.setBackgroundResource(R.mipmap.puzzle_next)

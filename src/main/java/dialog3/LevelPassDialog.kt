@@ -134,7 +134,7 @@ class LevelPassDialog(activity: BaseActivity, val level: Int) :
     }
 
     class PassWatchAdListener(val dialog: LevelPassDialog) : RewardedAdManager.RewardedLoadListener {
-        override fun createBinding() {
+        override fun onAdLoadFailed() {
             dialog.binding?.progressBar?.visibility = View.GONE
             dialog.binding?.imageVideo?.visibility = View.VISIBLE
             dialog.binding?.playTvFree?.setBackgroundResource(R.mipmap.puzzle_next)

@@ -114,7 +114,7 @@ class TurntableDialog(activity: FantasyGameMapActivity) : AnimatedDialog<Progres
      */
     class TurntableAdListener(private val turntable: TurntableDialog) :
         RewardedAdManager.RewardedLoadListener {
-        override fun createBinding() {
+        override fun onAdLoadFailed() {
             turntable.binding?.progressBar!!.visibility = View.GONE
             // On failure the button goes back to the "watch" prompt with the video icon, so the
             // user can try again.

@@ -83,7 +83,7 @@ public class WatchAdCoinDialog extends OverlayPopup implements View.OnClickListe
 
                     // Restores the idle look. Hiding the bar lets the next tap start a new load.
                     @Override
-                    public void createBinding() {
+                    public void onAdLoadFailed() {
 
                         progressBar.setVisibility(View.GONE);
                         coverImage.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class WatchAdCoinDialog extends OverlayPopup implements View.OnClickListe
                 });
 
 
-                // Switches to the loading look, which blocks further loads until createBinding()
+                // Switches to the loading look, which blocks further loads until onAdLoadFailed()
                 // hides the bar again.
                 progressBar.setVisibility(View.VISIBLE);
                 coverImage.setVisibility(View.GONE);

@@ -96,7 +96,7 @@ public class AdCoinDialog extends OverlayPopup implements View.OnClickListener
 					}
 
 					@Override
-					public final void createBinding() 
+					public final void onAdLoadFailed() 
 					{
 						// Returns the button to its idle watch state. Hiding the loading bar lets
 						// taps through again.

@@ -99,7 +99,7 @@ public class ExtraMoveAdDialog extends OverlayPopup implements View.OnClickListe
                     }
 
                     @Override
-                    public void createBinding() {
+                    public void onAdLoadFailed() {
                         progressBar.setVisibility(View.GONE);
                         videoImage.setVisibility(View.VISIBLE);
                         watchAdButton.setBackgroundResource(R.mipmap.btn_play);

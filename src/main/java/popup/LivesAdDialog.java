@@ -85,7 +85,7 @@ public class LivesAdDialog extends OverlayPopup implements View.OnClickListener 
                     }
 
                     @Override
-                    public void createBinding() {
+                    public void onAdLoadFailed() {
                         progressBar.setVisibility(View.GONE);
                         videoImage.setVisibility(View.VISIBLE);
                         watchAdButton.setBackgroundResource(R.mipmap.btn_play);

@@ -199,7 +199,7 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 					}
 
 					@Override
-					public final void createBinding() 
+					public final void onAdLoadFailed() 
 					{
 						WheelDialog.this.videoIcon.setVisibility(View.VISIBLE);
 						WheelDialog.this.progressBar.setVisibility(8);

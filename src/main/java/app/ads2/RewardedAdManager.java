@@ -63,8 +63,8 @@ public final class RewardedAdManager {
                 AnalyticsLogger.logEvent("ad_reward_load_fail");
                 rewardedAd = null;
                 loading = false;
-                // Load failure is reported through createBinding.
-                if (loadListener != null) loadListener.createBinding();
+                // Load failure is reported through onAdLoadFailed.
+                if (loadListener != null) loadListener.onAdLoadFailed();
             }
 
             @Override
@@ -144,7 +144,7 @@ public final class RewardedAdManager {
     public interface RewardedLoadListener {
         void onAdLoadSuccess();
 
-        void createBinding();
+        void onAdLoadFailed();
     }
 
 }

@@ -83,7 +83,7 @@ public abstract class AbstractGameAd extends Dialog implements View.OnClickListe
                 }
 
                 @Override
-                public void createBinding() {
+                public void onAdLoadFailed() {
                     showFailed();
                 }
             });

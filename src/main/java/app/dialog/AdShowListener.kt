@@ -25,7 +25,7 @@ class AdShowListener(private val dialog: VideoGiftDialog, private val loadingDia
      * A failed load still counts as a show, so repeated failures move later clicks to the other ad
      * manager.
      */
-    override fun createBinding() {
+    override fun onAdLoadFailed() {
         val string = dialog.activity.getString(R.string.ll_reward_video_show_failed)
         Toast.makeText(MyApplication.instance, string, Toast.LENGTH_SHORT).show()
         dialog.countAdShow()

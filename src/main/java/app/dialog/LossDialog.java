@@ -196,7 +196,7 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
                     } else {
                         RewardedAdManager.getInstance().loadAd(activity, new RewardedAdManager.RewardedLoadListener() {
                             @Override
-                            public void createBinding() {
+                            public void onAdLoadFailed() {
                                 // Puts the button back in its idle state, hiding the spinner and
                                 // restoring the icon and text, so the button can be tapped again.
                                 loadingBar.setVisibility(View.GONE);

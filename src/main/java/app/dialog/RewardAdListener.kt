@@ -17,7 +17,7 @@ class RewardAdListener(private val shopDialog: ShopDialog, private val loadingDi
         loadingDialog.dismiss()
     }
 
-    override fun createBinding() {
+    override fun onAdLoadFailed() {
         val msg = shopDialog.activity.getString(R.string.ll_reward_video_show_failed)
         Toast.makeText(
             MyApplication.instance,

@@ -10,7 +10,7 @@ class RewardAdLoadListener(
     val dialog: UnlockedGiftDialog,
     val progressDialog: LoadRewardDialog
 ) : RewardedAdManager.RewardedLoadListener {
-    override fun createBinding() {
+    override fun onAdLoadFailed() {
         Toast.makeText(
             MyApplication.instance,
             dialog.activity.getString(R.string.ll_reward_ad_show_failed),

@@ -242,7 +242,7 @@ public class WheelDialog extends Dialog implements View.OnClickListener {
                     RewardedAdManager.getInstance().loadAd(activity, new RewardedAdManager.RewardedLoadListener() {
                         // Restores the idle state so the player can tap play again.
                         @Override
-                        public final void createBinding() {
+                        public final void onAdLoadFailed() {
                             videoImage.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                             playButton.setBackgroundResource(R.mipmap.btn_next);

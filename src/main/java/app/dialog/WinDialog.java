@@ -225,7 +225,7 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
                     // Both callbacks close the loading dialog, so it never stays over the popup.
                     RewardedAdManager.getInstance().loadAd(activity, new RewardedAdManager.RewardedLoadListener() {
                         @Override
-                        public final void createBinding() {
+                        public final void onAdLoadFailed() {
                             loadDialog.dismiss();
                         }
 

@@ -18,7 +18,7 @@ class ResultRewardListener(
     /**
      * A load failure closes both the loading dialog and the result dialog, so no retry is offered.
      */
-    override fun createBinding() {
+    override fun onAdLoadFailed() {
         Toast.makeText(MyApplication.instance, "Reward Video load failed", Toast.LENGTH_SHORT).show()
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()

@@ -12,7 +12,7 @@ class SignInRewardListener(val loadingDialog: LoadRewardDialog, val signInDialog
     /**
      * Unlike the result flow, the sign-in dialog stays open here, so the user can tap again.
      */
-    override fun createBinding() {
+    override fun onAdLoadFailed() {
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }

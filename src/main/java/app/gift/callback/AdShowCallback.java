@@ -23,7 +23,7 @@ public final class AdShowCallback implements RewardedAdManager.RewardedLoadListe
      * Failure path: the dialog is dismissed before the failure toast is shown.
      */
     @Override
-    public final void createBinding() {
+    public final void onAdLoadFailed() {
         this.dialog.dismiss();
         Toast.makeText(MyApplication.instance, this.owner.view.getContext().getString(R.string.ll_reward_ad_show_failed), Toast.LENGTH_SHORT).show();
     }

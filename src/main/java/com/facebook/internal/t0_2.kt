@@ -38,7 +38,7 @@ class t0_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickLis
                         ads.showAd(game)
                     }
 
-                    override fun createBinding() {}
+                    override fun onAdLoadFailed() {}
                 })
             }
             // Next on the sudoku success dialog: the level after the solved one (moves holds its

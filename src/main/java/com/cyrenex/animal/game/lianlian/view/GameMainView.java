@@ -567,7 +567,7 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
                 // This path restarts the game that the caller stopped via gameOver, without
                 // granting the tool.
                 @Override
-                public void createBinding() {
+                public void onAdLoadFailed() {
                     gameView.startGame();
                     loadRewardDialog.dismiss();
                 }

@@ -244,9 +244,9 @@ class FantasyGetCoinActivity : FantasyGirlBaseActivity<FrameProgressBinding>() {
 
         /**
          * Brings back the icon and label in place of the spinner. The !! calls throw if binding is
-         * null. The manager reports a failed load through createBinding.
+         * null. The manager reports a failed load through onAdLoadFailed.
          */
-        override fun createBinding() {
+        override fun onAdLoadFailed() {
             // Restore the watch-ad button
             activity.binding?.progressBar!!.visibility = View.GONE
             activity.binding?.thirdText!!.text = activity.getText(R.string.watch_txt)

@@ -236,7 +236,7 @@ class TaltaLinView(val gameContext: TaltaLinActivity, level: Int) : RelativeLayo
             }
 
             // No ad to be had: the tool stays at none.
-            override fun createBinding() = showToolUnavailable(type)
+            override fun onAdLoadFailed() = showToolUnavailable(type)
         })
     }
 
