@@ -167,7 +167,7 @@ public final class GameBoard extends AbstractEntity implements GameEventListener
     }
 
     @Override
-    public final void onDestroyed() {
+    public final void onStarted() {
         shuffleTimer.reset();
     }
 }

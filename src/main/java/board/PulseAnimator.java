@@ -33,7 +33,7 @@ public final class PulseAnimator extends AbstractEntity {
     }
 
     @Override
-    public final void onDestroyed() {
+    public final void onStarted() {
 
         // Starts fully opaque and fading downward.
         alpha = 255f;

@@ -25,7 +25,7 @@ public abstract class EffectBase extends AnimatedSprite {
 
     /** Each time it joins the engine it plays from the first frame. */
     @Override
-    public void onDestroyed() {
+    public void onStarted() {
         frameIndex = 0;
         frameElapsed = 0;
         animating = true;

@@ -23,7 +23,7 @@ public abstract class HudElement extends AbstractEntity {
     public abstract void refresh();
 
     @Override
-    public void onDestroyed() {
+    public void onStarted() {
         reset();
     }
 

@@ -55,7 +55,7 @@ public class HoneyTile extends BitmapSprite implements GridEntity {
     }
 
     @Override
-    public void onDestroyed() {
+    public void onStarted() {
         setupBobRange();
     }
 

@@ -141,7 +141,7 @@ public abstract class BoardTouchController extends AbstractEntity
 
     /** The engine's start hook: the board is veiled while the player picks the booster's tiles. */
     @Override
-    public final void onDestroyed() {
+    public final void onStarted() {
         musicPlayer.show();
     }
 

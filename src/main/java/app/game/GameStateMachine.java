@@ -213,7 +213,7 @@ public final class GameStateMachine extends AbstractEntity implements GameEventL
   }
 
   @Override
-  public void onDestroyed() {
+  public void onStarted() {
     // Resets to SHIFT_TILE with a zeroed timer, so the start sequence runs again.
     activity.runOnUiThread(new androidx.activity.k_2(this, 23));
     scoreController.prepareBoard();

@@ -32,7 +32,7 @@ public abstract class AbstractEntity implements Updatable, Entity {
 
     public void onFrameEnd() {}
     
-    public void onDestroyed() {}
+    public void onStarted() {}
     
     public void onDetached() {}
 
@@ -53,7 +53,7 @@ public abstract class AbstractEntity implements Updatable, Entity {
     public void start() {
         try {
             engine.add(this);
-            onDestroyed();
+            onStarted();
         } catch (Exception e) {
             e.printStackTrace();
         }
