@@ -11,7 +11,7 @@ public final class GaloisField {
     public static final GaloisField FIELD_64 = new GaloisField(0x43, 64, 1);
     public static final GaloisField FIELD_16 = new GaloisField(0x13, 16, 1);
     public static final GaloisField FIELD_256 = new GaloisField(0x11D, 256, 0);
-    public static final GaloisField FIELD_256_QR = new GaloisField(0x12D, 256, 1);
+    public static final GaloisField FIELD_256_DATA_MATRIX = new GaloisField(0x12D, 256, 1);
 
     public final int[] expTable;
     public final int[] logTable;
