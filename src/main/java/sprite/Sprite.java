@@ -31,12 +31,12 @@ public abstract class Sprite extends TimedElement implements Renderable {
     /** The level's speed unit (GameContext.unitScale), read by moving sprites. */
     public final float baseScale;
     
-    public Sprite(GameContext context, int layer) {
+    public Sprite(GameContext context, int resourceId) {
         super(context);
         // This must come before setImage, because setImage multiplies by density.
         this.density = context.getDensity();
         this.baseScale = context.unitScale;
-        setImage(layer);
+        setImage(resourceId);
     }
 
     @Override
