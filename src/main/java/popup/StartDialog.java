@@ -55,8 +55,8 @@ public class StartDialog extends OverlayPopup
    {
 	   BoosterPanel panel = (BoosterPanel) this;
 	      GameController controller = panel.controller;
-	      // Once the dialog is removed, the bubble field is paused and boosters are enabled.
-	      controller.bubbleField.paused = true;
+	      // Once the dialog is removed, the bubble field is started and boosters are enabled.
+	      controller.bubbleField.started = true;
 	      controller.boosterManager.setEnabled(true);
 	      
 	      if (panel.controller.host.getLevelConfig().tutorial != null) 

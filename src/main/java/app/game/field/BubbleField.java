@@ -23,7 +23,7 @@ import ui.render.TimedElement;
  * The shooter: the bubble to shoot and the next one, at the bottom of the screen. A touch above
  * the aim line aims (the guide's dots show the path off the side walls) and lifting the finger
  * shoots; the shot bounces off the side walls and lands on the board. A booster armed in
- * BoosterManager replaces the shot. canShoot is cleared when the level ends; paused is set once
+ * BoosterManager replaces the shot. canShoot is cleared when the level ends; started is set once
  * the level's start card has gone, and shots wait for it.
  */
 public final class BubbleField extends TimedElement {
@@ -33,7 +33,7 @@ public final class BubbleField extends TimedElement {
     public final ArrayList<Sprite> guide = new ArrayList<>();
     public final float launchX, launchY, speed;
     public BoardBubble shot;
-    public boolean canShoot, paused;
+    public boolean canShoot, started;
     /** The tutorial's demonstration: the guide sweeps side to side until the first touch. */
     public long demoTime = -1;
 
@@ -108,7 +108,7 @@ public final class BubbleField extends TimedElement {
             double angle = Math.PI / 2 + Math.sin(demoTime / 600.0) * Math.PI / 3;
             showGuide(true, launchX + (float) Math.cos(angle) * 100, launchY - (float) Math.sin(angle) * 100);
         } else {
-            showGuide(aiming && canShoot && paused, touch.aimX, touch.aimY);
+            showGuide(aiming && canShoot && started, touch.aimX, touch.aimY);
         }
         if (touch.shotRequested) {
             touch.shotRequested = false;
@@ -118,7 +118,7 @@ public final class BubbleField extends TimedElement {
 
     public boolean ready() {
         boolean booster = board.boosters != null && board.boosters.selectedBooster != null;
-        return canShoot && paused && shot == null && board.top >= board.restTop
+        return canShoot && started && shot == null && board.top >= board.restTop
                 && (booster || current.color != BubbleColor.BLANK);
     }
 
