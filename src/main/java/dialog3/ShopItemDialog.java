@@ -36,9 +36,9 @@ public class ShopItemDialog extends OverlayPopup implements View.OnClickListener
         prizeMap.put("prize_color_ball", new ItemSlot("Color_ball"));
         prizeMap.put("prize_fireball", new ItemSlot("Fireball"));
         prizeMap.put("prize_bomb", new ItemSlot("Bomb"));
-        prizeMap.get("prize_color_ball").count = R.mipmap.product_color_ball;
-        prizeMap.get("prize_fireball").count = R.mipmap.product_fireball;
-        prizeMap.get("prize_bomb").count = R.mipmap.product_bomb;
+        prizeMap.get("prize_color_ball").imageId = R.mipmap.product_color_ball;
+        prizeMap.get("prize_fireball").imageId = R.mipmap.product_fireball;
+        prizeMap.get("prize_bomb").imageId = R.mipmap.product_bomb;
 
         this.itemType = type;
         itemImage = (ImageView) findContentView(R.id.image_item_what);

@@ -42,7 +42,7 @@ public final class DailySpecialListener implements RewardedInterstitialManager.R
       }
 
       String slotKey = slot.label;
-      int slotCount = slot.limit;
+      int slotCount = slot.amount;
       ItemStore store = MyApplication.instance.adCacheManager;
       
       store.setCount(slotKey, store.getCount(slotKey) + slotCount);
@@ -53,7 +53,7 @@ public final class DailySpecialListener implements RewardedInterstitialManager.R
       // "last_plays_time" is a key of its own, separate from the wheel's "last_play_time".
       dialog.dailyState.prefs.edit().putLong("last_plays_time", now).apply();
       // Closing the result dialog opens the level.
-      DailyResultDialog resultDialog = new DailyResultDialog(dialog, dialog.activity, slot.count);
+      DailyResultDialog resultDialog = new DailyResultDialog(dialog, dialog.activity, slot.imageId);
       dialog.activity.pushScreen(resultDialog);
    }
 

@@ -135,13 +135,13 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 				}
 
 				String key = prize.label;
-				// limit is added to the stored amount; count is what the result dialog receives.
-				int amount = prize.limit;
+				// amount is added to the stored count; the result dialog shows imageId.
+				int amount = prize.amount;
 				ItemStore store = MyApplication.instance.adCacheManager;
 				store.setCount(key, store.getCount(key) + amount);
 				final WheelDialog wheel = WheelDialog.this;
 				wheel.showResult();
-				WheelResultDialog resultDialog = new WheelResultDialog(wheel, wheel.activity, prize.count);
+				WheelResultDialog resultDialog = new WheelResultDialog(wheel, wheel.activity, prize.imageId);
 				wheel.activity.pushScreen(resultDialog);
 			}
 

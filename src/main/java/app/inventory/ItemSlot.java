@@ -1,15 +1,15 @@
 package app.inventory;
 
 public final class ItemSlot {
-  public int count;
+  public int imageId;
   public final String label;
-  public final int limit;
+  public final int amount;
 
   /**
-   * The limit is always 1, and count starts at zero and can be changed.
+   * The amount is always 1, and imageId starts at zero and can be changed.
    */
   public ItemSlot(String label) {
     this.label = label;
-    this.limit = 1;
+    this.amount = 1;
   }
 }

@@ -47,10 +47,9 @@ public final class PrizeCatalog {
         ItemSlot Fireball = new ItemSlot("Fireball");
         ItemSlot Bomb = new ItemSlot("Bomb");
 
-        // count holds a mipmap resource id here, not a quantity.
-        Color_ball.count = R.mipmap.product_color_ball;
-        Fireball.count = R.mipmap.product_fireball;
-        Bomb.count = R.mipmap.product_bomb;
+        Color_ball.imageId = R.mipmap.product_color_ball;
+        Fireball.imageId = R.mipmap.product_fireball;
+        Bomb.imageId = R.mipmap.product_bomb;
 
         productRepository.put("prize_color_ball", Color_ball);
         productRepository.put("prize_fireball", Fireball);
