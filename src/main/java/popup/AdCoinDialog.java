@@ -74,7 +74,7 @@ public class AdCoinDialog extends OverlayPopup implements View.OnClickListener
 		{
 			MyApplication.instance.adLoadManager.play(MySoundEvent.BUTTON_CLICK);
 			// Ignore clicks while an ad is already loading
-			if (this.progressBar.getVisibility() == 8) 
+			if (this.progressBar.getVisibility() == View.GONE) 
 			{
 				RewardedAdManager manager = RewardedAdManager.getInstance();
 				GameActivity game = this.activity;
@@ -100,7 +100,7 @@ public class AdCoinDialog extends OverlayPopup implements View.OnClickListener
 					{
 						// Returns the button to its idle watch state. Hiding the loading bar lets
 						// taps through again.
-						AdCoinDialog.this.progressBar.setVisibility(8);
+						AdCoinDialog.this.progressBar.setVisibility(View.GONE);
 						AdCoinDialog.this.videoIcon.setVisibility(View.VISIBLE);
 						AdCoinDialog.this.watchAdButton.setBackgroundResource(R.mipmap.btn_play);
 						AdCoinDialog.this.watchAdButton.setText(R.string.dialog_txt_watch);
@@ -108,7 +108,7 @@ public class AdCoinDialog extends OverlayPopup implements View.OnClickListener
 				});
 				// While the loading bar is visible, further taps on the watch button are ignored.
 				this.progressBar.setVisibility(View.VISIBLE);
-				this.videoIcon.setVisibility(8);
+				this.videoIcon.setVisibility(View.GONE);
 				this.watchAdButton.setText("");
 			}
 		}

@@ -1,5 +1,6 @@
 package popup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,9 +63,9 @@ public class StartDialog extends OverlayPopup
 	      if (panel.controller.host.getLevelConfig().tutorial != null) 
 	      {
 	         GameController tutorialController = panel.controller;
-	         // Mode 0 is private. A missing key reads as true, so a level never seen before still
+	         // A missing key reads as true, so a level never seen before still
 	         // gets its tutorial.
-	         SharedPreferences prefs = tutorialController.activity.getSharedPreferences("prefs_tutorial", 0);
+	         SharedPreferences prefs = tutorialController.activity.getSharedPreferences("prefs_tutorial", Context.MODE_PRIVATE);
 	         String key = "level" + tutorialController.host.getLevelConfig().levelId;
 	         // The tutorial of a level is shown only the first time
 	         if (prefs.getBoolean(key, true)) 

@@ -64,7 +64,7 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 		} else 
 		{
 			this.playButton.setText(R.string.dialog_txt_play);
-			this.videoIcon.setVisibility(8);
+			this.videoIcon.setVisibility(View.GONE);
 		}
 
 		ViewEffects.popIn(cancelButton);
@@ -87,8 +87,8 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 	public final void spinWheel() 
 	{
 		// Both controls are hidden so a second spin can't be started during the animation.
-		this.progressBar.setVisibility(8);
-		this.playButton.setVisibility(8);
+		this.progressBar.setVisibility(View.GONE);
+		this.playButton.setVisibility(View.GONE);
 		// At least two full turns plus a random angle that picks the prize
 		this.wheelAngle = (new Random()).nextInt(360) + 720;
 		// Type 1 is relative to self, so the wheel turns about its own centre (0.5, 0.5).
@@ -177,7 +177,7 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 				// The free spin is recorded at tap time, before the wheel starts turning.
 				status.prefs.edit().putLong("last_play_time", now).apply();
 				this.spinWheel();
-			} else if (this.progressBar.getVisibility() == 8) 
+			} else if (this.progressBar.getVisibility() == View.GONE) 
 			{
 				RewardedAdManager manager = RewardedAdManager.getInstance();
 				GameActivity game = this.activity;
@@ -202,14 +202,14 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 					public final void onAdLoadFailed() 
 					{
 						WheelDialog.this.videoIcon.setVisibility(View.VISIBLE);
-						WheelDialog.this.progressBar.setVisibility(8);
+						WheelDialog.this.progressBar.setVisibility(View.GONE);
 						WheelDialog.this.playButton.setBackgroundResource(R.mipmap.btn_play);
 						
 						WheelDialog.this.playButton.setText(R.string.dialog_txt_watch);
 					}
 				});
 				this.progressBar.setVisibility(View.VISIBLE);
-				this.videoIcon.setVisibility(8);
+				this.videoIcon.setVisibility(View.GONE);
 				this.playButton.setText("");
 			}
 		}

@@ -1,5 +1,6 @@
 package sheepdata
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.cyrenex.animal.game.MyApplication
 
@@ -8,7 +9,7 @@ import com.cyrenex.animal.game.MyApplication
  */
 object SheepStore {
     @JvmField
-    var prefs: SharedPreferences = MyApplication.instance.getSharedPreferences("sp_sheep", 0)
+    var prefs: SharedPreferences = MyApplication.instance.getSharedPreferences("sp_sheep", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun save(key: String, value: Int) {

@@ -29,7 +29,7 @@ public final class AdTypeCallback extends ObjectRequestCallback {
     public final void onFailure(@Nullable Integer code, @Nullable String msg) {
         String text = "index: 4 code: " + code + " msg: " + msg;
         if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
-            Toast.makeText(MyApplication.instance, text, 0).show();
+            Toast.makeText(MyApplication.instance, text, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -19,7 +19,7 @@ public final class ClientIpCallback extends StringRequestCallback {
         String text = "index: 7 failed: code: " + code + " msg: " + msg;
         PrefsStore prefsStore = PrefsStore.Holder.instance;
         if (prefsStore.getBoolean("debug_switch", false)) {
-            Toast.makeText(MyApplication.instance, text, 0).show();
+            Toast.makeText(MyApplication.instance, text, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -29,7 +29,7 @@ public final class ClientIpCallback extends StringRequestCallback {
         String text = android.support.v4.media.c_2.e("index: 7 success: result = ", ip);
         PrefsStore prefsStore = PrefsStore.Holder.instance;
         if (prefsStore.getBoolean("debug_switch", false)) {
-            Toast.makeText(MyApplication.instance, text, 0).show();
+            Toast.makeText(MyApplication.instance, text, Toast.LENGTH_SHORT).show();
         }
         // Stored whether or not the debug toast shows.
         prefsStore.putString("lp_public_client_ip", ip, false);

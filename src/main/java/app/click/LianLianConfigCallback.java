@@ -33,7 +33,7 @@ public final class LianLianConfigCallback extends ObjectRequestCallback {
         PrefsStore prefsStore = PrefsStore.Holder.instance;
         // Failure details are toasted only while the "debug_switch" preference is on.
         if (prefsStore.getBoolean("debug_switch", false)) {
-            Toast.makeText(MyApplication.instance, text, 0).show();
+            Toast.makeText(MyApplication.instance, text, Toast.LENGTH_SHORT).show();
         }
         // Fall back to requesting the game config when none is cached yet
         if (TextUtils.isEmpty(prefsStore.getString("ll_game_config_data", null))) {
@@ -52,7 +52,7 @@ public final class LianLianConfigCallback extends ObjectRequestCallback {
         String json = new Gson().toJson(config);
         PrefsStore prefsStore = PrefsStore.Holder.instance;
         if (prefsStore.getBoolean("debug_switch", false)) {
-            Toast.makeText(MyApplication.instance, json, 0).show();
+            Toast.makeText(MyApplication.instance, json, Toast.LENGTH_SHORT).show();
         }
         // Saved under the key the failure path checks, so after one success a later failure skips
         // the fallback request.

@@ -185,9 +185,9 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
                 }
             } else {
                 MyApplication.instance.adLoadManager.playSound(MySoundEvent.BUTTON_CLICK);
-                // 8 is View.GONE. While a load is pending the spinner is visible, so repeated taps
-                // do nothing until it is hidden again.
-                if (loadingBar.getVisibility() == 8) {
+                // While a load is pending the spinner is visible, so repeated taps do nothing
+                // until it is hidden again.
+                if (loadingBar.getVisibility() == View.GONE) {
                     // Same routing rule as the continue button.
                     if (adData != null && ((adData.getCountryAdType() != null && adData.getCountryAdType()
                             .intValue() == 1) || (adData.getAdmobCount() != null && shownCount > adData

@@ -104,7 +104,7 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
         scoreTV.setText("+" + score);
         // 4 is INVISIBLE, so the time line keeps its space in the layout.
         if (remainingSeconds <= 0) {
-            txtTime.setVisibility(4);
+            txtTime.setVisibility(View.INVISIBLE);
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append(gameActivity.getText(R.string.txt_time));
@@ -121,7 +121,7 @@ public final class WinDialog extends OverlayPopup implements View.OnClickListene
             timeText = (minutes < 10 ? androidx.appcompat.widget.d_2.d("0", minutes, "") : "" + minutes) + ":" + (seconds < 10 ? androidx.appcompat.widget.d_2.d("0", seconds, "") : timeText + seconds);
             sb.append(timeText);
             txtTime.setText(sb.toString());
-            txtTime.setVisibility(0);
+            txtTime.setVisibility(View.VISIBLE);
         }
 
         // A star count outside 1..3, including 0, shows only the empty star background and no star

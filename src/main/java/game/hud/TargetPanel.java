@@ -1,5 +1,6 @@
 package game.hud;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -62,9 +63,9 @@ public final class TargetPanel extends HudElement
                 gameengineimage.setImageResource(((TargetTypeEnum)arraylist.get(0)).getDrawableId());
                 gameengineimage1.setImageResource(((TargetTypeEnum)arraylist.get(1)).getDrawableId());
                 gameengineimage2.setImageResource(((TargetTypeEnum)arraylist.get(2)).getDrawableId());
-                gameengineimage.setVisibility(0);
-                gameengineimage1.setVisibility(0);
-                gameengineimage2.setVisibility(0);
+                gameengineimage.setVisibility(View.VISIBLE);
+                gameengineimage1.setVisibility(View.VISIBLE);
+                gameengineimage2.setVisibility(View.VISIBLE);
                 targetImages.add(gameengineimage);
                 targetImages.add(gameengineimage1);
                 targetImages.add(gameengineimage2);
@@ -73,18 +74,18 @@ public final class TargetPanel extends HudElement
             case 2:
                 gameengineimage.setImageResource(((TargetTypeEnum)arraylist.get(0)).getDrawableId());
                 gameengineimage2.setImageResource(((TargetTypeEnum)arraylist.get(1)).getDrawableId());
-                gameengineimage.setVisibility(0);
-                gameengineimage1.setVisibility(8);
-                gameengineimage2.setVisibility(0);
+                gameengineimage.setVisibility(View.VISIBLE);
+                gameengineimage1.setVisibility(View.GONE);
+                gameengineimage2.setVisibility(View.VISIBLE);
                 targetImages.add(gameengineimage);
                 targetImages.add(gameengineimage2);
                 break;
 
             case 1:
                 gameengineimage1.setImageResource(((TargetTypeEnum)arraylist.get(0)).getDrawableId());
-                gameengineimage.setVisibility(8);
-                gameengineimage1.setVisibility(0);
-                gameengineimage2.setVisibility(8);
+                gameengineimage.setVisibility(View.GONE);
+                gameengineimage1.setVisibility(View.VISIBLE);
+                gameengineimage2.setVisibility(View.GONE);
                 targetImages.add(gameengineimage1);
                 break;
         }
@@ -103,9 +104,9 @@ public final class TargetPanel extends HudElement
                 stroketextview.setText(String.valueOf(arraylist1.get(0)));
                 stroketextview1.setText(String.valueOf(arraylist1.get(1)));
                 stroketextview2.setText(String.valueOf(arraylist1.get(2)));
-                stroketextview.setVisibility(0);
-                stroketextview1.setVisibility(0);
-                stroketextview2.setVisibility(0);
+                stroketextview.setVisibility(View.VISIBLE);
+                stroketextview1.setVisibility(View.VISIBLE);
+                stroketextview2.setVisibility(View.VISIBLE);
                 targetTexts.add(stroketextview);
                 targetTexts.add(stroketextview1);
                 targetTexts.add(stroketextview2);
@@ -114,18 +115,18 @@ public final class TargetPanel extends HudElement
             case 2:
                 stroketextview.setText(String.valueOf(arraylist1.get(0)));
                 stroketextview2.setText(String.valueOf(arraylist1.get(1)));
-                stroketextview.setVisibility(0);
-                stroketextview1.setVisibility(8);
-                stroketextview2.setVisibility(0);
+                stroketextview.setVisibility(View.VISIBLE);
+                stroketextview1.setVisibility(View.GONE);
+                stroketextview2.setVisibility(View.VISIBLE);
                 targetTexts.add(stroketextview);
                 targetTexts.add(stroketextview2);
                 break;
 
             case 1:
                 stroketextview1.setText(String.valueOf(arraylist1.get(0)));
-                stroketextview.setVisibility(8);
-                stroketextview1.setVisibility(0);
-                stroketextview2.setVisibility(8);
+                stroketextview.setVisibility(View.GONE);
+                stroketextview1.setVisibility(View.VISIBLE);
+                stroketextview2.setVisibility(View.GONE);
                 targetTexts.add(stroketextview1);
                 break;
         }

@@ -1,5 +1,6 @@
 package app.gift.callback;
 
+import android.view.View;
 import app.game.session.BoosterPanel;
 import app.game.session.GameController;
 import com.cyrenex.animal.game.lianlian.view.GameMainView;
@@ -39,7 +40,7 @@ public final class DeferredTask implements Runnable {
                 // View.VISIBLE).
                 BoosterPanel boosterPanel = new BoosterPanel(gameController, gameController.activity, gameController.host.getLevelConfig());
                 gameController.activity.pushScreen(boosterPanel);
-                gameController.activity.findViewById(R.id.txt_move).setVisibility(0);
+                gameController.activity.findViewById(R.id.txt_move).setVisibility(View.VISIBLE);
                 return;
             default:
                 ShowOperationState.c((ShowOperationState) this.target);

@@ -21,9 +21,9 @@ public final class FirstOpenAdapter extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.gameView.guideImg2.setVisibility(8);
-        this.gameView.guideImg3.setVisibility(8);
-        this.view.setVisibility(8);
+        this.gameView.guideImg2.setVisibility(View.GONE);
+        this.gameView.guideImg3.setVisibility(View.GONE);
+        this.view.setVisibility(View.GONE);
         this.gameView.mainHandler.postDelayed(new r0_2(this, 23), 500);
         this.gameView.gameView.startGame();
         PrefsManager.sp.edit().putBoolean("firstopenapp", true).apply();
@@ -31,6 +31,6 @@ public final class FirstOpenAdapter extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

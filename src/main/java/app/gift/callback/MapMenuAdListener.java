@@ -1,5 +1,6 @@
 package app.gift.callback;
 
+import android.view.View;
 import app.analytics.BillingHelper;
 import app.dialog.PayFailedDialog;
 import app.dialog.PaySuccessDialog;
@@ -20,7 +21,7 @@ public final class MapMenuAdListener implements BillingHelper.PurchaseCallback {
         // Stores the ad-removal flag before any view change. The ad button is then hidden (8 is
         // View.GONE) and the success dialog shown.
         PrefsStore.Holder.instance.put("ll_remove_ads", true, true);
-        this.mapMenu.adsImg.setVisibility(8);
+        this.mapMenu.adsImg.setVisibility(View.GONE);
         this.mapMenu.hideAdsIfRemoved();
         MapMenuView mapMenuView = this.mapMenu;
         Objects.requireNonNull(mapMenuView);

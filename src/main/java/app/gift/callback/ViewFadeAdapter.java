@@ -17,14 +17,14 @@ public final class ViewFadeAdapter extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.gameView.guideImg1.setVisibility(8);
-        this.gameView.guideImg4.setVisibility(8);
-        this.view.setVisibility(8);
+        this.gameView.guideImg1.setVisibility(View.GONE);
+        this.gameView.guideImg4.setVisibility(View.GONE);
+        this.view.setVisibility(View.GONE);
         this.gameView.startFingerAnimation();
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.gift.callback;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -14,6 +15,6 @@ public final class VisibilityShowAdapter extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        this.gameView.guideLayout.setVisibility(0);
+        this.gameView.guideLayout.setVisibility(View.VISIBLE);
     }
 }

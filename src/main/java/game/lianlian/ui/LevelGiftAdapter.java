@@ -71,17 +71,16 @@ public class LevelGiftAdapter extends RecyclerView.Adapter {
         }
         levelGiftViewHolder.tapIcon.setImageResource(LevelGiftHelper.INSTANCE.getGiftIconRes(giftData.getGiftType()));
         levelGiftViewHolder.nameText.setText(LevelGiftHelper.INSTANCE.getGiftName(giftData));
-        // Holders are recycled, so each branch sets every view the other branch changes. 8 is
-        // View.GONE and 0 is View.VISIBLE.
+        // Holders are recycled, so each branch sets every view the other branch changes.
         if (giftData.getLevel() <= this.currentLevel) {
-            levelGiftViewHolder.lockIcon.setVisibility(8);
+            levelGiftViewHolder.lockIcon.setVisibility(View.GONE);
             // Any status other than the received one, null included, counts as claimable.
             if ("ll_level_gift_status_received".equals(giftData.getStatus())) {
-                levelGiftViewHolder.starBg.setVisibility(8);
-                levelGiftViewHolder.clickGetText.setVisibility(8);
+                levelGiftViewHolder.starBg.setVisibility(View.GONE);
+                levelGiftViewHolder.clickGetText.setVisibility(View.GONE);
             } else {
-                levelGiftViewHolder.clickGetText.setVisibility(0);
-                levelGiftViewHolder.starBg.setVisibility(8);
+                levelGiftViewHolder.clickGetText.setVisibility(View.VISIBLE);
+                levelGiftViewHolder.starBg.setVisibility(View.GONE);
                 // A new listener on each bind ties the button to this row's gift, not to a
                 // recycled row's gift.
                 levelGiftViewHolder.clickGetText.setOnClickListener(new GiftClickListener(this, giftData));
@@ -104,15 +103,15 @@ public class LevelGiftAdapter extends RecyclerView.Adapter {
                 levelGiftViewHolder.progressImage.setPadding(this.context.getResources().getDimensionPixelOffset(R.dimen.dp_2), 0, this.context.getResources().getDimensionPixelOffset(R.dimen.dp_2), 0);
             }
             levelGiftViewHolder.levelButton.setBackgroundResource(R.mipmap.ll_milestone_received_start_icon);
-            levelGiftViewHolder.levelBg.setVisibility(0);
+            levelGiftViewHolder.levelBg.setVisibility(View.VISIBLE);
         } else {
-            levelGiftViewHolder.lockIcon.setVisibility(0);
-            levelGiftViewHolder.starBg.setVisibility(0);
-            levelGiftViewHolder.clickGetText.setVisibility(8);
+            levelGiftViewHolder.lockIcon.setVisibility(View.VISIBLE);
+            levelGiftViewHolder.starBg.setVisibility(View.VISIBLE);
+            levelGiftViewHolder.clickGetText.setVisibility(View.GONE);
             // Locked rows show no progress fill.
             levelGiftViewHolder.progressImage.setImageDrawable(null);
             levelGiftViewHolder.levelButton.setBackgroundResource(R.mipmap.ll_milestone_unreceived_start_icon);
-            levelGiftViewHolder.levelBg.setVisibility(8);
+            levelGiftViewHolder.levelBg.setVisibility(View.GONE);
             // Stops any animation left on the now hidden background.
             levelGiftViewHolder.levelBg.clearAnimation();
         }

@@ -35,7 +35,7 @@ public final class ShopDataCallback extends ApiCallback<List<LLShopData>> {
         if (PrefsStore.Holder.instance.getBoolean("debug_switch", false)) {
             // Uses the application instance as context, so no activity is needed. Duration 0 is
             // Toast.LENGTH_SHORT.
-            Toast.makeText(MyApplication.instance, text, 0).show();
+            Toast.makeText(MyApplication.instance, text, Toast.LENGTH_SHORT).show();
         }
     }
 }

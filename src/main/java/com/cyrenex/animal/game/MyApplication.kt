@@ -2,6 +2,7 @@ package com.cyrenex.animal.game
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.text.TextUtils
@@ -127,7 +128,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks,
 
         // Mode 0 is Context.MODE_PRIVATE. This relies on instance having been set at the top of
         // onCreate.
-        PrefsManager.sp = instance.getSharedPreferences("sp_popss", 0)
+        PrefsManager.sp = instance.getSharedPreferences("sp_popss", Context.MODE_PRIVATE)
 
         //用户第一次运行时初始化必须参数
         if (prefs.getBoolean("first_play", true)) {

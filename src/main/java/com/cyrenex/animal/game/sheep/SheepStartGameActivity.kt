@@ -1,5 +1,6 @@
 package com.cyrenex.animal.game.sheep
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -60,7 +61,7 @@ open class SheepStartGameActivity : BaseActivity() {
         MyApplication.instance.adLoadManager = GameSounds(this)
         // Mode 0 is MODE_PRIVATE. Prefs must be assigned before the first-open check below reads
         // them.
-        SheepStore.prefs = MyApplication.instance.getSharedPreferences("sp_sheep", 0)
+        SheepStore.prefs = MyApplication.instance.getSharedPreferences("sp_sheep", Context.MODE_PRIVATE)
         AnalyticsLogger.logEvent("open_block_game")
         //首次安装游戏 这里加点
         val isFirstOpen = SheepStore.prefs.getBoolean("sheep_first_open", false)

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.support.v4.media.d_2;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridLayout;
 import android.widget.Toast;
 
@@ -239,7 +240,7 @@ public class GameView2048 extends GridLayout {
 								.soundPlayer
 								.play(MySoundEvent.ID_SOUND_WIN);
 						((GameScoreListener) this.notifyListener).activity
-								.upButton.setVisibility(8);
+								.upButton.setVisibility(View.GONE);
 						int highScore = LevelProgressStore.getInt(
 								((GameScoreListener) this.notifyListener)
 										.activity, "game_2048_score");
