@@ -37,29 +37,29 @@ public final class ImageLoader {
 
         byte[] result = null;
         try {
-        // Any status other than 200 returns null without reading a body.
-        if (c.getResponseCode() == 200) {
-            InputStream inputStream = null;
-            ByteArrayOutputStream outputStream = null;
-            try {
-                inputStream = c.getInputStream();
-                outputStream = new ByteArrayOutputStream();
-                // Copies in 1 KB chunks until read returns -1 at end of stream.
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, len);
-                }
-                outputStream.flush();
-                result = outputStream.toByteArray();
+            // Any status other than 200 returns null without reading a body.
+            if (c.getResponseCode() == 200) {
+                InputStream inputStream = null;
+                ByteArrayOutputStream outputStream = null;
+                try {
+                    inputStream = c.getInputStream();
+                    outputStream = new ByteArrayOutputStream();
+                    // Copies in 1 KB chunks until read returns -1 at end of stream.
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, len);
+                    }
+                    outputStream.flush();
+                    result = outputStream.toByteArray();
 
-            } finally {
-                // Closed in finally so both streams are released even when reading throws; the
-                // exception still reaches the caller.
-                if (outputStream != null) outputStream.close();
-                if (inputStream != null) inputStream.close();
+                } finally {
+                    // Closed in finally so both streams are released even when reading throws; the
+                    // exception still reaches the caller.
+                    if (outputStream != null) outputStream.close();
+                    if (inputStream != null) inputStream.close();
+                }
             }
-        }
         } finally {
             c.disconnect();
         }
