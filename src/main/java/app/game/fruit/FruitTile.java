@@ -283,9 +283,10 @@ public class FruitTile extends Tile implements GameEventListener {
         if (this.y < targetPoint) {
             // A tile falling from above the board is shown once it reaches the half cell just
             // above it, also when one step carries it past that band.
-            boolean above = this.y < this.offsetY - this.cellHeight / 2f;
+            float bandTop = this.offsetY - this.cellHeight / 2f;
+            boolean above = this.y < bandTop;
             if ((this.y += step) > targetPoint) this.y = targetPoint;
-            if (above && this.y >= this.offsetY - this.cellHeight / 2f) this.visible = true;
+            if (above && this.y >= bandTop) this.visible = true;
 
             // landed after falling down: move the pivot to the bottom and start the landing tweens
             if (this.y == targetPoint) {

@@ -472,9 +472,8 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
         // first level whose gift is not yet received. The scan runs up to the highest gift
         // level. If none matches, nextLevelGift stays null and the label keeps its previous text.
         if (!hasGift) {
-            Integer l = level;
             int maxGiftLevel = levelGiftMap.isEmpty() ? level - 1 : Collections.max(levelGiftMap.keySet());
-            for (int i = level; i <= maxGiftLevel; i++) {
+            for (Integer l = level; l <= maxGiftLevel; l++) {
                 if (levelGiftMap.containsKey(l)) {
                     if (!"ll_level_gift_status_received".equals(levelGiftMap.get(l).getStatus())) {
                         nextLevelGift = levelGiftMap.get(l);
@@ -482,7 +481,6 @@ public class MapMenuView extends RelativeLayout implements View.OnClickListener 
                         break;
                     }
                 }
-                l++;
             }
         }
 
