@@ -10,12 +10,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.qm;
 
 public final class PaidEventReporter implements OnPaidEventListener {
-    public final AppOpenAdManager manager;
     public final Activity activity;
     public final AppOpenAd ad;
 
     public PaidEventReporter(AppOpenAdManager manager, Activity activity) {
-        this.manager = manager;
         this.activity = activity;
         this.ad = manager.appOpenAd;
     }

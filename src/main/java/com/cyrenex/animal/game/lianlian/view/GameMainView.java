@@ -219,17 +219,12 @@ public class GameMainView extends RelativeLayout implements View.OnClickListener
                     try {
                         activity.gameMainView.setVisibility(View.GONE);
                         activity.mapMenuView.setVisibility(View.VISIBLE);
-                        // The animators stay null until updateNextGift creates them. The inner try
-                        // keeps a null cancel from skipping the refresh below.
-                        try {
-                            if (nextGiftAnimator != null) {
-                                nextGiftAnimator.cancel();
-                            }
-                            if (timeAnimator != null) {
-                                timeAnimator.cancel();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                        // The animators stay null until updateNextGift creates them.
+                        if (nextGiftAnimator != null) {
+                            nextGiftAnimator.cancel();
+                        }
+                        if (timeAnimator != null) {
+                            timeAnimator.cancel();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
