@@ -131,20 +131,15 @@ class MoreGameDialog(activity: Activity) : BaseBindingDialog<ViewBinding>(activi
                     .into(it)
             }
         }
+    }
 
-        // The timers run after binding, so their first state change can reach the views.
+    // onStart runs after binding at every show, so the timers' first state change can reach the
+    // views; onStop cancels them.
+    override fun onStart() {
+        super.onStart()
         updateShareTimer1()
         updateShareTimer2()
         updateShareTimer3()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        if (binding != null) {
-            updateShareTimer1()
-            updateShareTimer2()
-            updateShareTimer3()
-        }
     }
 
     override fun onStop() {
