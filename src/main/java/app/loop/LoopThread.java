@@ -32,8 +32,10 @@ public abstract class LoopThread extends Thread implements FrameTickable {
             if (paused) {
                 while (paused) {
                     try {
+                        // Checked again under the lock, so a wake() between the loop's check
+                        // and the wait is not lost.
                         synchronized (lock) {
-                            lock.wait();
+                            if (paused) lock.wait();
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
