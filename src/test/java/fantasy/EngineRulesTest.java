@@ -12,10 +12,15 @@ import java.util.List;
 
 import org.junit.Test;
 
+import app.boosters.DoubleBoosterPanel;
+import app.collision.CollisionChain;
+import app.collision.QuadTreeCollider;
+import com.cyrenex.animal.game.puzzle.smartcleargame.foundation.engine.autocollision.CollisionTypeEnum;
 import engine.GameContext;
 import events.GameEvent;
 import events.GameEventListener;
 import game.entity.AbstractEntity;
+import physics.CollisionNode;
 
 /** The match-3 engine's rules: entities join and leave between frames, and events reach those running. */
 public class EngineRulesTest {
@@ -70,5 +75,33 @@ public class EngineRulesTest {
         } catch (IllegalStateException expected) {
             assertEquals("'Probe' is not in the engine!", expected.getMessage());
         }
+    }
+
+    private static CollisionNode node(CollisionTypeEnum type) {
+        return new CollisionNode() {
+            @Override public CollisionTypeEnum getType() { return type; }
+            @Override public void handleCollision() { }
+        };
+    }
+
+    @Test
+    public void theQuadTreeRecordsPairsNotBothPassiveAndGivesItsPoolNodesBack() {
+        DoubleBoosterPanel world = new DoubleBoosterPanel();
+        QuadTreeCollider tree = (QuadTreeCollider) world.animator;
+        CollisionNode idle = node(CollisionTypeEnum.NONE);
+        tree.objects.add(idle);
+        tree.objects.add(node(CollisionTypeEnum.PASSIVE));
+        tree.objects.add(node(CollisionTypeEnum.PASSIVE));
+        List<CollisionChain> results = new ArrayList<>();
+        tree.resolveCollisions(null, results);
+        assertEquals(2, results.size());
+        assertEquals(idle, results.get(0).head);
+
+        // More than 8 objects split into quadrants, and the borrowed nodes go back to the pool.
+        for (int i = 0; i < 7; i++) tree.objects.add(node(CollisionTypeEnum.PASSIVE));
+        results.clear();
+        tree.resolveCollisions(null, results);
+        assertTrue(results.isEmpty());
+        assertEquals(12, ((List) world.label).size());
     }
 }

@@ -43,7 +43,11 @@ public final class QuadTreeCollider {
           // Pairs where both objects are PASSIVE are skipped.
           if (obj1.getType() != CollisionTypeEnum.PASSIVE || obj2.getType() != CollisionTypeEnum.PASSIVE) {
             obj1.handleCollision();
-            throw null;
+            // The pair is recorded in a chain from the shared pool, or a new one when it is empty.
+            CollisionChain chain = CollisionChain.pool.isEmpty() ? new CollisionChain() : (CollisionChain) CollisionChain.pool.remove(0);
+            chain.head = obj1;
+            chain.tail = obj2;
+            results.add(chain);
           }
         }
       }
@@ -80,7 +84,7 @@ public final class QuadTreeCollider {
         CollisionNode obj = objs.get(j);
         if (obj.getType() != CollisionTypeEnum.NONE) {
           obj.handleCollision();
-          throw null;
+          qtc.objects.add(obj);
         }
       }
 
