@@ -464,4 +464,13 @@ public class Match3RulesTest {
         }
         assertEquals(TileStateEnum.IDLE, tiles[4][0].state);
     }
+
+    @Test
+    public void aTileGridOfAKindOtherThanLocksIsLaidOutAsArrows() {
+        board(NO_LINES);
+        l_2.r2.e = "eAeee" + "eeeee".repeat(4);
+        app.board.tiles.TileGrid arrows = new app.board.tiles.TileGrid(engine, 2);
+        assertTrue(arrows.tiles[0][1] instanceof app.board.tiles.BobbingSprite);
+        assertEquals(null, arrows.tiles[0][0]);
+    }
 }

@@ -43,7 +43,7 @@ public final class TileGrid extends BaseBoard {
      */
     public final void populate(char[] data) {
         switch (kind) {
-            case 0:
+            default:
                 for (int r = 0; r < rows; r++) {
                     for (int c = 0; c < columns; c++) {
                         int idx = r * columns + c;
@@ -67,7 +67,7 @@ public final class TileGrid extends BaseBoard {
                     }
                 }
                 break;
-            default:
+            case 1:
                 for (int r = 0; r < rows; r++) {
                     for (int c = 0; c < columns; c++) {
                         int idx = r * columns + c;
