@@ -1,10 +1,14 @@
 package popup;
 
+import android.view.View;
+
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
+import com.puzzle.lucky.match.R;
 
 /**
- * Spins the wheel once the rewarded ad completes. Dismissal and failure do nothing.
+ * Spins the wheel once the rewarded ad completes. A failed show, or a dismissal before the spin,
+ * sets the play button back to idle.
  */
 public final class WheelAdListener implements RewardedAdManager.RewardedListener 
 {
@@ -25,10 +29,18 @@ public final class WheelAdListener implements RewardedAdManager.RewardedListener
    @Override
    public final void onDismissed() 
    {
+      // The spin hides the spinner; still showing, it means the ad closed without a reward.
+      if (dialog.progressBar.getVisibility() == View.VISIBLE) onFailed();
    }
 
    @Override
    public final void onFailed() 
    {
+      // The video was not shown: the play button goes back to its idle state, so the player can
+      // tap it again.
+      dialog.videoIcon.setVisibility(View.VISIBLE);
+      dialog.progressBar.setVisibility(View.GONE);
+      dialog.playButton.setBackgroundResource(R.mipmap.btn_play);
+      dialog.playButton.setText(R.string.dialog_txt_watch);
    }
 }

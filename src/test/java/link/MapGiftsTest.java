@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrenex.animal.game.MyApplication;
+import com.cyrenex.animal.game.http.bean.LPAdTypeData;
 import com.cyrenex.animal.game.lianlian.data.LLLevelGiftData;
+import com.google.gson.Gson;
 import com.puzzle.lucky.match.R;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads3.RewardVideoAdManager;
 import app.analytics.LevelGiftHelper;
 import app.dialog.BoosterDialog;
 import app.dialog.LockedGiftDialog;
@@ -82,6 +85,24 @@ public class MapGiftsTest {
         assertEquals(View.VISIBLE, paid.findViewById(R.id.image_video).getVisibility());
         spinAndCheckPrize(paid);
         assertEquals(1, PREFS.getInt("club_admob_ad_today_show_times", 0));
+    }
+
+    @Test
+    public void aPaidSpinWhoseVideoIsNotShownSetsThePlayButtonBackForAnotherTry() {
+        LinkPlay p = new LinkPlay();
+        p.click(R.id.map_zhuanpan);
+        spinAndCheckPrize(ShadowDialog.getLatestDialog());
+        // The country's ad type sends the spin to the video manager, which has no video ready.
+        p.activity.mapMenuView.adInfo = new Gson().fromJson("{\"countryAdType\":1}", LPAdTypeData.class);
+        RewardVideoAdManager.getInstance(p.activity).rewardVideoAd = null;
+        p.click(R.id.map_zhuanpan);
+        Dialog paid = ShadowDialog.getLatestDialog();
+        tap(paid.findViewById(R.id.btn_play));
+        assertTrue(paid.isShowing());
+        assertEquals(View.GONE, paid.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.image_video).getVisibility());
+        // The video has loaded again meanwhile, so the next tap shows it and spins.
+        spinAndCheckPrize(paid);
     }
 
     @Test

@@ -1,11 +1,15 @@
 package app.dialog;
 
+import android.view.View;
+
 import adcallback.AdActionCallback;
 import app.analytics.AnalyticsLogger;
+import com.puzzle.lucky.match.R;
 
 /**
  * Callback for a paid spin through the video manager. Only completion spins the wheel, and the
- * show count is not changed here.
+ * show count is not changed here. A video not shown, or closed before the spin, sets the play
+ * button back to idle.
  */
 public final class WheelAdLoadListener implements AdActionCallback {
     public final WheelDialog dialog;
@@ -16,6 +20,15 @@ public final class WheelAdLoadListener implements AdActionCallback {
 
     @Override
     public final void onFailed() {
+        // The video was not shown: the play button goes back to its idle state, so the player can
+        // tap it again. Posted, as the manager fails at once when no video is ready, before the
+        // tap has shown the spinner.
+        dialog.playButton.post(() -> {
+            dialog.videoImage.setVisibility(View.VISIBLE);
+            dialog.progressBar.setVisibility(View.GONE);
+            dialog.playButton.setBackgroundResource(R.mipmap.btn_next);
+            dialog.playButton.setText(R.string.dialog_txt_play);
+        });
     }
 
     @Override
@@ -26,5 +39,7 @@ public final class WheelAdLoadListener implements AdActionCallback {
 
     @Override
     public final void onClosed() {
+        // The spin hides the spinner; still showing, it means the video closed without a reward.
+        if (dialog.progressBar.getVisibility() == View.VISIBLE) onFailed();
     }
 }

@@ -1,12 +1,15 @@
 package app.dialog;
 
+import android.view.View;
+
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
 import prefs.PrefsStore;
+import com.puzzle.lucky.match.R;
 
 /**
  * Callback for a paid spin through the rewarded manager. Dismissing the ad without a reward leaves
- * the wheel unspun.
+ * the wheel unspun, and sets the play button back to idle, as a failed show does.
  */
 public final class WheelInterstitialListener implements RewardedAdManager.RewardedListener {
     public final WheelDialog dialog;
@@ -17,10 +20,18 @@ public final class WheelInterstitialListener implements RewardedAdManager.Reward
 
     @Override
     public final void onFailed() {
+        // The video was not shown: the play button goes back to its idle state, so the player can
+        // tap it again.
+        dialog.videoImage.setVisibility(View.VISIBLE);
+        dialog.progressBar.setVisibility(View.GONE);
+        dialog.playButton.setBackgroundResource(R.mipmap.btn_next);
+        dialog.playButton.setText(R.string.dialog_txt_play);
     }
 
     @Override
     public final void onDismissed() {
+        // The spin hides the spinner; still showing, it means the ad closed without a reward.
+        if (dialog.progressBar.getVisibility() == View.VISIBLE) onFailed();
     }
 
     @Override
