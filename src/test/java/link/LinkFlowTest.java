@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 
 import com.cyrenex.animal.game.lianlian.view.GameView;
+import com.cyrenex.animal.game.http.bean.LPAdTypeData;
+import com.google.gson.Gson;
 import com.puzzle.lucky.match.R;
 
 import org.junit.Test;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads3.RewardVideoAdManager;
 import app.db.GameDatabaseHelper;
 import app.dialog.ExitDialog;
 import prefs.PrefsStore;
@@ -86,10 +89,18 @@ public class LinkFlowTest {
         assertEquals("Level 6", text(p, R.id.btn_level_txt));
         p.startLevel();
         p.board().remainingTime = 1;
+        // The country's ad type sends the watch button to the video manager, which has no video ready.
+        p.activity.gameMainView.adConfig = new Gson().fromJson("{\"countryAdType\":1}", LPAdTypeData.class);
+        RewardVideoAdManager.getInstance(p.activity).rewardVideoAd = null;
         waitSeconds(3);
         assertNotNull(p.activity.findViewById(R.id.btn_coins));
         assertEquals(4, p.activity.mapMenuView.livesTimer.lives);
         assertEquals(4, p.activity.getSharedPreferences("prefs_livesss", 0).getInt("livess", 5));
+        // The video is not shown: the dialog stays, its watch button ready again.
+        p.click(R.id.btn_watch_ad);
+        LinkPlay.idle(100);
+        assertEquals(View.GONE, p.activity.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(p.activity.getString(R.string.dialog_txt_watch), text(p, R.id.btn_watch_ad));
         p.click(R.id.btn_coins);
         assertEquals(80, PrefsStore.Holder.instance.getInt("coin_count", 0));
         assertTrue(p.board().remainingTime >= 170);

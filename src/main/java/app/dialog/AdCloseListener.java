@@ -1,10 +1,13 @@
 package app.dialog;
 
+import android.view.View;
+
 import adcallback.AdActionCallback;
 import app.analytics.AnalyticsLogger;
+import com.puzzle.lucky.match.R;
 
 /**
- * 激励视频回调：展示完成后记录日志并继续游戏；否则仅关闭 {@link LossDialog}。
+ * 激励视频回调：展示完成后记录日志并继续游戏；否则 {@link LossDialog} 保留，观看按钮恢复原状。
  */
 public final class AdCloseListener implements AdActionCallback {
 
@@ -22,12 +25,20 @@ public final class AdCloseListener implements AdActionCallback {
 
     @Override
     public void onFailed() {
-        // An unshown video only closes the dialog; no time is added and this listener sets no
-        // mode.
-        dialog.dismiss();
+        // An unshown video adds no time. The dialog stays, its watch button back in its idle
+        // state, so the player can try again or take another way on. Posted, as the manager fails
+        // at once when no video is ready, before the tap has shown the spinner.
+        dialog.watchAdButton.post(() -> {
+            dialog.loadingBar.setVisibility(View.GONE);
+            dialog.videoImage.setVisibility(View.VISIBLE);
+            dialog.watchAdButton.setBackgroundResource(R.mipmap.btn_play);
+            dialog.watchAdButton.setText(R.string.dialog_txt_watch);
+        });
     }
 
     @Override
     public void onClosed() {
+        // A spinner still showing means the video closed without a reward.
+        if (dialog.loadingBar.getVisibility() == View.VISIBLE) onFailed();
     }
 }

@@ -1,12 +1,16 @@
 package app.dialog;
 
+import android.view.View;
+
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
 import prefs.PrefsStore;
+import com.puzzle.lucky.match.R;
 
 /**
  * The AdMob rewarded video of the loss dialog: watched to its end, the level goes on with more
- * time; not shown, the dialog only closes (as AdCloseListener does for the TopOn video).
+ * time; not shown, or closed without a reward, the dialog stays with its watch button back in its
+ * idle state (as AdCloseListener does for the TopOn video).
  */
 public final class RewardedAdShowListener implements RewardedAdManager.RewardedListener {
     public final LossDialog dialog;
@@ -25,10 +29,15 @@ public final class RewardedAdShowListener implements RewardedAdManager.RewardedL
 
     @Override
     public void onDismissed() {
+        // A spinner still showing means the video closed without a reward.
+        if (dialog.loadingBar.getVisibility() == View.VISIBLE) onFailed();
     }
 
     @Override
     public void onFailed() {
-        dialog.dismiss();
+        dialog.loadingBar.setVisibility(View.GONE);
+        dialog.videoImage.setVisibility(View.VISIBLE);
+        dialog.watchAdButton.setBackgroundResource(R.mipmap.btn_play);
+        dialog.watchAdButton.setText(R.string.dialog_txt_watch);
     }
 }
