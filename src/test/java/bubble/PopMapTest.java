@@ -7,21 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrenex.animal.game.MyApplication;
+import com.cyrenex.animal.game.popnew.PopMainActivity;
 import com.puzzle.lucky.match.R;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import popup.AdCoinDialog;
 import popup.BoosterDialog;
@@ -34,6 +38,7 @@ import screens.LivesPopup;
 import screens.MapScreen;
 import screens.RetryPopup;
 import screens.WheelPopup;
+import sound.BaseSoundPlayer;
 
 /** The bubble game's map and its popups, reached from the first level as a player leaves it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +61,20 @@ public class PopMapTest {
         p.toMap();
         assertNotNull(p.map());
         return p;
+    }
+
+    @Test
+    public void aConfigurationChangeKeepsTheMusicAndTheSoundsOfTheGame() {
+        PopPlay p = map();
+        // As the system does for a change of, say, dark mode: the activity goes, a new one takes its state.
+        Bundle state = new Bundle();
+        p.controller.saveInstanceState(state);
+        ReflectionHelpers.setField(p.activity, "mChangingConfigurations", true);
+        p.controller.pause().stop().destroy();
+        Robolectric.buildActivity(PopMainActivity.class).setup(state);
+        BaseSoundPlayer sounds = MyApplication.instance.adLoadManager;
+        assertTrue(sounds.musicPlayer != null && sounds.musicPlayer.isPlaying());
+        assertNotNull(sounds.soundPool);
     }
 
     @Test

@@ -68,8 +68,9 @@ public class PopMainActivity extends GameActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        // Stop the audio track
-        if (MyApplication.instance.adLoadManager != null) {
+        // Stop the audio track, unless a configuration change recreates the activity: the new
+        // one, started with saved state, resumes the music and keeps the sounds
+        if (MyApplication.instance.adLoadManager != null && !isChangingConfigurations()) {
             // Music is stopped before the shared manager is released.
             MyApplication.instance.adLoadManager.stopMusic();
             MyApplication.instance.adLoadManager.release();
