@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.ads3.RewardVideoAdManager;
 import app.analytics.LevelGiftHelper;
@@ -103,6 +104,12 @@ public class MapGiftsTest {
         assertEquals(View.VISIBLE, paid.findViewById(R.id.image_video).getVisibility());
         // The video has loaded again meanwhile, so the next tap shows it and spins.
         spinAndCheckPrize(paid);
+        // Its revenue is reported under the video's own ad unit.
+        boolean reported = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+            reported |= item.msg.startsWith("ad_revenue") && item.msg.contains("ad_unit_id=YOUR_REWARD_PLACEMENT_ID");
+        }
+        assertTrue(reported);
     }
 
     @Test

@@ -190,10 +190,9 @@ public final class InterstitialAdManager {
             // The revenue is already in currency units and is reported as given, so 2.5 stays "2.5".
             double revenue = entity.getPublisherRevenue();
             String ecpm = String.valueOf(revenue);
-            String network = entity.getAdsourceId();
             String unitId = entity.getTopOnPlacementId();
             String currency = entity.getCurrency();
-            AdRevenueReporter.report(activity, ecpm, network, currency, unitId,
+            AdRevenueReporter.report(activity, ecpm, unitId, currency, entity.getChannel(),
                     String.valueOf(entity.getNetworkFirmId()));
         }
 

@@ -222,11 +222,10 @@ public final class RewardVideoAdManager {
             // The revenue is already in currency units and is reported as given, so 2.5 stays "2.5".
             double revenue = atAdInfo.getPublisherRevenue();
             String ecpm = String.valueOf(revenue);
-            String network = atAdInfo.getAdsourceId();
             String unitId = atAdInfo.getTopOnPlacementId();
             String currency = atAdInfo.getCurrency();
 
-            AdRevenueReporter.report(activity, ecpm, network, currency, unitId,
+            AdRevenueReporter.report(activity, ecpm, unitId, currency, atAdInfo.getChannel(),
                     String.valueOf(atAdInfo.getNetworkFirmId()));
         }
 
