@@ -3,13 +3,12 @@ package app.barcode.encoder;
 import com.google.android.gms.internal.ads.ei_2;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
 
 import java.util.Map;
 
 import datamatrix.DataMatrixEncoder;
-
-import encoding.EncodedBarcode;
 
 import linear.CodabarEncoder;
 import linear.Code39Encoder;
@@ -31,7 +30,7 @@ import qr.QrCodeEncoder;
 public final class MultiFormatEncoder implements BarcodeEncoder {
 
   @Override
-  public EncodedBarcode encode(String contents, BarcodeFormat format, Map hints)
+  public BitMatrix encode(String contents, BarcodeFormat format, Map hints)
           throws WriterException {
     BarcodeEncoder encoder;
     // A null format throws NullPointerException here. Formats without a case fail with
