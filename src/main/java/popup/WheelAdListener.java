@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
-import com.puzzle.lucky.match.R;
 
 /**
  * Spins the wheel once the rewarded ad completes. A failed show, or a dismissal before the spin,
@@ -38,9 +37,6 @@ public final class WheelAdListener implements RewardedAdManager.RewardedListener
    {
       // The video was not shown: the play button goes back to its idle state, so the player can
       // tap it again.
-      dialog.videoIcon.setVisibility(View.VISIBLE);
-      dialog.progressBar.setVisibility(View.GONE);
-      dialog.playButton.setBackgroundResource(R.mipmap.btn_play);
-      dialog.playButton.setText(R.string.dialog_txt_watch);
+      dialog.showPlayIdle();
    }
 }

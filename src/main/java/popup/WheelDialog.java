@@ -84,6 +84,15 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 		throw null;
 	}
 
+	/** Restores the play button's idle state so the player can tap it again. */
+	public final void showPlayIdle() 
+	{
+		this.videoIcon.setVisibility(View.VISIBLE);
+		this.progressBar.setVisibility(View.GONE);
+		this.playButton.setBackgroundResource(R.mipmap.btn_play);
+		this.playButton.setText(R.string.dialog_txt_watch);
+	}
+
 	public final void spinWheel() 
 	{
 		// Both controls are hidden so a second spin can't be started during the animation.
@@ -201,11 +210,7 @@ public class WheelDialog extends OverlayPopup implements View.OnClickListener
 					@Override
 					public final void onAdLoadFailed() 
 					{
-						WheelDialog.this.videoIcon.setVisibility(View.VISIBLE);
-						WheelDialog.this.progressBar.setVisibility(View.GONE);
-						WheelDialog.this.playButton.setBackgroundResource(R.mipmap.btn_play);
-						
-						WheelDialog.this.playButton.setText(R.string.dialog_txt_watch);
+						WheelDialog.this.showPlayIdle();
 					}
 				});
 				this.progressBar.setVisibility(View.VISIBLE);

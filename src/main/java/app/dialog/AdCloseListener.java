@@ -4,7 +4,6 @@ import android.view.View;
 
 import adcallback.AdActionCallback;
 import app.analytics.AnalyticsLogger;
-import com.puzzle.lucky.match.R;
 
 /**
  * 激励视频回调：展示完成后记录日志并继续游戏；否则 {@link LossDialog} 保留，观看按钮恢复原状。
@@ -28,12 +27,7 @@ public final class AdCloseListener implements AdActionCallback {
         // An unshown video adds no time. The dialog stays, its watch button back in its idle
         // state, so the player can try again or take another way on. Posted, as the manager fails
         // at once when no video is ready, before the tap has shown the spinner.
-        dialog.watchAdButton.post(() -> {
-            dialog.loadingBar.setVisibility(View.GONE);
-            dialog.videoImage.setVisibility(View.VISIBLE);
-            dialog.watchAdButton.setBackgroundResource(R.mipmap.btn_play);
-            dialog.watchAdButton.setText(R.string.dialog_txt_watch);
-        });
+        dialog.watchAdButton.post(dialog::showWatchIdle);
     }
 
     @Override

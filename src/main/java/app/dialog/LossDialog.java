@@ -116,6 +116,17 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
     }
 
     /**
+     * Puts the watch button back in its idle state, hiding the spinner and restoring the icon and
+     * text, so the button can be tapped again.
+     */
+    public final void showWatchIdle() {
+        loadingBar.setVisibility(View.GONE);
+        videoImage.setVisibility(View.VISIBLE);
+        watchAdButton.setBackgroundResource(R.mipmap.btn_play);
+        watchAdButton.setText(R.string.dialog_txt_watch);
+    }
+
+    /**
      * 广告结束后：切到 mode 15 并关闭弹窗。
      */
     public static void continueAfterAd(LossDialog lossDialog) {
@@ -197,12 +208,7 @@ public final class LossDialog extends OverlayPopup implements View.OnClickListen
                         RewardedAdManager.getInstance().loadAd(activity, new RewardedAdManager.RewardedLoadListener() {
                             @Override
                             public void onAdLoadFailed() {
-                                // Puts the button back in its idle state, hiding the spinner and
-                                // restoring the icon and text, so the button can be tapped again.
-                                loadingBar.setVisibility(View.GONE);
-                                videoImage.setVisibility(View.VISIBLE);
-                                watchAdButton.setBackgroundResource(R.mipmap.btn_play);
-                                watchAdButton.setText(R.string.dialog_txt_watch);
+                                showWatchIdle();
                             }
 
                             @Override

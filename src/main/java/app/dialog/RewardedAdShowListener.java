@@ -5,7 +5,6 @@ import android.view.View;
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
 import prefs.PrefsStore;
-import com.puzzle.lucky.match.R;
 
 /**
  * The AdMob rewarded video of the loss dialog: watched to its end, the level goes on with more
@@ -35,9 +34,6 @@ public final class RewardedAdShowListener implements RewardedAdManager.RewardedL
 
     @Override
     public void onFailed() {
-        dialog.loadingBar.setVisibility(View.GONE);
-        dialog.videoImage.setVisibility(View.VISIBLE);
-        dialog.watchAdButton.setBackgroundResource(R.mipmap.btn_play);
-        dialog.watchAdButton.setText(R.string.dialog_txt_watch);
+        dialog.showWatchIdle();
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import adcallback.AdActionCallback;
 import app.analytics.AnalyticsLogger;
-import com.puzzle.lucky.match.R;
 
 /**
  * Callback for a paid spin through the video manager. Only completion spins the wheel, and the
@@ -23,12 +22,7 @@ public final class WheelAdLoadListener implements AdActionCallback {
         // The video was not shown: the play button goes back to its idle state, so the player can
         // tap it again. Posted, as the manager fails at once when no video is ready, before the
         // tap has shown the spinner.
-        dialog.playButton.post(() -> {
-            dialog.videoImage.setVisibility(View.VISIBLE);
-            dialog.progressBar.setVisibility(View.GONE);
-            dialog.playButton.setBackgroundResource(R.mipmap.btn_next);
-            dialog.playButton.setText(R.string.dialog_txt_play);
-        });
+        dialog.playButton.post(dialog::showPlayIdle);
     }
 
     @Override

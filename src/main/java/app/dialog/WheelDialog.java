@@ -95,6 +95,14 @@ public class WheelDialog extends Dialog implements View.OnClickListener {
         getWindow().setLayout(-1, -1);
     }
 
+    /** Restores the play button's idle state so the player can tap play again. */
+    public final void showPlayIdle() {
+        videoImage.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
+        playButton.setBackgroundResource(R.mipmap.btn_next);
+        playButton.setText(R.string.dialog_txt_play);
+    }
+
     public final void spinWheel() {
         // Hiding the play button stops a second spin from starting while this one animates.
         videoImage.setVisibility(View.GONE);
@@ -240,13 +248,9 @@ public class WheelDialog extends Dialog implements View.OnClickListener {
                     RewardVideoAdManager.getInstance(activity).showAd(activity, new WheelAdLoadListener(this));
                 } else {
                     RewardedAdManager.getInstance().loadAd(activity, new RewardedAdManager.RewardedLoadListener() {
-                        // Restores the idle state so the player can tap play again.
                         @Override
                         public final void onAdLoadFailed() {
-                            videoImage.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
-                            playButton.setBackgroundResource(R.mipmap.btn_next);
-                            playButton.setText(R.string.dialog_txt_play);
+                            showPlayIdle();
                         }
 
                         @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import app.ads2.RewardedAdManager;
 import app.analytics.AnalyticsLogger;
 import prefs.PrefsStore;
-import com.puzzle.lucky.match.R;
 
 /**
  * Callback for a paid spin through the rewarded manager. Dismissing the ad without a reward leaves
@@ -22,10 +21,7 @@ public final class WheelInterstitialListener implements RewardedAdManager.Reward
     public final void onFailed() {
         // The video was not shown: the play button goes back to its idle state, so the player can
         // tap it again.
-        dialog.videoImage.setVisibility(View.VISIBLE);
-        dialog.progressBar.setVisibility(View.GONE);
-        dialog.playButton.setBackgroundResource(R.mipmap.btn_next);
-        dialog.playButton.setText(R.string.dialog_txt_play);
+        dialog.showPlayIdle();
     }
 
     @Override
